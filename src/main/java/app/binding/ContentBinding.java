@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import g2.BindingRoot;
+
+/**
+ * Plain view holder without data binding; getRoot returns the outer layout.
+ */
+public final class ContentBinding implements BindingRoot {
+  public final ConstraintLayout rootLayout;
+  public final TextView titleView;
+  public final ConstraintLayout contentLayout;
+
+  public ContentBinding(ConstraintLayout rootLayout, TextView titleView, ConstraintLayout contentLayout) {
+    this.rootLayout = rootLayout;
+    this.titleView = titleView;
+    this.contentLayout = contentLayout;
+  }
+
+  @Override
+  public final View getRoot() {
+    return rootLayout;
+  }
+}

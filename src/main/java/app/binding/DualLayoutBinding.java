@@ -1,0 +1,68 @@
+package app.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import layout.BindingRoot;
+
+/**
+ * View holder that wraps one of two layouts; layoutVariant records which constructor built it.
+ */
+public final class DualLayoutBinding implements BindingRoot {
+
+    public final int layoutVariant;
+    public final ViewGroup rootView;
+
+    public final TextView actionView;
+    public final TextView subtitleView;
+    public final ViewGroup contentLayout;
+    public final TextView priceView;
+
+    /**
+     * Variant 0: LinearLayout root with a Button as the action view.
+     */
+    public DualLayoutBinding(LinearLayout rootView,
+                             Button actionView,
+                             TextView subtitleView,
+                             LinearLayout contentLayout,
+                             TextView priceView) {
+        this.layoutVariant = 0;
+        this.rootView = rootView;
+        this.actionView = actionView;
+        this.subtitleView = subtitleView;
+        this.contentLayout = contentLayout;
+        this.priceView = priceView;
+    }
+
+    /**
+     * Variant 1: ConstraintLayout root; the parameter order differs from the first constructor.
+     */
+    public DualLayoutBinding(ConstraintLayout rootView,
+                             TextView subtitleView,
+                             ConstraintLayout contentLayout,
+                             TextView priceView,
+                             TextView actionView) {
+        this.layoutVariant = 1;
+        this.rootView = rootView;
+        this.subtitleView = subtitleView;
+        this.contentLayout = contentLayout;
+        this.priceView = priceView;
+        this.actionView = actionView;
+    }
+
+    @Override
+    public final View getRoot() {
+        // Any value other than 0 is treated as the ConstraintLayout variant.
+        switch (layoutVariant) {
+            case 0:
+                return (LinearLayout) rootView;
+            default:
+                return (ConstraintLayout) rootView;
+        }
+    }
+}

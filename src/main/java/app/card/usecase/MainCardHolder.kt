@@ -1,0 +1,6 @@
+package app.card.usecase
+
+/**
+ * Holds the main-card use case as a single value.
+ */
+class MainCardHolder(val mainCardUseCase: MainCardUseCase)

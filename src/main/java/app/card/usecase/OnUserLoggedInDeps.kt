@@ -1,0 +1,12 @@
+package app.card.usecase
+
+import app.util2.PreferencesStore
+import auth.LoginRepository
+
+/**
+ * Holds the repository and preference store that the post-login sync needs.
+ */
+class OnUserLoggedInDeps(
+    val loginRepository: LoginRepository,
+    val sharedPrefs: PreferencesStore
+)

@@ -1,0 +1,8 @@
+package app.card.usecase
+
+import app.cards.history.HistoryRepository
+
+/**
+ * Exposes the repository so continuations can reach it through the use case.
+ */
+class RenameCardUseCase(val repository: HistoryRepository)

@@ -1,0 +1,13 @@
+package app.card.usecase
+
+import app.nfc.Card2
+import java.util.Date
+
+/**
+ * Pairs a plantain card with a date and type key so the date can be used for sorting.
+ */
+data class SpbCardPlantainWrapper(
+        val date: Date,
+        val type: SpbCardTypeKey,
+        val plantain: Card2.PlantainCard,
+)

@@ -1,0 +1,9 @@
+package app.cards
+
+import kotlinx.coroutines.flow.collect
+
+internal suspend fun CardsViewModelImpl.observeUserUid() {
+    // Suspends for as long as the flow keeps emitting; each uid becomes its own action.
+    activeUser.userUidFlow()
+        .collect { sendAction(UserUidLoaded(it)) }
+}

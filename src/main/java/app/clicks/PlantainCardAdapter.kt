@@ -1,0 +1,465 @@
+package app.clicks
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ListAdapter
+import com.yandex.mobile.ads.nativeads.NativeAdEventListener
+import com.yandex.mobile.ads.nativeads.NativeAdLoader
+import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
+import com.yandex.mobile.ads.nativeads.template.NativeBannerView
+import com.yandex.mobile.ads.nativeads.template.appearance.NativeTemplateAppearance
+import app.actions.ComplaintClickListener
+import app.ads.NativeAdTheme
+import app.binding.ButtonPanelBinding
+import app.binding.ButtonRowBinding
+import app.binding.DualLayoutBinding
+import app.binding.FrameLayoutPair
+import app.binding.HeaderCustomBinding
+import app.binding.HeaderDailyBinding
+import app.binding.HeaderPlantainBinding
+import app.binding.ItemRideDayBinding
+import app.binding.ItemRideMonthBinding
+import app.binding.ItemRideTopupBinding
+import app.binding.ItemRideTripBinding
+import app.binding.ItemRowBinding
+import app.cards.DailyCardPeriod
+import app.cards.history.ListItem
+import app.clicks.CardListViewHolder.ButtonViewHolder
+import app.clicks.CardListViewHolder.DividerViewHolder
+import app.clicks.CardListViewHolder.RideViewHolder.CardSummaryViewHolder
+import app.clicks.CardListViewHolder.RideViewHolder.MissedTripsViewHolder
+import app.clicks.CardListViewHolder.RideViewHolder.RideCountViewHolder
+import app.clicks.CardListViewHolder.RideViewHolder.RideItemViewHolder
+import app.clicks.CardListViewHolder.RideViewHolder.TopUpViewHolder
+import app.diff.ListItemDiffCallback
+import app.format.CardFormatter
+import app.format.DateUtils
+import app.transport.TransportType
+import app.util2.ViewUtils
+import plus.yeti.plantain.R
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
+                          private val onCardClicked: (ListItem.SpbCardItem) -> Unit,
+                          private val onSetMainCardClicked: (ListItem.SpbCardItem) -> Unit,
+                          private val onRenameCardClicked: (ListItem.SpbCardItem) -> Unit,
+                          private val onDeleteCardClicked: (ListItem.SpbCardItem) -> Unit,
+                          private val onTopUpClicked: (ListItem.SpbCardItem) -> Unit,
+                          private val onItemClicked: (ListItem) -> Unit,
+                          private val onDeleteRideClicked: (ListItem.DateGroupItem.TripItem) -> Unit)
+    : ListAdapter<ListItem, CardListViewHolder>(ListItemDiffCallback(null)) {
+
+    /**
+     * One event listener instance is created on first use and shared by every ad row in this
+     * adapter.
+     */
+    private val nativeAdListener by lazy<NativeAdEventListener> { NativeAdListener() }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardListViewHolder {
+        return when (viewType) {
+            // View types are the hash codes of the item classes, so every key here must match the
+            // value getItemViewType returns for that item; a new ListItem subclass needs an entry
+            // in both places, or creation falls through to the exception below.
+            ListItem.SpbCardItem.PlantainItem::class.java.hashCode() ->
+                PlantainHeaderViewHolder(HeaderPlantainBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.SpbCardItem.DailyItem::class.java.hashCode() ->
+                DailyHeaderViewHolder(HeaderDailyBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.SpbCardItem.CustomItem::class.java.hashCode() ->
+                CustomHeaderViewHolder(HeaderCustomBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.SpbCardItem.NoRidesItem::class.java.hashCode() ->
+                NoRidesViewHolder(ButtonRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.SpbCardItem.PreferentialItem::class.java.hashCode() ->
+                PreferentialHeaderViewHolder(ItemRowBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DateGroupItem.DayItem::class.java.hashCode() ->
+                CardSummaryViewHolder(ItemRideDayBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DateGroupItem.MonthItem::class.java.hashCode() ->
+                RideCountViewHolder(ItemRideMonthBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DateGroupItem.TripItem::class.java.hashCode() ->
+                RideItemViewHolder(ItemRideTripBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DateGroupItem.TopUpItem::class.java.hashCode() ->
+                TopUpViewHolder(ItemRideTopupBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DateGroupItem.MissedTripsItem::class.java.hashCode() ->
+                MissedTripsViewHolder(DualLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ListItem.DividerItem::class.java.hashCode() ->
+                DividerViewHolder(ButtonPanelBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            ButtonViewHolder::class.java.hashCode() ->
+                ButtonViewHolder(FrameLayoutPair.inflate(LayoutInflater.from(parent.context), parent, false))
+            else -> throw IllegalStateException("Unknown holder type: $viewType")
+        }
+    }
+
+    //view types are keyed by the class hash of the item (or of the ad holder)
+    override fun getItemViewType(position: Int): Int {
+        // The when covers every ListItem subtype with no else branch, so adding a subtype without
+        // a branch here stops the file from compiling.
+        return when (getItem(position)) {
+            is ListItem.SpbCardItem.DailyItem -> ListItem.SpbCardItem.DailyItem::class.java.hashCode()
+            is ListItem.SpbCardItem.PlantainItem -> ListItem.SpbCardItem.PlantainItem::class.java.hashCode()
+            is ListItem.SpbCardItem.PreferentialItem -> ListItem.SpbCardItem.PreferentialItem::class.java.hashCode()
+            is ListItem.SpbCardItem.CustomItem -> ListItem.SpbCardItem.CustomItem::class.java.hashCode()
+            is ListItem.SpbCardItem.NoRidesItem -> ListItem.SpbCardItem.NoRidesItem::class.java.hashCode()
+            is ListItem.DateGroupItem.DayItem -> ListItem.DateGroupItem.DayItem::class.java.hashCode()
+            is ListItem.DateGroupItem.MonthItem -> ListItem.DateGroupItem.MonthItem::class.java.hashCode()
+            is ListItem.DateGroupItem.MissedTripsItem -> ListItem.DateGroupItem.MissedTripsItem::class.java.hashCode()
+            is ListItem.DateGroupItem.TripItem -> ListItem.DateGroupItem.TripItem::class.java.hashCode()
+            is ListItem.DateGroupItem.TopUpItem -> ListItem.DateGroupItem.TopUpItem::class.java.hashCode()
+            // DividerItem is an object, so it is matched by equality rather than with "is"; every
+            // UniqueItem shares the ad holder's view type.
+            ListItem.DividerItem -> ListItem.DividerItem::class.java.hashCode()
+            is ListItem.UniqueItem -> ButtonViewHolder::class.java.hashCode()
+        }
+    }
+
+    override fun onBindViewHolder(holder: CardListViewHolder, position: Int) {
+        val item = getItem(position)
+        when (item) {
+            is ListItem.SpbCardItem.DailyItem -> {
+                //card header
+                val spbCardItem = item
+                val viewHolder = holder as DailyHeaderViewHolder
+                val context = viewHolder.binding.root.context
+
+                val binding = viewHolder.binding
+                val card = spbCardItem.spbCard
+                //card name
+                binding.cardNameTextView.text = if (card.name.isNullOrBlank()) context.getText(R.string.daily) else spbCardItem.spbCard.name
+                //card details
+                binding.titleTextView.text = when (card.period) {
+                    null -> {
+                        context.getString(R.string.daily_card)
+                    }
+                    DailyCardPeriod.MINUTES_90 -> {
+                        context.getString(R.string.daily_card_type_90_min)
+                    }
+                    else -> {
+                        // periodMinutes is converted to whole days by integer division, for
+                        // example 4320 / 1440 = 3 days; a remainder under one day is dropped.
+                        val days = card.periodMinutes / 1440
+                        // The day count is passed twice: once to pick the plural form and once as
+                        // the format argument.
+                        context.resources.getQuantityString(R.plurals.daily_card_type, days, days)
+                    }
+                }
+                //payment date
+                card.payTime?.let {
+                    // With no payTime the payment text is left as it was, so a recycled holder can
+                    // still show the text from an earlier card.
+                    binding.paymentTextView.text = context.getString(R.string.card_type_payment, SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(it))
+                }
+                // The started line is shown only when phoneTime is set and is not the zero epoch
+                // value; a zero time counts the same as no time.
+                binding.startedTextView.visibility = if (card.phoneTime.let { it != null && it.time != 0L }) View.VISIBLE else View.GONE
+                // The text is set only when phoneTime is non-null; otherwise the view keeps
+                // whatever text it had, which is hidden only if the visibility check above hid it.
+                card.phoneTime?.let {
+                    binding.startedTextView.text = CardFormatter.formatRideDate(card, context)
+                }
+                binding.expiredTextView.apply {
+                    text = CardFormatter.formatCardStatus(card, context)
+                    visibility = View.VISIBLE
+                }
+                binding.starImageView.apply {
+                    setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
+                    //set main
+                    if (!spbCardItem.isMain) {
+                        setOnClickListener(ClickListener(onSetMainCardClicked, item, 1))
+                    }
+                    //rename
+                    binding.renameCardButton.setOnClickListener(ClickDispatcher(onRenameCardClicked, item, 1))
+                }
+                //delete
+                binding.deleteCardButton.setOnClickListener(ComplaintClickListener(onDeleteCardClicked, item, 2))
+            }
+            is ListItem.SpbCardItem.PlantainItem -> {
+                //card header
+                val spbCardItem = item
+                val viewHolder = holder as PlantainHeaderViewHolder
+                val context = viewHolder.binding.root.context
+
+                val binding = viewHolder.binding
+                //card name
+                binding.cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                    context.getText(R.string.plantain_card)
+                } else {
+                    spbCardItem.spbCard.name
+                }
+                //card number
+                binding.cardIdTextView.apply {
+                    text = spbCardItem.spbCard.number
+                    //open card
+                    setOnClickListener(DislikeClickListener(onCardClicked, item, 2))
+                }
+                //card balance
+                binding.balanceTextView.text = (context.getString(R.string.balance_text) + " " + context.getString(R.string.balance, spbCardItem.spbCard.balance.toString()))
+                //balance date
+                binding.dateTextView.text = (context.getString(R.string.actually_on,
+                    SimpleDateFormat("HH:mm d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.lastOperationDate?.let { DateUtils.mergeDate(it, item.spbCard.readDate) }
+                        ?: spbCardItem.spbCard.readDate)))
+                //calculation of available trips
+                val spbCard = spbCardItem.spbCard
+                val enterStationName = spbCard.subwayFare
+                val minskEnterZoneNumber = spbCard.groundFare
+                val balance = spbCard.balance
+                val companion = TransportType.Companion
+                // Subway cost uses the card's subway fare, while bus and minibus costs both use
+                // the ground fare.
+                val subwayCost = companion.calcCost(TransportType.Subway, balance, enterStationName)
+                val busCost = companion.calcCost(TransportType.Bus, balance, minskEnterZoneNumber)
+                //minibus cost
+                val minibusCost = companion.calcCost(TransportType.Taxi, balance, minskEnterZoneNumber)
+                //bus budget
+                val busBudget = companion.calcBudget(TransportType.Bus, busCost)
+                //subway budget
+                val subwayBudget = companion.calcBudget(TransportType.Subway, subwayCost)
+                //minibus budget
+                val minibusBudget = companion.calcBudget(TransportType.Taxi, minibusCost)
+                val subwayLine: String
+                val busLine: String
+                val minibusLine: String
+                // When the budget for a transport type exceeds the balance, the line shows the
+                // missing amount instead of the cost breakdown. For example, a budget of 120 and a
+                // balance of 100 gives a shortfall of 20.
+                if (busBudget - balance > 0) {
+                    busLine = context.getString(R.string.not_enough_bus, busBudget - balance)
+                } else {
+                    // The bus line puts a newline after the label, while the subway and taxi lines
+                    // use a space, so the bus cost shows on its own line.
+                    busLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Bus.displayName(context)).append(":\n").append(viewHolder.formatCost(context, busCost)).append(" ("),
+                        companion.calcDiff(TransportType.Bus, balance, busCost), ')')
+                }
+                if (subwayBudget - balance > 0) {
+                    subwayLine = context.getString(R.string.not_enough_subway, subwayBudget - balance)
+                } else {
+                    subwayLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Subway.displayName(context)).append(": ").append(viewHolder.formatCost(context, subwayCost)).append(" ("),
+                        companion.calcDiff(TransportType.Subway, balance, subwayCost), ')')
+                }
+                if (minibusBudget - balance > 0) {
+                    minibusLine = context.getString(R.string.not_enough_taxi, minibusBudget - balance)
+                }
+                else {
+                    minibusLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Taxi.displayName(context)).append(": ").append(viewHolder.formatCost(context, minibusCost)).append(" ("),
+                        companion.calcDiff(TransportType.Taxi, balance, minibusCost), ')')
+                }
+                // Subway goes to the metro view and bus to the on-ground view; all three lines are
+                // assigned on every bind, so stale values never remain.
+                binding.metroCalculationTextView.text = subwayLine
+                binding.onGroundCalculationTextView.text = busLine
+                binding.taxiCalculationTextView.text = minibusLine
+
+                binding.starImageView.apply {
+                    setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
+                    //set main
+                    if (!spbCardItem.isMain) {
+                        setOnClickListener(ClickListener(onSetMainCardClicked, item, 2))
+                    }
+                }
+                //rename
+                binding.renameCardButton.setOnClickListener(ClickDispatcher(onRenameCardClicked, item, 2))
+                //delete
+                binding.deleteCardButton.setOnClickListener(ComplaintClickListener(onDeleteCardClicked, item, 3))
+                //top up
+                binding.topUpButton.setOnClickListener(ActionClickListener(onTopUpClicked, item, 2))
+            }
+            is ListItem.SpbCardItem.PreferentialItem -> {
+                //card header
+                val spbCardItem = item
+                val viewHolder = holder as PreferentialHeaderViewHolder
+                val context = viewHolder.binding.root.context
+
+                val binding = viewHolder.binding
+                //card name
+                binding.cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                    context.getText(R.string.preferential_card)
+                } else {
+                    spbCardItem.spbCard.name
+                }
+                //metro rides counter
+                binding.metroAmountTextView.text = context.resources.getQuantityString(R.plurals.preferential_metro_rides_counter, spbCardItem.spbCard.ridesCount, spbCardItem.spbCard.ridesCount)
+                //card valid for
+                binding.expiredTextView.apply {
+                    text = context.getString(R.string.preferential_last_date, SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.lastDate))
+                    // Dates earlier than this fixed threshold hide the expiry line, while the text
+                    // is still formatted and set.
+                    visibility = if (spbCardItem.spbCard.lastDate.time < 946587600000L) View.GONE else View.VISIBLE
+                }
+                binding.daysLeftTextView.text = run {
+                    // Days left come from integer division of milliseconds by 86400000, so
+                    // anything under a full day rounds toward zero. For example, 36 hours gives 1
+                    // day.
+                    val days = (spbCardItem.spbCard.lastDate.time - Date().time) / 86400000L
+                    // Zero or negative days show the unavailable text; otherwise days is narrowed
+                    // to Int for the plural helper, which takes the singular, few and many word
+                    // forms.
+                    if (days <= 0) context.getString(R.string.preferential_is_unavailable) else context.getString(R.string.preferential_esche, ViewUtils.pluralForm(days.toInt(), context.getString(R.string.day1), context.getString(R.string.days2), context.getString(R.string.days5)))
+                }
+                binding.starImageView.apply {
+                    setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
+                    if (!spbCardItem.isMain) {
+                        setOnClickListener(DislikeClickListener(onSetMainCardClicked, item, 3))
+                    }
+                }
+                //rename
+                binding.renameCardButton.setOnClickListener(ClickListener(onRenameCardClicked, item, 3))
+                //delete
+                binding.deleteCardButton.setOnClickListener(ClickDispatcher(onDeleteCardClicked, item, 3))
+                //last payment date
+                binding.paymentTextView.apply {
+                    // Visibility is reset on every bind, so a recycled view with no payTime is
+                    // hidden even though its old text is kept.
+                    visibility = if (spbCardItem.spbCard.payTime != null) View.VISIBLE else View.GONE
+                    spbCardItem.spbCard.payTime?.let {
+                        text = context.getString(R.string.card_type_payment, SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(it))
+                    }
+                }
+            }
+            is ListItem.SpbCardItem.CustomItem -> {
+                val spbCardItem = item
+                val headerViewHolder = holder as CustomHeaderViewHolder
+                headerViewHolder.binding.apply {
+                    //card name or default
+                    cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                        headerViewHolder.binding.root.context.getText(R.string.your_card)
+                    } else {
+                        spbCardItem.spbCard.name
+                    }
+                    //card number
+                    cardIdTextView.apply {
+                        text = spbCardItem.spbCard.number
+                        // Each header uses its own listener wrapper class and integer argument for
+                        // its callbacks; the same callback can be wrapped differently in different
+                        // card types.
+                        setOnClickListener(ClickDispatcher(onCardClicked, item, 0))
+                    }
+                    //rename, delete and top up
+                    renameCardButton.setOnClickListener(ComplaintClickListener(onRenameCardClicked, item, 1))
+                    deleteCardButton.setOnClickListener(ActionClickListener(onDeleteCardClicked, item, 0))
+                    topUpButton.setOnClickListener(DislikeClickListener(onTopUpClicked, item, 1))
+                }
+            }
+            is ListItem.SpbCardItem.NoRidesItem -> {
+                val viewHolder = holder as NoRidesViewHolder
+                // The no-rides row only offers deleting the card.
+                viewHolder.binding.deleteCardButton.setOnClickListener(ActionClickListener(onDeleteCardClicked, item, 1))
+            }
+            is ListItem.DateGroupItem.DayItem -> {
+                val spbCardDays = item
+                val viewHolder = holder as CardSummaryViewHolder
+                // Day rows format the date as day, month name and short weekday in the default
+                // locale.
+                viewHolder.binding.dateTextView.text = SimpleDateFormat("d MMMM, E", Locale.getDefault()).format(spbCardDays.date)
+            }
+            is ListItem.DateGroupItem.MonthItem -> {
+                val spbCardItem = item
+                val viewHolder = holder as RideCountViewHolder
+                val context = viewHolder.binding.root.context
+
+                val binding = viewHolder.binding
+                // The standalone month pattern LLLL gives the nominative month name, which differs
+                // from MMMM in some locales.
+                binding.monthTextView.text = SimpleDateFormat("LLLL yyyy", Locale.getDefault()).format(spbCardItem.date)
+                binding.dateTextView.text = SimpleDateFormat("d MMMM, E", Locale.getDefault()).format(spbCardItem.date)
+                binding.plusTextView.text = ("+ " + context.getString(R.string.balance, spbCardItem.plusAmount.toString()))
+                // Amounts are formatted through the balance string resource with a plus or minus
+                // sign in front.
+                binding.minusTextView.text = ("– " + context.getString(R.string.balance, spbCardItem.minusAmount.toString()))
+                binding.subwayCountTextView.text = spbCardItem.metroRidesCount.toString()
+                binding.onGroundCountTextView.text = spbCardItem.onGroundRidesCount.toString()
+            }
+            is ListItem.DateGroupItem.TopUpItem -> {
+                val spbCardItem = item
+                val viewHolder = holder as TopUpViewHolder
+                val context = viewHolder.binding.root.context
+                viewHolder.binding.timeTextView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(spbCardItem.date)
+                viewHolder.binding.amountTextView.text = ("+ " + context.getString(R.string.balance, spbCardItem.plusAmount.toString()))
+            }
+            is ListItem.DateGroupItem.TripItem -> {
+                val spbCardItem = item
+                val viewHolder = holder as RideItemViewHolder
+                val context = viewHolder.binding.root.context
+                val binding = viewHolder.binding
+                binding.timeTextView.text = SimpleDateFormat("HH:mm", Locale.getDefault()).format(spbCardItem.date)
+                // Transport text is chosen by enum ordinal, so the TransportType declaration order
+                // must stay unknown, subway, public transport, minibus; any further constant
+                // throws while binding.
+                binding.transportTextView.text = when (item.transport.ordinal) {
+                    0 -> context.getString(R.string.unknown_transport)
+                    1 -> context.getString(R.string.subway)
+                    2 -> context.getString(R.string.public_transport)
+                    3 -> context.getString(R.string.minibus)
+                    else -> throw NoWhenBranchMatchedException()
+                }
+                binding.costTextView.text = ("– " + context.getString(R.string.balance, spbCardItem.minusAmount.toString()))
+                // A long press passes this trip to the delete callback through the listener, which
+                // also receives the context.
+                binding.root.setOnLongClickListener(DeleteRideLongClickListener(context, onDeleteRideClicked, item))
+            }
+            is ListItem.DateGroupItem.MissedTripsItem -> {
+                val emptyRidesItem = item
+                val viewHolder = holder as MissedTripsViewHolder
+                val context = viewHolder.binding.root.context
+                viewHolder.binding.transportTextView.text = run {
+                    val unknownRides = StringBuilder()
+                    //unknown rides label
+                    unknownRides.append(context.getString(R.string.unknown_rides)).append('\n')
+                    //rides counters
+                    val metroRidesCount = emptyRidesItem.subwayDiff
+                    val onGroundRidesCount = emptyRidesItem.onGroundDiff
+                    val ridesCalculation = StringBuilder()
+                    // Only positive counts produce a line; zero or negative differences are
+                    // skipped.
+                    if (metroRidesCount > 0) {
+                        ridesCalculation.append(context.getString(R.string.hint_metro_rides_count, viewHolder.getRideCountText(context, metroRidesCount))).append('\n')
+                    }
+                    if (onGroundRidesCount > 0) {
+                        // The wording for ground rides depends on whether a metro line was added
+                        // before it; with no metro line the ground text uses the standalone hint.
+                        ridesCalculation.append(if (ridesCalculation.isBlank())
+                            context.getString(R.string.hint_other_ground, viewHolder.getRideCountText(context, onGroundRidesCount))
+                        else
+                            context.getString(R.string.hint_on_ground_rides_count, viewHolder.getRideCountText(context, onGroundRidesCount))).append('\n')
+                    }
+                    // The counters block is appended only when at least one count produced text,
+                    // so an item with no positive diffs shows just the label and the dates.
+                    ridesCalculation.toString().takeIf { it.isNotBlank() }?.let {
+                        unknownRides.append(it).append('\n')
+                    }
+                    //time limits labels
+                    context.getString(R.string.from_date_to_date, SimpleDateFormat("d", Locale.getDefault()).format(emptyRidesItem.dateFrom), SimpleDateFormat("d MMM", Locale.getDefault()).format(emptyRidesItem.dateTo)).takeIf { it.isNotBlank() }?.let {
+                        unknownRides.append(it).append('\n')
+                    }
+                    unknownRides.toString()
+                }
+            }
+            ListItem.DividerItem -> {
+                val viewHolder = holder as DividerViewHolder
+                // The divider's button passes the divider item itself to onItemClicked.
+                onItemClicked.let {
+                    viewHolder.binding.signInButton.setOnClickListener(ClickListener(it, item, 0))
+                }
+            }
+            is ListItem.UniqueItem -> {
+                // Each bind creates a new banner view, adds it to the container and starts a new
+                // ad load, so rebinding the same holder adds another view to the container.
+                val bannerTheme = nativeAdTheme
+                val nativeAdListener = nativeAdListener
+                val viewHolder = holder as ButtonViewHolder
+                val ctx = viewHolder.binding.root.context
+                val liquid = viewHolder.binding
+                val adView = NativeBannerView(ctx)
+                // The theme's appearance is cast to NativeTemplateAppearance; any other appearance
+                // type throws a ClassCastException here.
+                adView.applyAppearance(bannerTheme.appearance as NativeTemplateAppearance)
+                liquid.container.addView(adView)
+                NativeAdLoader(ctx).apply {
+                    // The load listener gets the shared event listener, the banner view to fill
+                    // and the item being bound.
+                    setNativeAdLoadListener(NativeAdLoadListener(nativeAdListener, adView, item))
+                    loadAd(NativeAdRequestConfiguration.Builder("YANDEX_AD_UNIT_ID").build())
+                }
+            }
+        }
+    }
+}

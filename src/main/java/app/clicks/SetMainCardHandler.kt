@@ -1,0 +1,17 @@
+package app.clicks
+
+import app.cards.CardsContract
+import app.cards.history.ListItem
+
+/**
+ * Asks the view model to make the item's spbCard the main card.
+ */
+private class SetMainCardHandler(private val fragment: CardsFragment) : (ListItem.SpbCardItem) -> Unit {
+    override fun invoke(p1: ListItem.SpbCardItem) {
+        fragment.viewModel.send(
+            CardsContract.CardsEvent.OnSetMainCardClicked(
+                p1.spbCard
+            )
+        )
+    }
+}

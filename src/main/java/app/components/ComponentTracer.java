@@ -1,0 +1,41 @@
+package app.components;
+
+import com.google.firebase.components.ComponentRegistrar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import wb.Component;
+import wb.ComponentRegistrarProcessor;
+
+/**
+ * Rebuilds each registrar's component list in the same order, giving every named component a
+ * factory that traces its creation under that name.
+ */
+public final class ComponentTracer implements ComponentRegistrarProcessor {
+  @Override
+  public final List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
+    List<Component<?>> components = registrar.getComponents();
+    List<Component<?>> result = new ArrayList<>();
+    for (Component<?> component : components) {
+      String name = component.name;
+      if (name != null) {
+        // Named components get a factory that wraps creation in a trace section
+        result.add(new Component<>(
+            name,
+            component.b,
+            component.c,
+            component.d,
+            component.e,
+            new TracedComponent(name, component),
+            component.g
+        ));
+      } else {
+        // A component without a name passes through unchanged, because there is no label for a
+        // trace section.
+        result.add(component);
+      }
+    }
+    return result;
+  }
+}

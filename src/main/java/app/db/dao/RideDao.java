@@ -1,0 +1,298 @@
+package app.db.dao;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import app.util.DrawableUtil;
+import plus.yeti.plantain.db.model.entity.Ride;
+
+/**
+ * Data-access object for the Ride table. Each public method runs its work between the paired calls
+ * on the database, and the closing call sits in a finally block so it runs even when a statement
+ * or read throws.
+ */
+public final class RideDao implements RideRepository {
+    public final t1.t_2 __db;
+    public final RideInsertAdapter __insertAdapter;
+    public final RideDeleteAdapter __deleteAdapter;
+    public final RideDeleteStatement __deleteStatement;
+
+    public RideDao(t1.t_2 database) {
+        this.__db = database;
+        this.__insertAdapter = new RideInsertAdapter(database);
+        this.__deleteAdapter = new RideDeleteAdapter(database);
+        new RideUpdateAdapter(database);
+        new RideUserUidUpdater(database);
+        this.__deleteStatement = new RideDeleteStatement(database);
+    }
+
+    /**
+     * Stores every ride in the list in one pass through the insert adapter. Rows that clash with
+     * an existing key are replaced, not rejected, because the adapter's SQL is INSERT OR REPLACE.
+     */
+    @Override // app.db.dao.RideRepository
+    public final void insertAll(List<? extends Ride> list) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertAdapter.f(list);
+            this.__db.r();
+        } finally {
+            // This stays in finally so an exception from the insert still reaches the closing
+            // call. The call on the line above is skipped in that case.
+            this.__db.n();
+        }
+    }
+
+    /**
+     * Returns all rides stored for one user and card, in the order SQLite yields them. A null
+     * argument never matches any row, because SQL "= NULL" is never true, so the result is then an
+     * empty list.
+     */
+    @Override // app.db.dao.RideRepository
+    public final List<Ride> findRides(String userUid, String cardId) {
+        // The 2 is the number of placeholders in the SQL. Positions 1 and 2 below must follow the
+        // order of the "?" marks: userUid first, then cardId.
+        t1.v_2 query = t1.v_2.a("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
+        if (userUid == null) {
+            query.E0(1);
+        } else {
+            query.q(1, userUid);
+        }
+        if (cardId == null) {
+            query.E0(2);
+        } else {
+            query.q(2, cardId);
+        }
+        this.__db.b();
+        this.__db.c();
+        try {
+            // The cursor is closed in its own inner finally. That runs before the outer finally,
+            // so the cursor is released even if mapping a row throws.
+            Cursor cursor = a0.a_2.I0(this.__db, query);
+            try {
+                // Columns are looked up by name, not position, so a change in the table's column
+                // order does not break the reads below.
+                int userUidColumn = DrawableUtil.B(cursor, "userUid");
+                int cardIdColumn = DrawableUtil.B(cursor, "cardId");
+                int dateColumn = DrawableUtil.B(cursor, "date");
+                int typeColumn = DrawableUtil.B(cursor, "type");
+                int balanceColumn = DrawableUtil.B(cursor, "balance");
+                int subwayRideCountColumn = DrawableUtil.B(cursor, "subwayRideCount");
+                int onGroundRideCountColumn = DrawableUtil.B(cursor, "onGroundRideCount");
+                int lastRideCostColumn = DrawableUtil.B(cursor, "lastRideCost");
+                int lastValidatorColumn = DrawableUtil.B(cursor, "lastValidator");
+                int lastValidatorLikeColumn = DrawableUtil.B(cursor, "lastValidatorLike");
+                int lastPaymentDateColumn = DrawableUtil.B(cursor, "lastPaymentDate");
+                int lastPaymentValueColumn = DrawableUtil.B(cursor, "lastPaymentValue");
+                int isBskColumn = DrawableUtil.B(cursor, "isBsk");
+                int bskLastDateColumn = DrawableUtil.B(cursor, "bskLastDate");
+                int errorReadingBlock4Column = DrawableUtil.B(cursor, "errorReadingBlock4");
+                int errorReadingBlock5Column = DrawableUtil.B(cursor, "errorReadingBlock5");
+                int manufacturerColumn = DrawableUtil.B(cursor, "manufacturer");
+                int productColumn = DrawableUtil.B(cursor, "product");
+                int scanDateColumn = DrawableUtil.B(cursor, "scanDate");
+                // The list is presized to the row count, so an empty result gives an empty list,
+                // never null.
+                ArrayList<Ride> rides = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String rideUserUid = cursor.isNull(userUidColumn) ? null : cursor.getString(userUidColumn);
+                    String rideCardId = cursor.isNull(cardIdColumn) ? null : cursor.getString(cardIdColumn);
+                    long date = cursor.getLong(dateColumn);
+                    int type = cursor.getInt(typeColumn);
+                    int balance = cursor.getInt(balanceColumn);
+                    int subwayRideCount = cursor.getInt(subwayRideCountColumn);
+                    int onGroundRideCount = cursor.getInt(onGroundRideCountColumn);
+                    int lastRideCost = cursor.getInt(lastRideCostColumn);
+                    String lastValidator = cursor.isNull(lastValidatorColumn) ? null : cursor.getString(lastValidatorColumn);
+                    // Nullable flag stored as an integer. NULL stays null, and any nonzero value
+                    // reads as true, so a stored 2 becomes true.
+                    Integer lastValidatorLikeValue = cursor.isNull(lastValidatorLikeColumn) ? null : Integer.valueOf(cursor.getInt(lastValidatorLikeColumn));
+                    Boolean lastValidatorLike = lastValidatorLikeValue == null ? null : Boolean.valueOf(lastValidatorLikeValue.intValue() != 0);
+                    long lastPaymentDate = cursor.getLong(lastPaymentDateColumn);
+                    int lastPaymentValue = cursor.getInt(lastPaymentValueColumn);
+                    Integer isBskValue = cursor.isNull(isBskColumn) ? null : Integer.valueOf(cursor.getInt(isBskColumn));
+                    Boolean isBsk = isBskValue == null ? null : Boolean.valueOf(isBskValue.intValue() != 0);
+                    long bskLastDate = cursor.getLong(bskLastDateColumn);
+                    // These two flags are plain booleans. A NULL in the column reads as 0 through
+                    // Cursor.getInt, so it becomes false.
+                    boolean errorReadingBlock4 = cursor.getInt(errorReadingBlock4Column) != 0;
+                    boolean errorReadingBlock5 = cursor.getInt(errorReadingBlock5Column) != 0;
+                    String manufacturer = cursor.isNull(manufacturerColumn) ? null : cursor.getString(manufacturerColumn);
+                    String product = cursor.isNull(productColumn) ? null : cursor.getString(productColumn);
+                    long scanDate = cursor.getLong(scanDateColumn);
+                    // The constructor arguments must stay in the same order as the Ride fields.
+                    // Same-typed neighbours such as balance and subwayRideCount would swap
+                    // silently.
+                    rides.add(new Ride(rideUserUid, rideCardId, date, type, balance, subwayRideCount, onGroundRideCount, lastRideCost, lastValidator, lastValidatorLike, lastPaymentDate, lastPaymentValue, isBsk, bskLastDate, errorReadingBlock4, errorReadingBlock5, manufacturer, product, scanDate));
+                }
+                // This is reached only after every row is mapped. An exception while reading skips
+                // it and leaves just the finally calls.
+                this.__db.r();
+                return rides;
+            } finally {
+                cursor.close();
+                query.j();
+            }
+        } finally {
+            this.__db.n();
+        }
+    }
+
+    // Deletes the ride of the given user and card with the given date
+    @Override // app.db.dao.RideRepository
+    public final void updateRideTime(String userUid, String cardId, long date) {
+        this.__db.b();
+        // The statement is obtained before the database call below, and it is handed back in the
+        // finally block whether or not the delete succeeds.
+        y1.f_2 statement = this.__deleteStatement.a();
+        if (cardId == null) {
+            statement.E0(1);
+        } else {
+            statement.q(1, cardId);
+        }
+        if (userUid == null) {
+            statement.E0(2);
+        } else {
+            statement.q(2, userUid);
+        }
+        // The date must equal the stored value exactly. If no row matches, nothing is deleted and
+        // no error is raised.
+        statement.f0(3, date);
+        this.__db.c();
+        try {
+            statement.K();
+            this.__db.r();
+        } finally {
+            this.__db.n();
+            this.__deleteStatement.c(statement);
+        }
+    }
+
+    /**
+     * The SQL and the row mapping are identical to findRides, so a change to one method should be
+     * made to both.
+     */
+    @Override // app.db.dao.RideRepository
+    public final List<Ride> findRidesByStatus(String userUid, String cardId) {
+        // A null userUid or cardId matches no row, so the result is empty.
+        t1.v_2 query = t1.v_2.a("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
+        if (userUid == null) {
+            query.E0(1);
+        } else {
+            query.q(1, userUid);
+        }
+        if (cardId == null) {
+            query.E0(2);
+        } else {
+            query.q(2, cardId);
+        }
+        this.__db.b();
+        this.__db.c();
+        try {
+            Cursor cursor = a0.a_2.I0(this.__db, query);
+            try {
+                int userUidColumn = DrawableUtil.B(cursor, "userUid");
+                int cardIdColumn = DrawableUtil.B(cursor, "cardId");
+                int dateColumn = DrawableUtil.B(cursor, "date");
+                int typeColumn = DrawableUtil.B(cursor, "type");
+                int balanceColumn = DrawableUtil.B(cursor, "balance");
+                int subwayRideCountColumn = DrawableUtil.B(cursor, "subwayRideCount");
+                int onGroundRideCountColumn = DrawableUtil.B(cursor, "onGroundRideCount");
+                int lastRideCostColumn = DrawableUtil.B(cursor, "lastRideCost");
+                int lastValidatorColumn = DrawableUtil.B(cursor, "lastValidator");
+                int lastValidatorLikeColumn = DrawableUtil.B(cursor, "lastValidatorLike");
+                int lastPaymentDateColumn = DrawableUtil.B(cursor, "lastPaymentDate");
+                int lastPaymentValueColumn = DrawableUtil.B(cursor, "lastPaymentValue");
+                int isBskColumn = DrawableUtil.B(cursor, "isBsk");
+                int bskLastDateColumn = DrawableUtil.B(cursor, "bskLastDate");
+                int errorReadingBlock4Column = DrawableUtil.B(cursor, "errorReadingBlock4");
+                int errorReadingBlock5Column = DrawableUtil.B(cursor, "errorReadingBlock5");
+                int manufacturerColumn = DrawableUtil.B(cursor, "manufacturer");
+                int productColumn = DrawableUtil.B(cursor, "product");
+                int scanDateColumn = DrawableUtil.B(cursor, "scanDate");
+                ArrayList<Ride> rides = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    String rideUserUid = cursor.isNull(userUidColumn) ? null : cursor.getString(userUidColumn);
+                    String rideCardId = cursor.isNull(cardIdColumn) ? null : cursor.getString(cardIdColumn);
+                    long date = cursor.getLong(dateColumn);
+                    int type = cursor.getInt(typeColumn);
+                    int balance = cursor.getInt(balanceColumn);
+                    int subwayRideCount = cursor.getInt(subwayRideCountColumn);
+                    int onGroundRideCount = cursor.getInt(onGroundRideCountColumn);
+                    int lastRideCost = cursor.getInt(lastRideCostColumn);
+                    String lastValidator = cursor.isNull(lastValidatorColumn) ? null : cursor.getString(lastValidatorColumn);
+                    Integer lastValidatorLikeValue = cursor.isNull(lastValidatorLikeColumn) ? null : Integer.valueOf(cursor.getInt(lastValidatorLikeColumn));
+                    Boolean lastValidatorLike = lastValidatorLikeValue == null ? null : Boolean.valueOf(lastValidatorLikeValue.intValue() != 0);
+                    long lastPaymentDate = cursor.getLong(lastPaymentDateColumn);
+                    int lastPaymentValue = cursor.getInt(lastPaymentValueColumn);
+                    Integer isBskValue = cursor.isNull(isBskColumn) ? null : Integer.valueOf(cursor.getInt(isBskColumn));
+                    Boolean isBsk = isBskValue == null ? null : Boolean.valueOf(isBskValue.intValue() != 0);
+                    long bskLastDate = cursor.getLong(bskLastDateColumn);
+                    boolean errorReadingBlock4 = cursor.getInt(errorReadingBlock4Column) != 0;
+                    boolean errorReadingBlock5 = cursor.getInt(errorReadingBlock5Column) != 0;
+                    String manufacturer = cursor.isNull(manufacturerColumn) ? null : cursor.getString(manufacturerColumn);
+                    String product = cursor.isNull(productColumn) ? null : cursor.getString(productColumn);
+                    long scanDate = cursor.getLong(scanDateColumn);
+                    rides.add(new Ride(rideUserUid, rideCardId, date, type, balance, subwayRideCount, onGroundRideCount, lastRideCost, lastValidator, lastValidatorLike, lastPaymentDate, lastPaymentValue, isBsk, bskLastDate, errorReadingBlock4, errorReadingBlock5, manufacturer, product, scanDate));
+                }
+                this.__db.r();
+                return rides;
+            } finally {
+                cursor.close();
+                query.j();
+            }
+        } finally {
+            this.__db.n();
+        }
+    }
+
+    // Deletes each of the given rides
+    @Override // app.db.dao.RideRepository
+    public final void updateAll(List<? extends Ride> list) {
+        this.__db.b();
+        this.__db.c();
+        try {
+            RideDeleteAdapter rideDeleteAdapter = this.__deleteAdapter;
+            Objects.requireNonNull(rideDeleteAdapter);
+            // One statement is reused for every ride: it is bound again and run once per element.
+            // An empty list runs nothing.
+            y1.f_2 statement = rideDeleteAdapter.a();
+            try {
+                Iterator<? extends Ride> it = list.iterator();
+                while (it.hasNext()) {
+                    rideDeleteAdapter.d(statement, it.next());
+                    statement.K();
+                }
+            } finally {
+                // The statement is given back even if a delete throws partway through. Rides
+                // deleted before the failure are not restored by this block.
+                rideDeleteAdapter.c(statement);
+            }
+            this.__db.r();
+        } finally {
+            this.__db.n();
+        }
+    }
+
+    /**
+     * The array must really be a Ride[]. An Object[] holding rides fails this cast with a
+     * ClassCastException.
+     */
+    @Override // app.db.dao.RideRepository
+    public final void insertRides(Object[] array) {
+        Ride[] rides = (Ride[]) array;
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertAdapter.h(rides);
+            this.__db.r();
+        } finally {
+            this.__db.n();
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.db.dao;
+
+import persistence.Database;
+import persistence.SharedStatement;
+
+/**
+ * Moves one card to another owner by rewriting its userUid.
+ */
+public final class UpdateCardUserUidStatement extends SharedStatement {
+    public UpdateCardUserUidStatement(Database database) {
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        // Bind order: new userUid at 1, current userUid at 2, id at 3.
+        return "UPDATE Card SET userUid = ? WHERE userUid = ? AND id = ?";
+    }
+}

@@ -1,0 +1,79 @@
+package app.db.dao;
+
+import plus.yeti.plantain.db.model.subway.Vestibule;
+
+/**
+ * Writes one Vestibule into all 14 columns; a row already holding the same id is replaced.
+ */
+public final class VestibuleInsertionAdapter extends t1.h_2 {
+  public VestibuleInsertionAdapter(final t1.t_2 database) {
+    super(database, 1);
+  }
+
+  @Override
+  public String b() {
+    return "INSERT OR REPLACE INTO `Vestibule` (`id`,`region`,`stationId`,`nameRus`,`nameEnd`,`address`,`coordinate`,`downTime`,`upTime`,`timeOpen`,`timeCloseInput`,`timeCloseExit`,`available`,`preferredCarriages`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+  }
+
+  @Override
+  public void d(final y1.f_2 statement, final Object item) {
+    final Vestibule value = (Vestibule) item;
+    if (value.getId() == null) {
+      statement.E0(1);
+    } else {
+      statement.q(1, value.getId());
+    }
+    statement.f0(2, value.getRegion());
+    if (value.getStationId() == null) {
+      statement.E0(3);
+    } else {
+      statement.q(3, value.getStationId());
+    }
+    if (value.getNameRus() == null) {
+      statement.E0(4);
+    } else {
+      statement.q(4, value.getNameRus());
+    }
+    if (value.getNameEnd() == null) {
+      statement.E0(5);
+    } else {
+      statement.q(5, value.getNameEnd());
+    }
+    if (value.getAddress() == null) {
+      statement.E0(6);
+    } else {
+      statement.q(6, value.getAddress());
+    }
+    if (value.getCoordinate() == null) {
+      statement.E0(7);
+    } else {
+      statement.q(7, value.getCoordinate());
+    }
+    statement.f0(8, value.getDownTime());
+    statement.f0(9, value.getUpTime());
+    if (value.getTimeOpen() == null) {
+      statement.E0(10);
+    } else {
+      statement.q(10, value.getTimeOpen());
+    }
+    if (value.getTimeCloseInput() == null) {
+      statement.E0(11);
+    } else {
+      statement.q(11, value.getTimeCloseInput());
+    }
+    if (value.getTimeCloseExit() == null) {
+      statement.E0(12);
+    } else {
+      statement.q(12, value.getTimeCloseExit());
+    }
+    final int _tmp_1;
+    // available is stored as 1 or 0.
+    _tmp_1 = value.isAvailable() ? 1 : 0;
+    statement.f0(13, _tmp_1);
+    if (value.getPreferredCarriages() == null) {
+      statement.E0(14);
+    } else {
+      statement.q(14, value.getPreferredCarriages());
+    }
+  }
+}

@@ -1,0 +1,18 @@
+package app.di
+
+import app.card.usecase.MainCardHolder
+import app.card.usecase.MainCardStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+// Specific object for MainCardHolder
+object ProviderFactory : (Scope, ParametersHolder) -> MainCardHolder {
+   /**
+    * The holder gets its own fresh MainCardStore from the factory definition.
+    */
+   override fun invoke(scope: Scope, params: ParametersHolder): MainCardHolder {
+
+      val cardStore = scope.get<MainCardStore>()
+      return MainCardHolder(mainCardStore = cardStore)
+   }
+}

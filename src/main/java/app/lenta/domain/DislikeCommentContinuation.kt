@@ -1,0 +1,15 @@
+package app.lenta.domain
+
+import kotlinx.coroutines.CoroutineScope
+import logging.AnalyticsLogger
+
+suspend fun CommentsViewModelImpl.dislikeCommentContinuation(scope: CoroutineScope, item: CommentListItem) {
+	// Throws if userId is null or not a String; passes the current like flag and sets dislike.
+	saveCommentDisliked.setDisliked((activeUser.userId.value as String),
+		item.comment, item.likedByUser, true).onSuccess {
+        AnalyticsLogger.log(scope, "Disliked: ${item.comment}")
+        AnalyticsLogger.logEvent("lenta") { put("commentLikes", "likes") }
+    }.onFailure {
+        AnalyticsLogger.log(scope, "Error while disliking: ${item.comment}")
+    }
+}

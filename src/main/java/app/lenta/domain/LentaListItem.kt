@@ -1,0 +1,19 @@
+package app.lenta.domain
+
+import app.lenta.model.Message
+import mm.ListItem
+
+/**
+ * List row for the message shown above its comments.
+ */
+data class LentaListItem(
+    val message: Message,
+    val likedByUser: Boolean,
+    val dislikedByUser: Boolean,
+    val selfMessage: Boolean
+) : ListItem {
+    /**
+     * The row id is the message id.
+     */
+    override fun getId() = message.id
+}

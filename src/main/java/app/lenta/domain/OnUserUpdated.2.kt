@@ -1,0 +1,6 @@
+package app.lenta.domain
+
+/**
+ * Data class, so two updates with the same uid compare equal.
+ */
+data class OnUserUpdated(val uid: String) : CommentsContract.Action

@@ -1,0 +1,7 @@
+package app.lenta.domain
+
+suspend fun CommentsViewModelImpl.updateInteractedCommentsContinuation(message: CommentsContract.State) {
+	// Unchecked cast: throws ClassCastException if state data is not Comments content.
+	val data = (message.data as CommentsContract.Content.Comments).comments
+    loadComments(data.map { it.comment })
+}

@@ -1,0 +1,6 @@
+package app.lenta.usecases
+
+/**
+ * Marker interface with no members.
+ */
+interface CommentsUseCases

@@ -1,0 +1,20 @@
+package app.logging2
+
+import android.util.Log
+import app.logging.LogLevel
+import app.logging.Logger2
+
+class AndroidLogger(logLevel: LogLevel) : Logger2(logLevel) {
+    override fun write(logLevel: app.logging.LogLevel, msg: String) {
+        // Messages below the configured level are dropped; equal or higher ones are written.
+        if (level <= logLevel) {
+            when (logLevel) {
+                LogLevel.Debug -> Log.d("[Koin]", msg)
+                LogLevel.Info -> Log.i("[Koin]", msg)
+                // Critical and any other level both go to the error log.
+                LogLevel.Critical -> Log.e("[Koin]", msg)
+                else -> Log.e("[Koin]", msg)
+            }
+        }
+    }
+}

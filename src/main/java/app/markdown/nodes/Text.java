@@ -1,0 +1,30 @@
+package app.markdown.nodes;
+
+import ti.NodeRenderer;
+
+public final class Text extends Node {
+    public String literal;
+
+    /**
+     * Leaves literal null until it is assigned.
+     */
+    public Text() {
+    }
+
+    public Text(String literal) {
+        this.literal = literal;
+    }
+
+    @Override
+    public final void accept(NodeVisitor visitor) {
+        ((NodeRenderer) visitor).visit(this);
+    }
+
+    /**
+     * toString includes the literal to help tell Text nodes apart.
+     */
+    @Override
+    public final String toStringAttributes() {
+        return android.support.v4.media.b_2.m("literal=").append(literal).toString();
+    }
+}

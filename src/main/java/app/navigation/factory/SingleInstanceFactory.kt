@@ -1,0 +1,31 @@
+package app.navigation.factory
+
+import androidx.navigation.h_2
+import app.callbacks.FactoryCallback
+
+class SingleInstanceFactory<out T : Any>(callback: FactoryCallback<T>) :
+    FactoryBase<T>(callback) {
+    private var instance: T? = null
+
+    /**
+     * Once an instance exists, create returns it instead of building another.
+     */
+    override fun create(context: h_2): T = instance ?: super.create(context)
+
+    override fun get(context: h_2): T {
+        // The instance is created once, under a lock on the factory
+        synchronized(this) {
+            // Checked inside the lock so concurrent callers cannot both create an instance.
+            if (instance == null) {
+                instance =
+                    create(
+                        context
+                    )
+            }
+        }
+        return instance
+            ?: error(
+                "Single instance created couldn't return value"
+            )
+    }
+}

@@ -1,0 +1,31 @@
+package app.news
+
+import app.navigation.BindingListAdapter
+import app.navigation.BindingViewHolder
+import app.navigation.ListDataHolder
+import plus.yeti.plantain.R
+import plus.yeti.plantain.databinding.ItemNewsBinding
+import plus.yeti.plantain.db.model.entity.News
+
+/**
+ * Clicks are bound per row by position, so a handler refers to the position the row had when it
+ * was bound.
+ */
+class NewsAdapter(onClick: (News) -> Unit) :
+        BindingListAdapter<ItemNewsBinding, News>() {
+
+    override val layoutId: Int = R.layout.item_news
+
+    override val dataHolder: ListDataHolder<News> = NewsDataSource()
+
+    /**
+     * The listener is replaced on every bind, so a recycled row never keeps the previous item's
+     * handler.
+     */
+    override val bindCallback: ((holder: BindingViewHolder, position: Int) -> Unit)? =
+            { holder, position ->
+                (holder.binding as ItemNewsBinding).container.setOnClickListener(
+                        NewsClickListener(onClick, this@NewsAdapter, position))
+            }
+
+}

@@ -1,0 +1,6 @@
+package app.nfc
+
+/**
+ * An empty class with no members or state.
+ */
+class RepeatPeriods

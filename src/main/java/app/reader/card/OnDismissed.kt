@@ -1,0 +1,6 @@
+package app.reader.card
+
+/**
+ * Event sent when the reader is dismissed.
+ */
+object OnDismissed : ReaderContract.Event

@@ -1,0 +1,36 @@
+package app.serialization2
+
+import kotlinx.serialization.KSerializer
+
+/**
+ * Фабрика сериализаторов.
+ * */
+abstract class SerializerFactory {
+
+    /**
+     * Строит сериализатор по сериализаторам аргументов типа.
+     * */
+    abstract fun buildSerializer(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*>?
+
+    class NullSerializerFactory : SerializerFactory() {
+        /**
+         * Не создает сериализатор: всегда возвращает null.
+         * */
+        override fun buildSerializer(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*>? {
+            return null
+        }
+
+        // Every NullSerializerFactory instance is equal to every other, as they hold no state.
+        override fun equals(other: Any?): Boolean = other is NullSerializerFactory
+
+        // Hashing this factory always throws, so it cannot serve as a hash map key or set element.
+        override fun hashCode(): Int = throw NullPointerException()
+    }
+
+    class ThrowingSerializerFactory : SerializerFactory() {
+        override fun buildSerializer(typeArgumentsSerializers: List<KSerializer<*>>): KSerializer<*> {
+            // Building always throws instead of returning null, unlike NullSerializerFactory.
+            throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.serialization2
+
+object SerializerHolder {
+//==================================================================================================================
+    val serializableElementErrorValue = SerializerFactory.ThrowingSerializerFactory()
+//==================================================================================================================
+}

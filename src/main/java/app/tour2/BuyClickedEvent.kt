@@ -1,0 +1,11 @@
+package app.tour2
+
+/**
+ * Adds one fixed entry whose key and value are both "buyClicked".
+ */
+object BuyClickedEvent : (HashMap<String, String>) -> Unit {
+    override fun invoke(map: HashMap<String, String>) {
+        map["buyClicked"] = "buyClicked"
+    }
+
+}

@@ -1,0 +1,104 @@
+package app.util2
+
+import android.content.Context
+import android.content.SharedPreferences
+import androidx.core.content.edit
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+/**
+ * Keys in the "DEFAULT" file are shared with LocaleUtils and ViewUtils, which read "language"
+ * directly.
+ */
+class PreferencesStore : KoinComponent {
+  companion object {
+    /**
+     * Only one store reads the file; every method goes through this instance even when called on
+     * another PreferencesStore.
+     */
+    private val instance by lazyFast { PreferencesStore() }
+    fun getInstance(): PreferencesStore = instance
+  }
+
+  /**
+   * Needs a Context registered with Koin before the first instance is created.
+   */
+  val prefs: SharedPreferences = get<Context>().getSharedPreferences("DEFAULT", Context.MODE_PRIVATE)
+
+  /**
+   * Задает признак доступности рекламы
+   *
+   * @param available доступность рекламы
+   */
+  fun setAdAvailable(available: Boolean) {
+    // edit applies asynchronously, so the value is in memory at once but may not yet be on disk.
+    getInstance().prefs.edit {
+      putBoolean("is_ad_available", available)
+    }
+  }
+
+  /**
+   * Задает последний номер карты
+   *
+   * @param cardNumber Последний номер карты
+   */
+  fun setLastCardNumber(cardNumber: String?) {
+    // A null cardNumber removes the stored value.
+    getInstance().prefs.edit {
+      putString("last_card_number", cardNumber)
+    }
+  }
+
+  /**
+   * Возвращает сохранённое маркетинговое имя
+   *
+   * @return маркетинговое имя или null
+   */
+  fun getMarketingName(): String? = getInstance().prefs.getString("marketing_name", null)
+
+  /**
+   * Сохраняет признак принятия пользователем условий конфиденциальности
+   *
+   * @param privacyAccepted признак принятия пользователем условий конфиденциальности
+   */
+  fun setPrivacyAccepted(privacyAccepted: Boolean) {
+    getInstance().prefs.edit {
+      putBoolean("PRIVACY_ACCEPTED", privacyAccepted)
+    }
+  }
+
+  /**
+   * Возвращает признак принятия пользователем условий конфиденциальности
+   *
+   * @return признак принятия пользователем условий конфиденциальности
+   */
+  fun isPrivacyAccepted(): Boolean {
+    // Reads false until the user has accepted.
+    return getInstance().prefs.getBoolean("PRIVACY_ACCEPTED", false)
+  }
+
+  /**
+   * Сохраняет выбранные станции в настройках пользователя
+   *
+   * @param startStationName  название стартовой станции
+   * @param finishStationName название конечной станции
+   */
+  fun saveStations(startStationName: String?, finishStationName: String?) {
+    // Both stations are written in one edit, so they are saved together; null removes a key.
+    getInstance().prefs.edit {
+      putString("start_station", startStationName)
+      putString("finish_station", finishStationName)
+    }
+  }
+
+  /**
+   * Задает значение рейтинга
+   *
+   * @param warning значение
+   */
+  fun setRatingKey(warning: Int) {
+    getInstance().prefs.edit {
+      putInt("rating_key", warning)
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package auth
+
+import com.google.android.gms.tasks.OnFailureListener
+import hp.b_2
+import hp.d_2
+import hp.z_2
+import kotlin.coroutines.Continuation
+import network.FetchTransportResponse
+
+/**
+ * Serves both as a call callback and as a task failure listener, so the value the
+ * continuation receives depends on where the handler is registered.
+ */
+class CallbackResultHandler(val continuation: Continuation<Any?>) :
+    OnFailureListener, d_2 {
+
+    /**
+     * A failed call resumes with an empty response carrying the code -1.
+     */
+    override fun a(call: b_2, error: Throwable) {
+        // The code -1 lets the caller tell a transport failure from a completed call without
+        // catching anything.
+        continuation.resumeWith(Result.success(FetchTransportResponse(null, code = -1)))
+    }
+
+    /**
+     * A completed call resumes with the response body.
+     */
+    override fun b(call: b_2, response: z_2?) {
+        // A null response gives a null body.
+        val body = response?.b
+        val code = response?.a?.f
+        continuation.resumeWith(Result.success(FetchTransportResponse(body)))
+    }
+
+    /**
+     * A failed task resumes with an empty list.
+     */
+    override fun onFailure(exception: Exception) {
+        // Resuming with success means the awaiting coroutine never throws here, so it must treat
+        // an empty result as a possible failure.
+        continuation.resumeWith(Result.success(emptyList<Any>()))
+    }
+}

@@ -1,0 +1,8 @@
+package core.viewmodel
+
+/**
+ * Anything carrying a String id.
+ */
+interface Identifiable {
+    val id: String
+}

@@ -1,0 +1,8 @@
+package donate
+
+import util.Event
+
+/**
+ * Event that asks the screen to open the donate page.
+ */
+class ShowDonateEvent : Event()

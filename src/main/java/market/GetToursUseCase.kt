@@ -1,0 +1,8 @@
+package market
+
+import app.network.ApiClient
+
+/**
+ * Holds the client that CachedTourCategories hands to toursFetchBlock.
+ */
+class GetToursUseCase(val apiClient: ApiClient)

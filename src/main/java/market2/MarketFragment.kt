@@ -1,0 +1,127 @@
+package market2
+
+import analytics.AnalyticsLogger
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import app.binding.FragmentMarketBinding
+import app.clicks.DialogCloseListener
+import app.clicks.DislikeClickListener
+import app.navigation.BottomNavActivity
+import app.tour.TourCategory
+import app.util2.asColor
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import common.BaseFragment
+import common.LoadingDialog
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import market.MarketViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import plus.yeti.plantain.MainActivity
+import plus.yeti.plantain.R
+
+class MarketFragment : BaseFragment() {
+
+    private val viewModel: MarketViewModel by viewModel()
+    /**
+     * The loading dialog is created on first state update, since requireContext() is unavailable
+     * before the fragment is attached.
+     */
+    private val adapterLazy = lazy {
+        LoadingDialog(requireContext())
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        return FragmentMarketBinding.inflate(inflater, container, false)
+    }
+
+    override fun Q() {
+        super.Q()
+        (requireActivity() as MainActivity).selectTab(4)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val binding = requireBinding<FragmentMarketBinding>().apply {
+            toursRecyclerView.adapter = MarketToursAdapter { tour ->
+                (requireActivity() as BottomNavActivity).navigator.openTour(tour.id)
+                AnalyticsLogger.logEvent("tours", OpenedDetailsLogger.instance)
+            }
+            (activity as? MainActivity)?.setSupportActionBar(toolbar)
+            (activity as? MainActivity)?.setTitle(R.string.nav_menu_market)
+        }
+        viewModel.state.onEach { state ->
+            val binding = requireBinding<FragmentMarketBinding>()
+            if (state == MarketViewModel.State.Initial) {
+                adapterLazy.value.setLoading(true)
+
+                // Clearing chips and tours in the initial state removes stale content left from a
+                // previous load.
+                renderCategoryChips(binding.categoryChipGroups, emptyList())
+
+                (binding.toursRecyclerView.adapter as MarketToursAdapter).setItems(emptyList())
+                binding.errorTextView.visibility = View.GONE
+                (activity as? MainActivity)?.setTitle(R.string.nav_menu_market)
+                binding.toursProgressBar.visibility = View.GONE
+            } else if (state is MarketViewModel.State.Loaded) {
+                adapterLazy.value.setLoading(false)
+
+                renderCategoryChips(binding.categoryChipGroups, state.categories)
+
+                // The error text shows only once loading has finished with no tours, not while an
+                // empty list is still loading.
+                binding.errorTextView.visibility = if (state.tours.isEmpty() && !state.isLoading
+                    ) View.VISIBLE else View.GONE
+                (binding.toursRecyclerView.adapter as MarketToursAdapter).setItems(state.tours)
+                // The progress bar covers later loads, while the dialog only covers the initial
+                // state.
+                binding.toursProgressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
+
+                (activity as? MainActivity)?.setTitle(
+                    if (state.tours.isEmpty()) R.string.nav_menu_market_not else R.string.nav_menu_market
+                )
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.signalChannel.onEach { effect ->
+            when (effect) {
+                MarketViewModel.Effect.LoadFailed -> AlertDialog.Builder(requireContext()).apply {
+                    setMessage(R.string.generic_error_message)
+                    setPositiveButton(R.string.ok, DialogCloseListener.NO_OP)
+                }.create().show()
+            }
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    private fun renderCategoryChips(chipGroup: ChipGroup, categories: List<TourCategory>) = with(chipGroup) {
+            // Old chips are dropped before rebuilding, so repeated states never duplicate them.
+            removeAllViewsInLayout()
+            for (category in categories) {
+                val chip = LayoutInflater.from(context).inflate(R.layout.chip_category, chipGroup, false) as Chip
+                chip.chipBackgroundColor = ColorStateList.valueOf(
+                    (if (category.isSelected) "1380D6" else "888888").asColor()
+                )
+                chip.text = category.name.localized()
+                chip.isChecked = category.isSelected
+                chip.isCheckable = true
+                chip.setOnClickListener(
+                    DislikeClickListener(
+                        this@MarketFragment,
+                        category,
+                        5
+                    )
+                )
+                addView(chip)
+            }
+        }
+
+    private companion object {
+        private const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,6 @@
+package outcome
+
+/**
+ * Sealed, so every Outcome is either Success or Failure.
+ */
+sealed class Outcome<out S>

@@ -1,0 +1,9 @@
+package playcore.ipc;
+
+import android.os.IInterface;
+
+/**
+ * Marker interface; it declares no methods.
+ */
+public interface InAppReviewServiceCallback extends IInterface {
+}

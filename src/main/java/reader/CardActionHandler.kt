@@ -1,0 +1,11 @@
+package reader
+
+import app.lenta.domain.LentaContract
+import app.lenta.domain.LentaListItem
+
+class CardActionHandler(private val fragment: ReaderFragment) : (LentaListItem) -> Unit {
+    override fun invoke(card: LentaListItem): Unit = with(fragment) {
+        // Sends the dislike as an intent to the news view model.
+        newsViewModel.sendAction(LentaContract.Intent2.OnMessageDisliked(card))
+    }
+}
