@@ -22,15 +22,15 @@ class MetroRouteFinder : RouteFinder {
             val next = path.getOrNull(ind + 1)
             // Only pairs on different lines add their stage time to the walking total; same-line
             // hops and the last station add zero.
-            if (next == null || station.stationLine == next.stationLine) 0 else travelTime(station, next)
+            if (next == null || station.laneNumber == next.laneNumber) 0 else travelTime(station, next)
         }.sum()
 
-        val entry = metro.vestibules.firstOrNull { it.insideStation && it.stationId == path.firstOrNull()?.id }
-        val exit = metro.vestibules.firstOrNull { it.insideStation && it.stationId == path.lastOrNull()?.id }
+        val entry = metro.vestibules.firstOrNull { it.available && it.stationId == path.firstOrNull()?.id }
+        val exit = metro.vestibules.firstOrNull { it.available && it.stationId == path.lastOrNull()?.id }
 
         // Entrance and exit times count only when an inside-station vestibule matches the first or
         // last station; otherwise they add 0.
-        val totalTime = pathLength(path) + (entry?.timeEntrance ?: 0) + (exit?.timeExit ?: 0)
+        val totalTime = pathLength(path) + (entry?.downTime ?: 0) + (exit?.upTime ?: 0)
         RouteWrapper(path, totalTime, pathLength(path), walkingTime)
     }.sortedWith(RouteComparator())
 
@@ -44,8 +44,8 @@ class MetroRouteFinder : RouteFinder {
      */
     private fun travelTime(startStation: Station, finishStation: Station) = metro.stages.first {
 
-        it.startStationId == startStation.id && it.finishStationId == finishStation.id
-    }.time
+        it.stationIdFrom == startStation.id && it.stationIdTo == finishStation.id
+    }.transitTime
 
     // Shortest path (Dijkstra) over the stations not in metTransfers; then the search is repeated
     // with each line-change station of that path excluded to collect alternative paths.
@@ -66,14 +66,14 @@ class MetroRouteFinder : RouteFinder {
         while (!nodes.isEmpty()) {
 
             // Nodes with no routes rank as Int.MAX_VALUE, so reachable nodes are settled first.
-            val node = nodes.minBy { it.routes.map { it.weight }.min() ?: Int.MAX_VALUE }!!
+            val node = nodes.minBy { it.routes.map { it.weight }.minOrNull() ?: Int.MAX_VALUE }!!
 
             nodes -= node
             // Unreachable nodes are dropped without being marked visited.
             if (node.routes.isEmpty()) continue
             visited += node
 
-            val out = metro.stages.filter { it.startStationId == node.station.id }.map { it.finishStationId }
+            val out = metro.stages.filter { it.stationIdFrom == node.station.id }.map { it.stationIdTo }
 
             nodes.filter { it.station.id in out }.forEach { outNode ->
 
@@ -104,14 +104,14 @@ class MetroRouteFinder : RouteFinder {
 
         return minPath.firstOrNull()?.let { first ->
 
-            var line = first.stationLine
+            var line = first.laneNumber
             // Keeps each station where the line changes, plus the last station; each becomes one
             // excluded station in a recursive search.
             minPath.filterIndexed { index, station ->
 
-                if (index + 1 == minPath.size || line != minPath[index + 1].stationLine) {
+                if (index + 1 == minPath.size || line != minPath[index + 1].laneNumber) {
 
-                    line = station.stationLine
+                    line = station.laneNumber
                     true
                 } else false
             }

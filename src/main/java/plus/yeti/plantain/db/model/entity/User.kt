@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcel layout is uid, name, commonName, email, a presence flag with birth, a presence flag with

@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcel layout is id, a flagged subwayId, likes, dislikes, then a flagged stationId. Reordering

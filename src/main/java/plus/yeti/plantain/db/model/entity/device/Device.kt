@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity.device
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * The four strings are written and read in the same fixed order. A null in any of them fails the

@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity.spbcard
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcel layout is two strings, two longs, a flagged expired, then both ride counts. The reads in

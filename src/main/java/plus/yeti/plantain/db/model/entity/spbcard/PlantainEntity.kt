@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity.spbcard
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * Parcel layout follows constructor order, and rideCost is preceded by a presence flag. validator

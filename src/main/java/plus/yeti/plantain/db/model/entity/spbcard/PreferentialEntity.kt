@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.entity.spbcard
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 
 /**
  * firstName is nullable and is written directly, so no flag is used for it. The two optional dates
