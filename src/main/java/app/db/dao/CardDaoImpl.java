@@ -2,18 +2,20 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import dbutil.QueryUtil;
-import persistence.Database;
-import persistence.RoomSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+
 import plus.yeti.plantain.db.model.entity.Card;
-import reactive.QueryStreams;
-import sqlite.SqlStatement;
-import stream.DataStream;
-import util.DrawableUtil;
 
 /**
  * Data access for the Card table. Rows are addressed by the pair id and userUid, so the same id
@@ -22,12 +24,12 @@ import util.DrawableUtil;
 public final class CardDaoImpl implements CardRepository {
     public final CardDeletionAdapter deletionAdapter;
     public final CardInsertionAdapter insertionAdapter;
-    public final Database database;
+    public final RoomDatabase database;
     public final DeleteCardStatement deleteStatement;
     public final UpdateCardNameStatement updateNameStatement;
     public final CardUpdateAdapter updateAdapter;
 
-    public CardDaoImpl(Database database) {
+    public CardDaoImpl(RoomDatabase database) {
         this.database=database;
         this.insertionAdapter=new CardInsertionAdapter(database);
         this.deletionAdapter=new CardDeletionAdapter(database);
@@ -41,7 +43,7 @@ public final class CardDaoImpl implements CardRepository {
     @Override
     public void deleteCard(String userUid, String id) {
         this.database.assertNotMainThread();
-        SqlStatement statement = this.deleteStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteStatement.acquire();
         // A null argument binds SQL NULL. Because NULL = NULL is never true in SQL, passing null
         // deletes nothing.
         if(userUid==null) {
@@ -74,14 +76,14 @@ public final class CardDaoImpl implements CardRepository {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            Cursor query = QueryUtil.query(this.database, roomSQLiteQuery);
+            Cursor query = DBUtil.query(this.database, roomSQLiteQuery, false, null);
             try {
-                int idIndex = DrawableUtil.getColumnIndex(query, "id");
-                int userUidIndex = DrawableUtil.getColumnIndex(query, "userUid");
-                int nameIndex = DrawableUtil.getColumnIndex(query, "name");
-                int lastBalanceIndex = DrawableUtil.getColumnIndex(query, "lastBalance");
-                int lastDateBalanceIndex = DrawableUtil.getColumnIndex(query, "lastDateBalance");
-                int typeIndex = DrawableUtil.getColumnIndex(query, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int userUidIndex = CursorUtil.getColumnIndexOrThrow(query, "userUid");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int lastBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastBalance");
+                int lastDateBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastDateBalance");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
                 ArrayList cards = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     String name = null;
@@ -112,14 +114,14 @@ public final class CardDaoImpl implements CardRepository {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            Cursor query = QueryUtil.query(this.database,roomSQLiteQuery);
+            Cursor query = DBUtil.query(this.database, roomSQLiteQuery, false, null);
             try {
-                int idIndex = DrawableUtil.getColumnIndex(query, "id");
-                int userUidIndex = DrawableUtil.getColumnIndex(query, "userUid");
-                int nameIndex = DrawableUtil.getColumnIndex(query, "name");
-                int lastBalanceIndex = DrawableUtil.getColumnIndex(query, "lastBalance");
-                int lastDateBalanceIndex = DrawableUtil.getColumnIndex(query, "lastDateBalance");
-                int typeIndex = DrawableUtil.getColumnIndex(query, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int userUidIndex = CursorUtil.getColumnIndexOrThrow(query, "userUid");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int lastBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastBalance");
+                int lastDateBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastDateBalance");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
                 ArrayList cards = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     String name = null;
@@ -144,7 +146,7 @@ public final class CardDaoImpl implements CardRepository {
     @Override
     public void updateCard(String userUid, String id, String name) {
         this.database.assertNotMainThread();
-        SqlStatement statement = this.updateNameStatement.acquire();
+        SupportSQLiteStatement statement = this.updateNameStatement.acquire();
         if(name==null) {
             statement.bindNull(1);
         } else {
@@ -171,11 +173,11 @@ public final class CardDaoImpl implements CardRepository {
     }
 
     @Override
-    public void insertCards(Card[] cards) {
+    public void insert(Card... cards) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insertArray(cards);
+            this.insertionAdapter.insert(cards);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -183,7 +185,7 @@ public final class CardDaoImpl implements CardRepository {
     }
 
     @Override
-    public void updateCards(Card[] cards) {
+    public void update(Card... cards) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -195,7 +197,31 @@ public final class CardDaoImpl implements CardRepository {
     }
 
     @Override
-    public void deleteCards(Card[] cards) {
+    public void insertAll(List<? extends Card> cards) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(cards);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(List<? extends Card> cards) {
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(cards);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(Card... cards) {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
@@ -207,21 +233,21 @@ public final class CardDaoImpl implements CardRepository {
     }
 
     @Override
-    public DataStream<List<Card>> observeCardsByQuery(String userUid) {
+    public Flow<List<Card>> observeCardsByQuery(String userUid) {
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire("SELECT * FROM Card WHERE userUid=?", 1);
         roomSQLiteQuery.bindString(1, userUid);
-        // The false argument passed to createStream is forwarded without further use in this file.
-        return QueryStreams.createStream(this.database, false, new String[]{"Card"}, new Callable<List<Card>>() {
+        // false: each re-run of the query is read outside a transaction.
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Card"}, new Callable<List<Card>>() {
             @Override
             public final List<Card> call() {
-                Cursor query = QueryUtil.query(CardDaoImpl.this.database, roomSQLiteQuery);
+                Cursor query = DBUtil.query(CardDaoImpl.this.database, roomSQLiteQuery, false, null);
                 try {
-                    int idIndex = DrawableUtil.getColumnIndex(query, "id");
-                    int userUidIndex = DrawableUtil.getColumnIndex(query, "userUid");
-                    int nameIndex = DrawableUtil.getColumnIndex(query, "name");
-                    int lastBalanceIndex = DrawableUtil.getColumnIndex(query, "lastBalance");
-                    int lastDateBalanceIndex = DrawableUtil.getColumnIndex(query, "lastDateBalance");
-                    int typeIndex = DrawableUtil.getColumnIndex(query, "type");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int userUidIndex = CursorUtil.getColumnIndexOrThrow(query, "userUid");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int lastBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastBalance");
+                    int lastDateBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastDateBalance");
+                    int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
                     ArrayList cards = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         String name = null;
@@ -265,14 +291,14 @@ public final class CardDaoImpl implements CardRepository {
         this.database.beginTransaction();
         try {
             Card card = null;
-            Cursor query = QueryUtil.query(this.database, roomSQLiteQuery);
+            Cursor query = DBUtil.query(this.database, roomSQLiteQuery, false, null);
             try {
-                int idIndex = DrawableUtil.getColumnIndex(query, "id");
-                int userUidIndex = DrawableUtil.getColumnIndex(query, "userUid");
-                int nameIndex = DrawableUtil.getColumnIndex(query, "name");
-                int lastBalanceIndex = DrawableUtil.getColumnIndex(query, "lastBalance");
-                int lastDateBalanceIndex = DrawableUtil.getColumnIndex(query, "lastDateBalance");
-                int typeIndex = DrawableUtil.getColumnIndex(query, "type");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int userUidIndex = CursorUtil.getColumnIndexOrThrow(query, "userUid");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int lastBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastBalance");
+                int lastDateBalanceIndex = CursorUtil.getColumnIndexOrThrow(query, "lastDateBalance");
+                int typeIndex = CursorUtil.getColumnIndexOrThrow(query, "type");
                 if (query.moveToFirst()) {
                     String cardId = query.isNull(idIndex) ? null : query.getString(idIndex);
                     String owner = query.isNull(userUidIndex) ? null : query.getString(userUidIndex);

@@ -1,16 +1,17 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.Card;
-import sqlite.SqlStatement;
 
 /**
  * Deletes a card by its id and userUid pair. Cards that are absent are ignored.
  */
-public final class CardDeletionAdapter extends EntityAdapter<Card> {
-    public CardDeletionAdapter(Database database) {
-        super(database, 0);
+public final class CardDeletionAdapter extends EntityDeletionOrUpdateAdapter<Card> {
+    public CardDeletionAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -19,7 +20,7 @@ public final class CardDeletionAdapter extends EntityAdapter<Card> {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Card value) {
+    public final void bind(SupportSQLiteStatement statement, Card value) {
         // The parameter order here is id, then userUid, matching the WHERE clause. A null in
         // either key prevents any match.
         Card card = value;

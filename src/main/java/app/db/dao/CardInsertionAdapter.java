@@ -1,17 +1,18 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.Card;
-import sqlite.SqlStatement;
 
 /**
  * Binds a Card for an upsert into the Card table. Placeholder order must match the column list in
  * createQuery.
  */
-public final class CardInsertionAdapter extends EntityAdapter<Card> {
-    public CardInsertionAdapter(Database database) {
-        super(database, 1);
+public final class CardInsertionAdapter extends EntityInsertionAdapter<Card> {
+    public CardInsertionAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -20,7 +21,7 @@ public final class CardInsertionAdapter extends EntityAdapter<Card> {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Card value) {
+    public final void bind(SupportSQLiteStatement statement, Card value) {
         Card card = value;
         String id = card.id;
         if(id==null) {

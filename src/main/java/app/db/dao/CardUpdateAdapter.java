@@ -1,16 +1,17 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.Card;
-import sqlite.SqlStatement;
 
 /**
  * Rewrites every column of a card, locating the row by that same card's id and userUid.
  */
-public final class CardUpdateAdapter extends EntityAdapter<Card> {
-    public CardUpdateAdapter(Database database) {
-        super(database, 0);
+public final class CardUpdateAdapter extends EntityDeletionOrUpdateAdapter<Card> {
+    public CardUpdateAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -22,7 +23,7 @@ public final class CardUpdateAdapter extends EntityAdapter<Card> {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Card value) {
+    public final void bind(SupportSQLiteStatement statement, Card value) {
         Card card = value;
         String id = card.id;
         if(id==null) {

@@ -2,14 +2,21 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import plus.yeti.plantain.db.model.entity.CommentEntity;
 
@@ -21,10 +28,10 @@ public final class CommentDao implements CommentRepository {
     public final RoomDatabase database;
 
     /**
-     * The only adapter that is kept. It writes with INSERT OR REPLACE, so a row that clashes on a
+     * The insert adapter. It writes with INSERT OR REPLACE, so a row that clashes on a
      * key is replaced rather than rejected.
      */
-    public final t1.h_2 insertAdapter;
+    public final EntityInsertionAdapter<CommentEntity> insertAdapter;
 
     /**
      * A shared single-parameter delete. It is acquired and released on each call, never held
@@ -32,18 +39,22 @@ public final class CommentDao implements CommentRepository {
      */
     public final SharedSQLiteStatement deleteQuery;
 
+    public final EntityDeletionOrUpdateAdapter<CommentEntity> deletionAdapter;
+
+    public final EntityDeletionOrUpdateAdapter<CommentEntity> updateAdapter;
+
     public CommentDao(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new t1.h_2(database, 1) {
+        insertAdapter = new EntityInsertionAdapter<CommentEntity>(database) {
             @Override
-            public String b() {
-                // The column order here fixes the parameter indices 1 to 10 bound in d(). Adding,
-                // removing or reordering a column means changing both together.
+            public String createQuery() {
+                // The column order here fixes the parameter indices 1 to 10 bound in bind().
+                // Adding, removing or reordering a column means changing both together.
                 return "INSERT OR REPLACE INTO `CommentEntity` (`id`,`messageId`,`enabled`,`createdAtLong`,`uid`,`author`,`comment`,`likes`,`dislikes`,`complains`) VALUES (?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final CommentEntity item) {
                 final CommentEntity entity = (CommentEntity) item;
                 // Nullable text columns bind SQL NULL rather than an empty string, so null
                 // survives a save and a reload.
@@ -88,14 +99,14 @@ public final class CommentDao implements CommentRepository {
                 statement.bindLong(10, entity.complains);
             }
         };
-        new t1.h_2(database, 0) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<CommentEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `CommentEntity` WHERE `id` = ?";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final CommentEntity item) {
                 final CommentEntity entity = (CommentEntity) item;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -104,14 +115,14 @@ public final class CommentDao implements CommentRepository {
                 }
             }
         };
-        new t1.h_2(database, 0) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<CommentEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `CommentEntity` SET `id` = ?,`messageId` = ?,`enabled` = ?,`createdAtLong` = ?,`uid` = ?,`author` = ?,`comment` = ?,`likes` = ?,`dislikes` = ?,`complains` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final CommentEntity item) {
                 final CommentEntity entity = (CommentEntity) item;
                 // An UPDATE needs the id twice: at index 1 as the new value and at index 11 in the
                 // WHERE clause.
@@ -174,7 +185,7 @@ public final class CommentDao implements CommentRepository {
         // success mark and none of the rows are kept. An empty list commits nothing.
         database.beginTransaction();
         try {
-            insertAdapter.f(comments);
+            insertAdapter.insert(comments);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -205,7 +216,7 @@ public final class CommentDao implements CommentRepository {
     }
 
     @Override
-    public ak.d_2<List<CommentEntity>> observeComments(final String messageId) {
+    public Flow<List<CommentEntity>> observeComments(final String messageId) {
         final RoomSQLiteQuery message = RoomSQLiteQuery.acquire("SELECT * FROM CommentEntity WHERE messageId = ?", 1);
         // A null messageId is bound as NULL, and "messageId = NULL" never matches, so the list is
         // always empty.
@@ -216,7 +227,7 @@ public final class CommentDao implements CommentRepository {
         }
         // The table name given here decides which writes trigger a new read. The query reads only
         // CommentEntity.
-        return m3.a_2.f(database, true, new String[]{"CommentEntity"}, new Callable<List<CommentEntity>>() {
+        return CoroutinesRoom.createFlow(database, true, new String[]{"CommentEntity"}, new Callable<List<CommentEntity>>() {
             @Override
             public List<CommentEntity> call() {
                 List<CommentEntity> result;
@@ -224,20 +235,20 @@ public final class CommentDao implements CommentRepository {
                 // consistent state.
                 database.beginTransaction();
                 try {
-                    final Cursor cursor = a0.a_2.I0(database, message);
+                    final Cursor cursor = DBUtil.query(database, message, false, null);
                     try {
                         // Columns are found by name, not by position, so the SELECT * column order
                         // does not matter.
-                        final int _cursorIndexOfId = sg.s_2.B(cursor, "id");
-                        final int _cursorIndexOfMessageId = sg.s_2.B(cursor, "messageId");
-                        final int _cursorIndexOfEnabled = sg.s_2.B(cursor, "enabled");
-                        final int _cursorIndexOfCreatedAtLong = sg.s_2.B(cursor, "createdAtLong");
-                        final int _cursorIndexOfUid = sg.s_2.B(cursor, "uid");
-                        final int _cursorIndexOfAuthor = sg.s_2.B(cursor, "author");
-                        final int _cursorIndexOfComment = sg.s_2.B(cursor, "comment");
-                        final int _cursorIndexOfLikes = sg.s_2.B(cursor, "likes");
-                        final int _cursorIndexOfDislikes = sg.s_2.B(cursor, "dislikes");
-                        final int _cursorIndexOfComplains = sg.s_2.B(cursor, "complains");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfMessageId = CursorUtil.getColumnIndexOrThrow(cursor, "messageId");
+                        final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                        final int _cursorIndexOfCreatedAtLong = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtLong");
+                        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        final int _cursorIndexOfComment = CursorUtil.getColumnIndexOrThrow(cursor, "comment");
+                        final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                        final int _cursorIndexOfDislikes = CursorUtil.getColumnIndexOrThrow(cursor, "dislikes");
+                        final int _cursorIndexOfComplains = CursorUtil.getColumnIndexOrThrow(cursor, "complains");
                         // The list is sized from the cursor's row count. When nothing matches, an
                         // empty list is returned, never null.
                         final List<CommentEntity> _result = new ArrayList<CommentEntity>(cursor.getCount());
@@ -307,5 +318,53 @@ public final class CommentDao implements CommentRepository {
                 message.release();
             }
         });
+    }
+
+    @Override
+    public void insert(final CommentEntity... items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final CommentEntity... items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<? extends CommentEntity> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final CommentEntity... items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 }

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Single-row delete with the parameter order userUid, then id.
  */
-public final class DeleteCardStatement extends SharedStatement {
-    public DeleteCardStatement(Database database) {
+public final class DeleteCardStatement extends SharedSQLiteStatement {
+    public DeleteCardStatement(RoomDatabase database) {
         super(database);
     }
 

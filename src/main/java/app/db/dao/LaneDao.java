@@ -2,8 +2,11 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
@@ -21,20 +24,20 @@ public final class LaneDao implements LaneRepository {
      * Saves with INSERT OR REPLACE, so saving the same lanes again replaces them instead of
      * failing on a key clash.
      */
-    public final t1.h_2 insertAdapter;
+    public final EntityInsertionAdapter<Lane> insertAdapter;
 
     public LaneDao(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new t1.h_2(database, 1) {
+        insertAdapter = new EntityInsertionAdapter<Lane>(database) {
             @Override
-            public String b() {
-                // The column order fixes parameter indices 1 to 8 in d(). region, number and
+            public String createQuery() {
+                // The column order fixes parameter indices 1 to 8 in bind(). region, number and
                 // carriageCount are primitive ints and are always bound.
                 return "INSERT OR REPLACE INTO `Lane` (`region`,`number`,`titleEng`,`titleRus`,`carriageCount`,`color`,`stationId1`,`stationId2`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final Lane item) {
                 final Lane entity = (Lane) item;
                 statement.bindLong(1, entity.getRegion());
                 statement.bindLong(2, entity.getNumber());
@@ -77,7 +80,7 @@ public final class LaneDao implements LaneRepository {
         // discarded.
         database.beginTransaction();
         try {
-            insertAdapter.f(lanes);
+            insertAdapter.insert(lanes);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -93,17 +96,17 @@ public final class LaneDao implements LaneRepository {
         // The read runs in a transaction so all rows come from one consistent state.
         database.beginTransaction();
         try {
-            final Cursor cursor = a0.a_2.I0(database, statement);
+            final Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 // Columns are found by name, so the SELECT * column order does not matter.
-                final int _cursorIndexOfRegion = sg.s_2.B(cursor, "region");
-                final int _cursorIndexOfNumber = sg.s_2.B(cursor, "number");
-                final int _cursorIndexOfTitleEng = sg.s_2.B(cursor, "titleEng");
-                final int _cursorIndexOfTitleRus = sg.s_2.B(cursor, "titleRus");
-                final int _cursorIndexOfCarriageCount = sg.s_2.B(cursor, "carriageCount");
-                final int _cursorIndexOfColor = sg.s_2.B(cursor, "color");
-                final int _cursorIndexOfStationId1 = sg.s_2.B(cursor, "stationId1");
-                final int _cursorIndexOfStationId2 = sg.s_2.B(cursor, "stationId2");
+                final int _cursorIndexOfRegion = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+                final int _cursorIndexOfNumber = CursorUtil.getColumnIndexOrThrow(cursor, "number");
+                final int _cursorIndexOfTitleEng = CursorUtil.getColumnIndexOrThrow(cursor, "titleEng");
+                final int _cursorIndexOfTitleRus = CursorUtil.getColumnIndexOrThrow(cursor, "titleRus");
+                final int _cursorIndexOfCarriageCount = CursorUtil.getColumnIndexOrThrow(cursor, "carriageCount");
+                final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                final int _cursorIndexOfStationId1 = CursorUtil.getColumnIndexOrThrow(cursor, "stationId1");
+                final int _cursorIndexOfStationId2 = CursorUtil.getColumnIndexOrThrow(cursor, "stationId2");
                 final List<Lane> _result = new ArrayList<Lane>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     final String _tmpTitleEng;

@@ -2,14 +2,21 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import plus.yeti.plantain.db.model.entity.MessageEntity;
 
@@ -21,28 +28,32 @@ public final class MessageDao implements MessageRepository {
     public final RoomDatabase database;
 
     /**
-     * The only adapter that is kept. It writes with INSERT OR REPLACE, so a key clash replaces the
+     * The insert adapter. It writes with INSERT OR REPLACE, so a key clash replaces the
      * existing row. It is used by both insertAll and insert.
      */
-    public final t1.h_2 insertAdapter;
+    public final EntityInsertionAdapter<MessageEntity> insertAdapter;
 
     /**
      * A shared single-parameter delete, acquired and released on each call.
      */
     public final SharedSQLiteStatement deleteQuery;
 
+    public final EntityDeletionOrUpdateAdapter<MessageEntity> deletionAdapter;
+
+    public final EntityDeletionOrUpdateAdapter<MessageEntity> updateAdapter;
+
     public MessageDao(final RoomDatabase database) {
         this.database = database;
-        insertAdapter = new t1.h_2(database, 1) {
+        insertAdapter = new EntityInsertionAdapter<MessageEntity>(database) {
             @Override
-            public String b() {
-                // The column order fixes parameter indices 1 to 13 in d(). Any schema change must
-                // keep the SQL and the binding in step.
+            public String createQuery() {
+                // The column order fixes parameter indices 1 to 13 in bind(). Any schema change
+                // must keep the SQL and the binding in step.
                 return "INSERT OR REPLACE INTO `MessageEntity` (`id`,`enabled`,`createdAtLong`,`expiredLong`,`uid`,`author`,`message`,`likes`,`dislikes`,`complains`,`stationIdsJson`,`transportCode`,`transportNumber`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final MessageEntity item) {
                 final MessageEntity entity = (MessageEntity) item;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -101,14 +112,14 @@ public final class MessageDao implements MessageRepository {
                 }
             }
         };
-        new t1.h_2(database, 0) {
+        deletionAdapter = new EntityDeletionOrUpdateAdapter<MessageEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "DELETE FROM `MessageEntity` WHERE `id` = ?";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final MessageEntity item) {
                 final MessageEntity entity = (MessageEntity) item;
                 if (entity.id == null) {
                     statement.bindNull(1);
@@ -117,14 +128,14 @@ public final class MessageDao implements MessageRepository {
                 }
             }
         };
-        new t1.h_2(database, 0) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<MessageEntity>(database) {
             @Override
-            public String b() {
+            public String createQuery() {
                 return "UPDATE OR REPLACE `MessageEntity` SET `id` = ?,`enabled` = ?,`createdAtLong` = ?,`expiredLong` = ?,`uid` = ?,`author` = ?,`message` = ?,`likes` = ?,`dislikes` = ?,`complains` = ?,`stationIdsJson` = ?,`transportCode` = ?,`transportNumber` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void d(final SupportSQLiteStatement statement, final Object item) {
+            public void bind(final SupportSQLiteStatement statement, final MessageEntity item) {
                 final MessageEntity entity = (MessageEntity) item;
                 // An UPDATE binds the id twice: at index 1 as the new value and at index 14 in the
                 // WHERE clause.
@@ -199,7 +210,7 @@ public final class MessageDao implements MessageRepository {
         // The whole list commits or none of it does. An empty list writes nothing.
         database.beginTransaction();
         try {
-            insertAdapter.f(messages);
+            insertAdapter.insert(messages);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -241,22 +252,22 @@ public final class MessageDao implements MessageRepository {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final Cursor cursor = a0.a_2.I0(database, statement);
+            final Cursor cursor = DBUtil.query(database, statement, false, null);
             try {
                 // Columns are found by name, so the SELECT * column order does not matter.
-                final int _cursorIndexOfId = sg.s_2.B(cursor, "id");
-                final int _cursorIndexOfEnabled = sg.s_2.B(cursor, "enabled");
-                final int _cursorIndexOfCreatedAtLong = sg.s_2.B(cursor, "createdAtLong");
-                final int _cursorIndexOfExpiredLong = sg.s_2.B(cursor, "expiredLong");
-                final int _cursorIndexOfUid = sg.s_2.B(cursor, "uid");
-                final int _cursorIndexOfAuthor = sg.s_2.B(cursor, "author");
-                final int _cursorIndexOfMessage = sg.s_2.B(cursor, "message");
-                final int _cursorIndexOfLikes = sg.s_2.B(cursor, "likes");
-                final int _cursorIndexOfDislikes = sg.s_2.B(cursor, "dislikes");
-                final int _cursorIndexOfComplains = sg.s_2.B(cursor, "complains");
-                final int _cursorIndexOfStationIdsJson = sg.s_2.B(cursor, "stationIdsJson");
-                final int _cursorIndexOfTransportCode = sg.s_2.B(cursor, "transportCode");
-                final int _cursorIndexOfTransportNumber = sg.s_2.B(cursor, "transportNumber");
+                final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                final int _cursorIndexOfCreatedAtLong = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtLong");
+                final int _cursorIndexOfExpiredLong = CursorUtil.getColumnIndexOrThrow(cursor, "expiredLong");
+                final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                final int _cursorIndexOfDislikes = CursorUtil.getColumnIndexOrThrow(cursor, "dislikes");
+                final int _cursorIndexOfComplains = CursorUtil.getColumnIndexOrThrow(cursor, "complains");
+                final int _cursorIndexOfStationIdsJson = CursorUtil.getColumnIndexOrThrow(cursor, "stationIdsJson");
+                final int _cursorIndexOfTransportCode = CursorUtil.getColumnIndexOrThrow(cursor, "transportCode");
+                final int _cursorIndexOfTransportNumber = CursorUtil.getColumnIndexOrThrow(cursor, "transportNumber");
                 final MessageEntity _result;
                 // Only the first row is read. If several rows share the id, the rest are ignored.
                 if (cursor.moveToFirst()) {
@@ -342,11 +353,11 @@ public final class MessageDao implements MessageRepository {
     }
 
     @Override
-    public ak.d_2<List<MessageEntity>> observeMessages() {
+    public Flow<List<MessageEntity>> observeMessages() {
         final RoomSQLiteQuery message = RoomSQLiteQuery.acquire("SELECT * FROM MessageEntity", 0);
         // Only writes to MessageEntity trigger a new read, since that is the only table named
         // here.
-        return m3.a_2.f(database, true, new String[]{"MessageEntity"}, new Callable<List<MessageEntity>>() {
+        return CoroutinesRoom.createFlow(database, true, new String[]{"MessageEntity"}, new Callable<List<MessageEntity>>() {
             @Override
             public List<MessageEntity> call() {
                 List<MessageEntity> result;
@@ -354,21 +365,21 @@ public final class MessageDao implements MessageRepository {
                 // consistent state.
                 database.beginTransaction();
                 try {
-                    final Cursor cursor = a0.a_2.I0(database, message);
+                    final Cursor cursor = DBUtil.query(database, message, false, null);
                     try {
-                        final int _cursorIndexOfId = sg.s_2.B(cursor, "id");
-                        final int _cursorIndexOfEnabled = sg.s_2.B(cursor, "enabled");
-                        final int _cursorIndexOfCreatedAtLong = sg.s_2.B(cursor, "createdAtLong");
-                        final int _cursorIndexOfExpiredLong = sg.s_2.B(cursor, "expiredLong");
-                        final int _cursorIndexOfUid = sg.s_2.B(cursor, "uid");
-                        final int _cursorIndexOfAuthor = sg.s_2.B(cursor, "author");
-                        final int _cursorIndexOfMessage = sg.s_2.B(cursor, "message");
-                        final int _cursorIndexOfLikes = sg.s_2.B(cursor, "likes");
-                        final int _cursorIndexOfDislikes = sg.s_2.B(cursor, "dislikes");
-                        final int _cursorIndexOfComplains = sg.s_2.B(cursor, "complains");
-                        final int _cursorIndexOfStationIdsJson = sg.s_2.B(cursor, "stationIdsJson");
-                        final int _cursorIndexOfTransportCode = sg.s_2.B(cursor, "transportCode");
-                        final int _cursorIndexOfTransportNumber = sg.s_2.B(cursor, "transportNumber");
+                        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+                        final int _cursorIndexOfCreatedAtLong = CursorUtil.getColumnIndexOrThrow(cursor, "createdAtLong");
+                        final int _cursorIndexOfExpiredLong = CursorUtil.getColumnIndexOrThrow(cursor, "expiredLong");
+                        final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                        final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(cursor, "author");
+                        final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(cursor, "message");
+                        final int _cursorIndexOfLikes = CursorUtil.getColumnIndexOrThrow(cursor, "likes");
+                        final int _cursorIndexOfDislikes = CursorUtil.getColumnIndexOrThrow(cursor, "dislikes");
+                        final int _cursorIndexOfComplains = CursorUtil.getColumnIndexOrThrow(cursor, "complains");
+                        final int _cursorIndexOfStationIdsJson = CursorUtil.getColumnIndexOrThrow(cursor, "stationIdsJson");
+                        final int _cursorIndexOfTransportCode = CursorUtil.getColumnIndexOrThrow(cursor, "transportCode");
+                        final int _cursorIndexOfTransportNumber = CursorUtil.getColumnIndexOrThrow(cursor, "transportNumber");
                         // The list is sized from the cursor's row count. An empty table gives an
                         // empty list, never null.
                         final List<MessageEntity> _result = new ArrayList<MessageEntity>(cursor.getCount());
@@ -459,15 +470,50 @@ public final class MessageDao implements MessageRepository {
     }
 
     @Override
-    public void insert(final Object[] items) {
-        // Inherited generic signature: the array always holds message entities.
+    public void insert(final MessageEntity... items) {
         final MessageEntity[] entities = (MessageEntity[]) items;
         // Throws when called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // The array is written all or nothing, with the same replace-on-clash rule as insertAll.
         database.beginTransaction();
         try {
-            insertAdapter.h(entities);
+            insertAdapter.insert(entities);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void update(final MessageEntity... items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void updateAll(final List<? extends MessageEntity> items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            updateAdapter.handleMultiple(items);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final MessageEntity... items) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            deletionAdapter.handleMultiple(items);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -2,9 +2,17 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlinx.coroutines.flow.Flow;
 
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity;
 
@@ -12,67 +20,67 @@ import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity;
  * Reads and writes rows of MessageInteractiveEntity, keyed by the pair of id and uid.
  */
 public final class MessageInteractiveDao_Impl implements InteractiveMessageRepository {
-  public final t1.t_2 database;
+  public final RoomDatabase database;
 
   public final MessageInteractiveInsertionAdapter insertionAdapter;
 
-  public MessageInteractiveDao_Impl(final t1.t_2 database) {
+  public final MessageInteractiveDeletionAdapter deletionAdapter;
+
+  public final MessageInteractiveUpdateAdapter updateAdapter;
+
+  public MessageInteractiveDao_Impl(final RoomDatabase database) {
     this.database = database;
     this.insertionAdapter = new MessageInteractiveInsertionAdapter(database);
-    // The deletion and update adapters are built but never kept, so this class only inserts and
-    // reads.
-    new MessageInteractiveDeletionAdapter(database);
-    new MessageInteractiveUpdateAdapter(database);
+    this.deletionAdapter = new MessageInteractiveDeletionAdapter(database);
+    this.updateAdapter = new MessageInteractiveUpdateAdapter(database);
   }
 
   @Override
-  public void insertAll(final Object[] interactive) {
-    // The cast fails with ClassCastException unless the array's runtime type is
-    // MessageInteractiveEntity[]; an Object[] holding entities is not enough.
+  public void insert(final MessageInteractiveEntity... interactive) {
     final MessageInteractiveEntity[] entities = (MessageInteractiveEntity[]) interactive;
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
       // All entities go in within one transaction, so a failure part way leaves none of them
       // written.
-      insertionAdapter.h(entities);
+      insertionAdapter.insert(entities);
       // Without this mark before the finally block ends the transaction, the inserts are rolled
       // back.
-      database.r();
+      database.setTransactionSuccessful();
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
   public MessageInteractiveEntity findInteractiveMessage(final String uid, final String id) {
     final String sql = "SELECT * FROM MessageInteractiveEntity WHERE id=? AND uid=?";
-    final t1.v_2 statement = t1.v_2.a(sql, 2);
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 2);
     // placeholders follow the query: id first, then uid
     int i = 1;
     if (id == null) {
       // A null key binds SQL NULL, and "=" never matches NULL, so a null id or uid always yields
       // null.
-      statement.E0(i);
+      statement.bindNull(i);
     } else {
-      statement.q(i, id);
+      statement.bindString(i, id);
     }
     i = 2;
     if (uid == null) {
-      statement.E0(i);
+      statement.bindNull(i);
     } else {
-      statement.q(i, uid);
+      statement.bindString(i, uid);
     }
-    database.b();
-    database.c();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      final Cursor cursor = a0.a_2.I0(database, statement);
+      final Cursor cursor = DBUtil.query(database, statement, false, null);
       try {
-        final int idIndex = sg.s_2.B(cursor, "id");
-        final int uidIndex = sg.s_2.B(cursor, "uid");
-        final int likedIndex = sg.s_2.B(cursor, "liked");
-        final int dislikedIndex = sg.s_2.B(cursor, "disliked");
-        final int complainedIndex = sg.s_2.B(cursor, "complained");
+        final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        final int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+        final int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+        final int dislikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "disliked");
+        final int complainedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complained");
         final MessageInteractiveEntity _result;
         // Only the first row is read; the two keys are expected to pick at most one.
         if(cursor.moveToFirst()) {
@@ -108,41 +116,41 @@ public final class MessageInteractiveDao_Impl implements InteractiveMessageRepos
         }
         // The read runs inside a transaction, and the transaction is marked successful only after
         // the row has been built.
-        database.r();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
         cursor.close();
-        statement.j();
+        statement.release();
       }
     } finally {
-      database.n();
+      database.endTransaction();
     }
   }
 
   @Override
-  public ak.d_2<List<MessageInteractiveEntity>> observeInteractiveMessages() {
+  public Flow<List<MessageInteractiveEntity>> observeInteractiveMessages() {
     final String sql = "SELECT * FROM MessageInteractiveEntity";
-    final t1.v_2 statement = t1.v_2.a(sql, 0);
-    return m3.a_2.f(database, true, new String[] {"MessageInteractiveEntity"}, new Callable<List<MessageInteractiveEntity>>() {
+    final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 0);
+    return CoroutinesRoom.createFlow(database, true, new String[] {"MessageInteractiveEntity"}, new Callable<List<MessageInteractiveEntity>>() {
       @Override
       public void finalize() {
         // The statement is shared by every call, so it is released only when the callable itself
         // is finalized, not after each query.
-        statement.j();
+        statement.release();
       }
 
       @Override
       public List<MessageInteractiveEntity> call() {
-        database.c();
+        database.beginTransaction();
         try {
-          final Cursor original = a0.a_2.I0(database, statement);
+          final Cursor original = DBUtil.query(database, statement, false, null);
           try {
             final Cursor cursor = original;
-            final int idIndex = sg.s_2.B(cursor, "id");
-            final int uidIndex = sg.s_2.B(cursor, "uid");
-            final int likedIndex = sg.s_2.B(cursor, "liked");
-            final int dislikedIndex = sg.s_2.B(cursor, "disliked");
-            final int complainedIndex = sg.s_2.B(cursor, "complained");
+            final int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            final int likedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "liked");
+            final int dislikedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "disliked");
+            final int complainedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "complained");
             // The list is sized to the row count, so no regrowth happens while rows are copied.
             final List<MessageInteractiveEntity> _result = new ArrayList<MessageInteractiveEntity>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -172,15 +180,63 @@ public final class MessageInteractiveDao_Impl implements InteractiveMessageRepos
               _tmpComplained = _tmp_2 != 0;
               _result.add(new MessageInteractiveEntity(_tmpId,_tmpUid,_tmpLiked,_tmpDisliked,_tmpComplained));
             }
-            database.r();
+            database.setTransactionSuccessful();
             return _result;
           } finally {
             original.close();
           }
         } finally {
-          database.n();
+          database.endTransaction();
         }
       }
     });
+  }
+
+  @Override
+  public void insertAll(final List<? extends MessageInteractiveEntity> items) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      insertionAdapter.insert(items);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void update(final MessageInteractiveEntity... items) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateAll(final List<? extends MessageInteractiveEntity> items) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      updateAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
+  }
+
+  @Override
+  public void delete(final MessageInteractiveEntity... items) {
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
+    try {
+      deletionAdapter.handleMultiple(items);
+      database.setTransactionSuccessful();
+    } finally {
+      database.endTransaction();
+    }
   }
 }

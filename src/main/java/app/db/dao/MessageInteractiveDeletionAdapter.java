@@ -1,32 +1,36 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity;
 
 /**
  * Deletes a single row, matched on both id and uid.
  */
-public final class MessageInteractiveDeletionAdapter extends t1.h_2 {
-  public MessageInteractiveDeletionAdapter(final t1.t_2 database) {
-    super(database, 0);
+public final class MessageInteractiveDeletionAdapter extends EntityDeletionOrUpdateAdapter<MessageInteractiveEntity> {
+  public MessageInteractiveDeletionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "DELETE FROM `MessageInteractiveEntity` WHERE `id` = ? AND `uid` = ?";
   }
 
   @Override
-  public void d(final y1.f_2 statement, final Object item) {
+  public void bind(final SupportSQLiteStatement statement, final MessageInteractiveEntity item) {
     final MessageInteractiveEntity value = (MessageInteractiveEntity) item;
     if (value.id == null) {
-      statement.E0(1);
+      statement.bindNull(1);
     } else {
-      statement.q(1, value.id);
+      statement.bindString(1, value.id);
     }
     if (value.uid == null) {
-      statement.E0(2);
+      statement.bindNull(2);
     } else {
-      statement.q(2, value.uid);
+      statement.bindString(2, value.uid);
     }
   }
 }

@@ -1,42 +1,46 @@
 package app.db.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity;
 
 /**
  * Writes one MessageInteractiveEntity; a row already holding the same key is replaced, not
  * rejected.
  */
-public final class MessageInteractiveInsertionAdapter extends t1.h_2 {
-  public MessageInteractiveInsertionAdapter(final t1.t_2 database) {
-    super(database, 1);
+public final class MessageInteractiveInsertionAdapter extends EntityInsertionAdapter<MessageInteractiveEntity> {
+  public MessageInteractiveInsertionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR REPLACE INTO `MessageInteractiveEntity` (`id`,`uid`,`liked`,`disliked`,`complained`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void d(final y1.f_2 statement, final Object item) {
+  public void bind(final SupportSQLiteStatement statement, final MessageInteractiveEntity item) {
     final MessageInteractiveEntity value = (MessageInteractiveEntity) item;
     if (value.id == null) {
-      statement.E0(1);
+      statement.bindNull(1);
     } else {
-      statement.q(1, value.id);
+      statement.bindString(1, value.id);
     }
     if (value.uid == null) {
-      statement.E0(2);
+      statement.bindNull(2);
     } else {
-      statement.q(2, value.uid);
+      statement.bindString(2, value.uid);
     }
     final int _tmp;
     _tmp = value.liked ? 1 : 0;
-    statement.f0(3, _tmp);
+    statement.bindLong(3, _tmp);
     final int _tmp_1;
     _tmp_1 = value.disliked ? 1 : 0;
-    statement.f0(4, _tmp_1);
+    statement.bindLong(4, _tmp_1);
     final int _tmp_2;
     _tmp_2 = value.complained ? 1 : 0;
-    statement.f0(5, _tmp_2);
+    statement.bindLong(5, _tmp_2);
   }
 }

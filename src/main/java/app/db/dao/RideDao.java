@@ -2,12 +2,17 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.DrawableUtil;
 import plus.yeti.plantain.db.model.entity.Ride;
 
 /**
@@ -16,16 +21,17 @@ import plus.yeti.plantain.db.model.entity.Ride;
  * or read throws.
  */
 public final class RideDao implements RideRepository {
-    public final t1.t_2 __db;
+    public final RoomDatabase __db;
     public final RideInsertAdapter __insertAdapter;
     public final RideDeleteAdapter __deleteAdapter;
+    public final RideUpdateAdapter __updateAdapter;
     public final RideDeleteStatement __deleteStatement;
 
-    public RideDao(t1.t_2 database) {
+    public RideDao(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapter = new RideInsertAdapter(database);
         this.__deleteAdapter = new RideDeleteAdapter(database);
-        new RideUpdateAdapter(database);
+        this.__updateAdapter = new RideUpdateAdapter(database);
         new RideUserUidUpdater(database);
         this.__deleteStatement = new RideDeleteStatement(database);
     }
@@ -36,15 +42,15 @@ public final class RideDao implements RideRepository {
      */
     @Override // app.db.dao.RideRepository
     public final void insertAll(List<? extends Ride> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapter.f(list);
-            this.__db.r();
+            this.__insertAdapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
             // This stays in finally so an exception from the insert still reaches the closing
             // call. The call on the line above is skipped in that case.
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 
@@ -57,45 +63,45 @@ public final class RideDao implements RideRepository {
     public final List<Ride> findRides(String userUid, String cardId) {
         // The 2 is the number of placeholders in the SQL. Positions 1 and 2 below must follow the
         // order of the "?" marks: userUid first, then cardId.
-        t1.v_2 query = t1.v_2.a("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
         if (userUid == null) {
-            query.E0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, userUid);
+            query.bindString(1, userUid);
         }
         if (cardId == null) {
-            query.E0(2);
+            query.bindNull(2);
         } else {
-            query.q(2, cardId);
+            query.bindString(2, cardId);
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             // The cursor is closed in its own inner finally. That runs before the outer finally,
             // so the cursor is released even if mapping a row throws.
-            Cursor cursor = a0.a_2.I0(this.__db, query);
+            Cursor cursor = DBUtil.query(this.__db, query, false, null);
             try {
                 // Columns are looked up by name, not position, so a change in the table's column
                 // order does not break the reads below.
-                int userUidColumn = DrawableUtil.B(cursor, "userUid");
-                int cardIdColumn = DrawableUtil.B(cursor, "cardId");
-                int dateColumn = DrawableUtil.B(cursor, "date");
-                int typeColumn = DrawableUtil.B(cursor, "type");
-                int balanceColumn = DrawableUtil.B(cursor, "balance");
-                int subwayRideCountColumn = DrawableUtil.B(cursor, "subwayRideCount");
-                int onGroundRideCountColumn = DrawableUtil.B(cursor, "onGroundRideCount");
-                int lastRideCostColumn = DrawableUtil.B(cursor, "lastRideCost");
-                int lastValidatorColumn = DrawableUtil.B(cursor, "lastValidator");
-                int lastValidatorLikeColumn = DrawableUtil.B(cursor, "lastValidatorLike");
-                int lastPaymentDateColumn = DrawableUtil.B(cursor, "lastPaymentDate");
-                int lastPaymentValueColumn = DrawableUtil.B(cursor, "lastPaymentValue");
-                int isBskColumn = DrawableUtil.B(cursor, "isBsk");
-                int bskLastDateColumn = DrawableUtil.B(cursor, "bskLastDate");
-                int errorReadingBlock4Column = DrawableUtil.B(cursor, "errorReadingBlock4");
-                int errorReadingBlock5Column = DrawableUtil.B(cursor, "errorReadingBlock5");
-                int manufacturerColumn = DrawableUtil.B(cursor, "manufacturer");
-                int productColumn = DrawableUtil.B(cursor, "product");
-                int scanDateColumn = DrawableUtil.B(cursor, "scanDate");
+                int userUidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userUid");
+                int cardIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+                int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int balanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                int subwayRideCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subwayRideCount");
+                int onGroundRideCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "onGroundRideCount");
+                int lastRideCostColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastRideCost");
+                int lastValidatorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastValidator");
+                int lastValidatorLikeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastValidatorLike");
+                int lastPaymentDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastPaymentDate");
+                int lastPaymentValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastPaymentValue");
+                int isBskColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isBsk");
+                int bskLastDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bskLastDate");
+                int errorReadingBlock4Column = CursorUtil.getColumnIndexOrThrow(cursor, "errorReadingBlock4");
+                int errorReadingBlock5Column = CursorUtil.getColumnIndexOrThrow(cursor, "errorReadingBlock5");
+                int manufacturerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                int productColumn = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+                int scanDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scanDate");
                 // The list is presized to the row count, so an empty result gives an empty list,
                 // never null.
                 ArrayList<Ride> rides = new ArrayList<>(cursor.getCount());
@@ -132,44 +138,44 @@ public final class RideDao implements RideRepository {
                 }
                 // This is reached only after every row is mapped. An exception while reading skips
                 // it and leaves just the finally calls.
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
                 return rides;
             } finally {
                 cursor.close();
-                query.j();
+                query.release();
             }
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 
     // Deletes the ride of the given user and card with the given date
     @Override // app.db.dao.RideRepository
     public final void updateRideTime(String userUid, String cardId, long date) {
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         // The statement is obtained before the database call below, and it is handed back in the
         // finally block whether or not the delete succeeds.
-        y1.f_2 statement = this.__deleteStatement.a();
+        SupportSQLiteStatement statement = this.__deleteStatement.acquire();
         if (cardId == null) {
-            statement.E0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, cardId);
+            statement.bindString(1, cardId);
         }
         if (userUid == null) {
-            statement.E0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, userUid);
+            statement.bindString(2, userUid);
         }
         // The date must equal the stored value exactly. If no row matches, nothing is deleted and
         // no error is raised.
-        statement.f0(3, date);
-        this.__db.c();
+        statement.bindLong(3, date);
+        this.__db.beginTransaction();
         try {
-            statement.K();
-            this.__db.r();
+            statement.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.n();
-            this.__deleteStatement.c(statement);
+            this.__db.endTransaction();
+            this.__deleteStatement.release(statement);
         }
     }
 
@@ -180,41 +186,41 @@ public final class RideDao implements RideRepository {
     @Override // app.db.dao.RideRepository
     public final List<Ride> findRidesByStatus(String userUid, String cardId) {
         // A null userUid or cardId matches no row, so the result is empty.
-        t1.v_2 query = t1.v_2.a("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Ride WHERE userUid = ? AND cardId = ?", 2);
         if (userUid == null) {
-            query.E0(1);
+            query.bindNull(1);
         } else {
-            query.q(1, userUid);
+            query.bindString(1, userUid);
         }
         if (cardId == null) {
-            query.E0(2);
+            query.bindNull(2);
         } else {
-            query.q(2, cardId);
+            query.bindString(2, cardId);
         }
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            Cursor cursor = a0.a_2.I0(this.__db, query);
+            Cursor cursor = DBUtil.query(this.__db, query, false, null);
             try {
-                int userUidColumn = DrawableUtil.B(cursor, "userUid");
-                int cardIdColumn = DrawableUtil.B(cursor, "cardId");
-                int dateColumn = DrawableUtil.B(cursor, "date");
-                int typeColumn = DrawableUtil.B(cursor, "type");
-                int balanceColumn = DrawableUtil.B(cursor, "balance");
-                int subwayRideCountColumn = DrawableUtil.B(cursor, "subwayRideCount");
-                int onGroundRideCountColumn = DrawableUtil.B(cursor, "onGroundRideCount");
-                int lastRideCostColumn = DrawableUtil.B(cursor, "lastRideCost");
-                int lastValidatorColumn = DrawableUtil.B(cursor, "lastValidator");
-                int lastValidatorLikeColumn = DrawableUtil.B(cursor, "lastValidatorLike");
-                int lastPaymentDateColumn = DrawableUtil.B(cursor, "lastPaymentDate");
-                int lastPaymentValueColumn = DrawableUtil.B(cursor, "lastPaymentValue");
-                int isBskColumn = DrawableUtil.B(cursor, "isBsk");
-                int bskLastDateColumn = DrawableUtil.B(cursor, "bskLastDate");
-                int errorReadingBlock4Column = DrawableUtil.B(cursor, "errorReadingBlock4");
-                int errorReadingBlock5Column = DrawableUtil.B(cursor, "errorReadingBlock5");
-                int manufacturerColumn = DrawableUtil.B(cursor, "manufacturer");
-                int productColumn = DrawableUtil.B(cursor, "product");
-                int scanDateColumn = DrawableUtil.B(cursor, "scanDate");
+                int userUidColumn = CursorUtil.getColumnIndexOrThrow(cursor, "userUid");
+                int cardIdColumn = CursorUtil.getColumnIndexOrThrow(cursor, "cardId");
+                int dateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                int balanceColumn = CursorUtil.getColumnIndexOrThrow(cursor, "balance");
+                int subwayRideCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "subwayRideCount");
+                int onGroundRideCountColumn = CursorUtil.getColumnIndexOrThrow(cursor, "onGroundRideCount");
+                int lastRideCostColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastRideCost");
+                int lastValidatorColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastValidator");
+                int lastValidatorLikeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastValidatorLike");
+                int lastPaymentDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastPaymentDate");
+                int lastPaymentValueColumn = CursorUtil.getColumnIndexOrThrow(cursor, "lastPaymentValue");
+                int isBskColumn = CursorUtil.getColumnIndexOrThrow(cursor, "isBsk");
+                int bskLastDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "bskLastDate");
+                int errorReadingBlock4Column = CursorUtil.getColumnIndexOrThrow(cursor, "errorReadingBlock4");
+                int errorReadingBlock5Column = CursorUtil.getColumnIndexOrThrow(cursor, "errorReadingBlock5");
+                int manufacturerColumn = CursorUtil.getColumnIndexOrThrow(cursor, "manufacturer");
+                int productColumn = CursorUtil.getColumnIndexOrThrow(cursor, "product");
+                int scanDateColumn = CursorUtil.getColumnIndexOrThrow(cursor, "scanDate");
                 ArrayList<Ride> rides = new ArrayList<>(cursor.getCount());
                 while (cursor.moveToNext()) {
                     String rideUserUid = cursor.isNull(userUidColumn) ? null : cursor.getString(userUidColumn);
@@ -240,59 +246,79 @@ public final class RideDao implements RideRepository {
                     long scanDate = cursor.getLong(scanDateColumn);
                     rides.add(new Ride(rideUserUid, rideCardId, date, type, balance, subwayRideCount, onGroundRideCount, lastRideCost, lastValidator, lastValidatorLike, lastPaymentDate, lastPaymentValue, isBsk, bskLastDate, errorReadingBlock4, errorReadingBlock5, manufacturer, product, scanDate));
                 }
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
                 return rides;
             } finally {
                 cursor.close();
-                query.j();
+                query.release();
             }
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 
     // Deletes each of the given rides
     @Override // app.db.dao.RideRepository
     public final void updateAll(List<? extends Ride> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
             RideDeleteAdapter rideDeleteAdapter = this.__deleteAdapter;
             Objects.requireNonNull(rideDeleteAdapter);
             // One statement is reused for every ride: it is bound again and run once per element.
             // An empty list runs nothing.
-            y1.f_2 statement = rideDeleteAdapter.a();
+            SupportSQLiteStatement statement = rideDeleteAdapter.acquire();
             try {
                 Iterator<? extends Ride> it = list.iterator();
                 while (it.hasNext()) {
-                    rideDeleteAdapter.d(statement, it.next());
-                    statement.K();
+                    rideDeleteAdapter.bind(statement, it.next());
+                    statement.executeUpdateDelete();
                 }
             } finally {
                 // The statement is given back even if a delete throws partway through. Rides
                 // deleted before the failure are not restored by this block.
-                rideDeleteAdapter.c(statement);
+                rideDeleteAdapter.release(statement);
             }
-            this.__db.r();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 
-    /**
-     * The array must really be a Ride[]. An Object[] holding rides fails this cast with a
-     * ClassCastException.
-     */
     @Override // app.db.dao.RideRepository
-    public final void insertRides(Object[] array) {
+    public final void insert(Ride... array) {
         Ride[] rides = (Ride[]) array;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapter.h(rides);
-            this.__db.r();
+            this.__insertAdapter.insert(rides);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.db.dao.RideRepository
+    public final void update(Ride... rides) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__updateAdapter.handleMultiple(rides);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // app.db.dao.RideRepository
+    public final void delete(Ride... rides) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__deleteAdapter.handleMultiple(rides);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
         }
     }
 }

@@ -1,15 +1,18 @@
 package app.db.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Deletes rides by card, user and exact date.
  */
-public final class RideDeleteStatement extends t1.x_2 {
-    public RideDeleteStatement(t1.t_2 database) {
+public final class RideDeleteStatement extends SharedSQLiteStatement {
+    public RideDeleteStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // cardId comes first here, so callers bind cardId at 1 and userUid at 2.
         return "DELETE FROM Ride WHERE cardId = ? AND userUid=? AND date=?";
     }

@@ -2,20 +2,24 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.DrawableUtil;
 import plus.yeti.plantain.db.model.subway.Stage;
 
 /**
  * Data-access object for the Stage table.
  */
 public final class StageDao implements StageRepository {
-    public final t1.t_2 __db;
+    public final RoomDatabase __db;
     public final StageInsertAdapter __insertAdapter;
 
-    public StageDao(t1.t_2 database) {
+    public StageDao(RoomDatabase database) {
         this.__db = database;
         this.__insertAdapter = new StageInsertAdapter(database);
     }
@@ -26,13 +30,13 @@ public final class StageDao implements StageRepository {
      */
     @Override // app.db.dao.StageRepository
     public final void saveStages(List<Stage> list) {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapter.f(list);
-            this.__db.r();
+            this.__insertAdapter.insert(list);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 
@@ -42,20 +46,20 @@ public final class StageDao implements StageRepository {
      */
     @Override // app.db.dao.StageRepository
     public final List getStages() {
-        t1.v_2 query = t1.v_2.a("SELECT * FROM Stage WHERE region=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Stage WHERE region=?", 1);
         // The region is fixed here rather than passed in, so callers cannot ask for another region
         // through this method.
-        query.f0(1, 78);
-        this.__db.b();
-        this.__db.c();
+        query.bindLong(1, 78);
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try {
-            Cursor cursor = a0.a_2.I0(this.__db, query);
+            Cursor cursor = DBUtil.query(this.__db, query, false, null);
             try {
-                int regionColumn = DrawableUtil.B(cursor, "region");
-                int stationIdFromColumn = DrawableUtil.B(cursor, "stationIdFrom");
-                int stationIdToColumn = DrawableUtil.B(cursor, "stationIdTo");
-                int transitTimeColumn = DrawableUtil.B(cursor, "transitTime");
-                int preferredCarriagesColumn = DrawableUtil.B(cursor, "preferredCarriages");
+                int regionColumn = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+                int stationIdFromColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stationIdFrom");
+                int stationIdToColumn = CursorUtil.getColumnIndexOrThrow(cursor, "stationIdTo");
+                int transitTimeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "transitTime");
+                int preferredCarriagesColumn = CursorUtil.getColumnIndexOrThrow(cursor, "preferredCarriages");
                 // The list is presized to the row count, so an empty table gives an empty list.
                 ArrayList stages = new ArrayList(cursor.getCount());
                 while (cursor.moveToNext()) {
@@ -64,15 +68,15 @@ public final class StageDao implements StageRepository {
                     // column reads as 0.
                     stages.add(new Stage(cursor.getInt(regionColumn), cursor.isNull(stationIdFromColumn) ? null : cursor.getString(stationIdFromColumn), cursor.isNull(stationIdToColumn) ? null : cursor.getString(stationIdToColumn), cursor.getInt(transitTimeColumn), cursor.isNull(preferredCarriagesColumn) ? null : cursor.getString(preferredCarriagesColumn)));
                 }
-                this.__db.r();
+                this.__db.setTransactionSuccessful();
                 return stages;
             } finally {
                 // The cursor is closed before the outer finally runs, even if a row fails to map.
                 cursor.close();
-                query.j();
+                query.release();
             }
         } finally {
-            this.__db.n();
+            this.__db.endTransaction();
         }
     }
 }

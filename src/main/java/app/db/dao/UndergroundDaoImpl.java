@@ -2,60 +2,65 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import plus.yeti.plantain.db.model.subway.Underground;
 
 /**
- * Underground table access, wrapped in the same c()/r()/n() transaction pattern as the station
- * DAO.
+ * Underground table access, wrapped in the same begin/mark-successful/end transaction pattern as
+ * the station DAO.
  */
 public final class UndergroundDaoImpl implements UndergroundRepository {
-    public final t1.t_2 database;
+    public final RoomDatabase database;
     public final UndergroundInsertAdapter insertionAdapter;
 
-    public UndergroundDaoImpl(t1.t_2 database) {
+    public UndergroundDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new UndergroundInsertAdapter(database);
     }
 
     @Override
     public final Underground getUnderground() {
-        t1.v_2 statement = t1.v_2.a("SELECT * FROM Underground WHERE region=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Underground WHERE region=?", 1);
         // The region is fixed at 78 regardless of caller; only that one row is ever returned.
-        statement.f0(1, 78);
+        statement.bindLong(1, 78);
         Underground underground = null;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = a0.a_2.I0(this.database, statement);
+            Cursor cursor = DBUtil.query(this.database, statement, false, null);
             try {
-                int regionIndex = sg.s_2.B(cursor, "region");
-                int cityIndex = sg.s_2.B(cursor, "city");
-                int cityRusIndex = sg.s_2.B(cursor, "cityRus");
+                int regionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "region");
+                int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                int cityRusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cityRus");
                 // Returns null when no row for that region exists; only the first row is used.
                 if (cursor.moveToFirst()) {
                     underground = new Underground(cursor.getInt(regionIndex), cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex), cursor.isNull(cityRusIndex) ? null : cursor.getString(cityRusIndex));
                 }
-                this.database.r();
+                this.database.setTransactionSuccessful();
                 return underground;
             } finally {
                 cursor.close();
-                statement.j();
+                statement.release();
             }
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void saveUnderground(Underground... undergrounds) {
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Uses INSERT OR REPLACE, so saving an existing region overwrites its city names.
-            this.insertionAdapter.h(undergrounds);
-            this.database.r();
+            this.insertionAdapter.insert(undergrounds);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,35 +1,39 @@
 package app.db.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.subway.Underground;
 
 /**
  * Binds an Underground to the three placeholders: region as integer, both city names as text or
  * NULL.
  */
-public final class UndergroundInsertAdapter extends t1.h_2 {
-    public UndergroundInsertAdapter(t1.t_2 database) {
-        super(database, 1);
+public final class UndergroundInsertAdapter extends EntityInsertionAdapter<Underground> {
+    public UndergroundInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // region is the key that OR REPLACE collides on.
         return "INSERT OR REPLACE INTO `Underground` (`region`,`city`,`cityRus`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void d(y1.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, Underground value) {
         Underground underground = (Underground) value;
-        statement.f0(1, underground.getRegion());
+        statement.bindLong(1, underground.getRegion());
         if (underground.getCity() == null) {
-            statement.E0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, underground.getCity());
+            statement.bindString(2, underground.getCity());
         }
         if (underground.getCityRus() == null) {
-            statement.E0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, underground.getCityRus());
+            statement.bindString(3, underground.getCityRus());
         }
     }
 }

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Renames one card, identified by its id and userUid.
  */
-public final class UpdateCardNameStatement extends SharedStatement {
-    public UpdateCardNameStatement(Database database) {
+public final class UpdateCardNameStatement extends SharedSQLiteStatement {
+    public UpdateCardNameStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -1,13 +1,13 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Moves one card to another owner by rewriting its userUid.
  */
-public final class UpdateCardUserUidStatement extends SharedStatement {
-    public UpdateCardUserUidStatement(Database database) {
+public final class UpdateCardUserUidStatement extends SharedSQLiteStatement {
+    public UpdateCardUserUidStatement(RoomDatabase database) {
         super(database);
     }
 

@@ -2,73 +2,116 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import java.util.List;
+
 import plus.yeti.plantain.db.model.entity.User;
 
 /**
  * User table access; every write and read runs inside its own transaction.
  */
 public final class UserDaoImpl implements UserRepository {
-    public final t1.t_2 database;
+    public final RoomDatabase database;
     public final UserInsertAdapter insertionAdapter;
     public final UserUpdateAdapter updateAdapter;
+    public final UserDeleteAdapter deleteAdapter;
 
-    public UserDaoImpl(t1.t_2 database) {
+    public UserDaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertionAdapter = new UserInsertAdapter(database);
-        // The delete adapter is built but not kept, so this class exposes no delete.
-        new UserDeleteAdapter(database);
+        this.deleteAdapter = new UserDeleteAdapter(database);
         this.updateAdapter = new UserUpdateAdapter(database);
     }
 
     @Override
-    public final void insert(Object[] entities) {
+    public final void insert(User... entities) {
         User[] users = (User[]) entities;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.h(users);
-            this.database.r();
+            this.insertionAdapter.insert(users);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 
     @Override
-    public final void update(Object[] entities) {
+    public final void update(User... entities) {
         User[] users = (User[]) entities;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
             // Updates match by uid; users whose uid is not stored change no rows and raise no
             // error.
-            this.updateAdapter.e(users);
-            this.database.r();
+            this.updateAdapter.handleMultiple(users);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.n();
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void insertAll(List<? extends User> users) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertionAdapter.insert(users);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void updateAll(List<? extends User> users) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.updateAdapter.handleMultiple(users);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
+
+    @Override
+    public final void delete(User... users) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.deleteAdapter.handleMultiple(users);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final User findUser(String uid) {
-        t1.v_2 statement = t1.v_2.a("SELECT * FROM User WHERE User.uid=?", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM User WHERE User.uid=?", 1);
         // A null uid binds NULL, which "uid=?" never matches, so the result is null.
         if (uid == null) {
-            statement.E0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, uid);
+            statement.bindString(1, uid);
         }
-        this.database.b();
-        this.database.c();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = a0.a_2.I0(this.database, statement);
+            Cursor cursor = DBUtil.query(this.database, statement, false, null);
             try {
-                int uidIndex = sg.s_2.B(cursor, "uid");
-                int nameIndex = sg.s_2.B(cursor, "name");
-                int commonNameIndex = sg.s_2.B(cursor, "commonName");
-                int emailIndex = sg.s_2.B(cursor, "email");
-                int birthIndex = sg.s_2.B(cursor, "birth");
-                int sexIndex = sg.s_2.B(cursor, "sex");
-                int showTopBannerIndex = sg.s_2.B(cursor, "showTopBanner");
+                int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int commonNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "commonName");
+                int emailIndex = CursorUtil.getColumnIndexOrThrow(cursor, "email");
+                int birthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "birth");
+                int sexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sex");
+                int showTopBannerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "showTopBanner");
                 User user = null;
                 if (cursor.moveToFirst()) {
                     String userId = cursor.isNull(uidIndex) ? null : cursor.getString(uidIndex);
@@ -86,14 +129,14 @@ public final class UserDaoImpl implements UserRepository {
                     // NULL reads as false.
                     user = new User(userId, name, commonName, email, birth, sex, cursor.getInt(showTopBannerIndex) != 0);
                 }
-                this.database.r();
+                this.database.setTransactionSuccessful();
                 return user;
             } finally {
                 cursor.close();
-                statement.j();
+                statement.release();
             }
         } finally {
-            this.database.n();
+            this.database.endTransaction();
         }
     }
 }

@@ -1,54 +1,58 @@
 package app.db.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.entity.User;
 
 /**
  * Binds a User to seven placeholders; an existing uid is overwritten by OR REPLACE.
  */
-public final class UserInsertAdapter extends t1.h_2 {
-    public UserInsertAdapter(t1.t_2 database) {
-        super(database, 1);
+public final class UserInsertAdapter extends EntityInsertionAdapter<User> {
+    public UserInsertAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `User` (`uid`,`name`,`commonName`,`email`,`birth`,`sex`,`showTopBanner`) VALUES (?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(y1.f_2 statement, Object value) {
+    public final void bind(SupportSQLiteStatement statement, User value) {
         User user = (User) value;
         if (user.uid == null) {
-            statement.E0(1);
+            statement.bindNull(1);
         } else {
-            statement.q(1, user.uid);
+            statement.bindString(1, user.uid);
         }
         if (user.name == null) {
-            statement.E0(2);
+            statement.bindNull(2);
         } else {
-            statement.q(2, user.name);
+            statement.bindString(2, user.name);
         }
         if (user.commonName == null) {
-            statement.E0(3);
+            statement.bindNull(3);
         } else {
-            statement.q(3, user.commonName);
+            statement.bindString(3, user.commonName);
         }
         if (user.email == null) {
-            statement.E0(4);
+            statement.bindNull(4);
         } else {
-            statement.q(4, user.email);
+            statement.bindString(4, user.email);
         }
         if (user.birth == null) {
-            statement.E0(5);
+            statement.bindNull(5);
         } else {
-            statement.f0(5, user.birth.longValue());
+            statement.bindLong(5, user.birth.longValue());
         }
         if (user.sex == null) {
-            statement.E0(6);
+            statement.bindNull(6);
         } else {
-            statement.f0(6, user.sex.intValue());
+            statement.bindLong(6, user.sex.intValue());
         }
         // Booleans are stored as 1 or 0, matching the "!= 0" read in findUser.
-        statement.f0(7, user.showTopBanner ? 1L : 0L);
+        statement.bindLong(7, user.showTopBanner ? 1L : 0L);
     }
 }

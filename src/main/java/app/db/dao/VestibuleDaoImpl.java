@@ -2,14 +2,15 @@ package app.db.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 
-import dbutil.QueryUtil;
-import persistence.Database;
-import persistence.RoomSQLiteQuery;
 import plus.yeti.plantain.db.model.subway.Vestibule;
-import util.DrawableUtil;
 
 /**
  * Room-style data access for the Vestibule table. Every read and write runs inside a transaction
@@ -17,9 +18,9 @@ import util.DrawableUtil;
  */
 public final class VestibuleDaoImpl implements VestibuleListStore {
     public final VestibuleInsertionAdapter insertionAdapter;
-    public final Database database;
+    public final RoomDatabase database;
 
-    public VestibuleDaoImpl(Database database) {
+    public VestibuleDaoImpl(RoomDatabase database) {
         this.database=database;
         this.insertionAdapter=new VestibuleInsertionAdapter(database);
     }
@@ -29,7 +30,7 @@ public final class VestibuleDaoImpl implements VestibuleListStore {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            this.insertionAdapter.insertList(vestibuleList);
+            this.insertionAdapter.insert(vestibuleList);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -45,24 +46,24 @@ public final class VestibuleDaoImpl implements VestibuleListStore {
         this.database.assertNotMainThread();
         this.database.beginTransaction();
         try {
-            Cursor query = QueryUtil.query(this.database, roomSQLiteQuery);
+            Cursor query = DBUtil.query(this.database, roomSQLiteQuery, false, null);
             try {
                 // Columns are looked up by name rather than by position, so the column order of
                 // SELECT * does not matter here.
-                int idIndex = DrawableUtil.getColumnIndex(query, "id");
-                int regionIndex = DrawableUtil.getColumnIndex(query, "region");
-                int stationIdIndex = DrawableUtil.getColumnIndex(query, "stationId");
-                int nameRusIndex = DrawableUtil.getColumnIndex(query, "nameRus");
-                int nameEndIndex = DrawableUtil.getColumnIndex(query, "nameEnd");
-                int addressIndex = DrawableUtil.getColumnIndex(query, "address");
-                int coordinateIndex = DrawableUtil.getColumnIndex(query, "coordinate");
-                int downTimeIndex = DrawableUtil.getColumnIndex(query, "downTime");
-                int upTimeIndex = DrawableUtil.getColumnIndex(query, "upTime");
-                int timeOpenIndex = DrawableUtil.getColumnIndex(query, "timeOpen");
-                int timeCloseInputIndex = DrawableUtil.getColumnIndex(query, "timeCloseInput");
-                int timeCloseExitIndex = DrawableUtil.getColumnIndex(query, "timeCloseExit");
-                int availableIndex = DrawableUtil.getColumnIndex(query, "available");
-                int preferredCarriagesIndex = DrawableUtil.getColumnIndex(query, "preferredCarriages");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int regionIndex = CursorUtil.getColumnIndexOrThrow(query, "region");
+                int stationIdIndex = CursorUtil.getColumnIndexOrThrow(query, "stationId");
+                int nameRusIndex = CursorUtil.getColumnIndexOrThrow(query, "nameRus");
+                int nameEndIndex = CursorUtil.getColumnIndexOrThrow(query, "nameEnd");
+                int addressIndex = CursorUtil.getColumnIndexOrThrow(query, "address");
+                int coordinateIndex = CursorUtil.getColumnIndexOrThrow(query, "coordinate");
+                int downTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "downTime");
+                int upTimeIndex = CursorUtil.getColumnIndexOrThrow(query, "upTime");
+                int timeOpenIndex = CursorUtil.getColumnIndexOrThrow(query, "timeOpen");
+                int timeCloseInputIndex = CursorUtil.getColumnIndexOrThrow(query, "timeCloseInput");
+                int timeCloseExitIndex = CursorUtil.getColumnIndexOrThrow(query, "timeCloseExit");
+                int availableIndex = CursorUtil.getColumnIndexOrThrow(query, "available");
+                int preferredCarriagesIndex = CursorUtil.getColumnIndexOrThrow(query, "preferredCarriages");
                 ArrayList vestibules = new ArrayList(query.getCount());
                 while (query.moveToNext()) {
                     // Text columns map SQL NULL to Java null. Integer columns read NULL as 0, so a

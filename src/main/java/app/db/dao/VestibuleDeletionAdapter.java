@@ -1,27 +1,31 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.subway.Vestibule;
 
 /**
  * Deletes a Vestibule by its id alone.
  */
-public final class VestibuleDeletionAdapter extends t1.h_2 {
-  public VestibuleDeletionAdapter(final t1.t_2 database) {
-    super(database, 0);
+public final class VestibuleDeletionAdapter extends EntityDeletionOrUpdateAdapter<Vestibule> {
+  public VestibuleDeletionAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "DELETE FROM `Vestibule` WHERE `id` = ?";
   }
 
   @Override
-  public void d(final y1.f_2 statement, final Object item) {
+  public void bind(final SupportSQLiteStatement statement, final Vestibule item) {
     final Vestibule value = (Vestibule) item;
     if (value.getId() == null) {
-      statement.E0(1);
+      statement.bindNull(1);
     } else {
-      statement.q(1, value.getId());
+      statement.bindString(1, value.getId());
     }
   }
 }

@@ -1,17 +1,18 @@
 package app.db.dao;
 
-import persistence.Database;
-import persistence.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.subway.Vestibule;
-import sqlite.SqlStatement;
 
 /**
  * Binds a Vestibule to the 14 placeholders of the insert statement, in the column order listed in
  * createQuery.
  */
-public final class VestibuleInsertionAdapter extends EntityAdapter<Vestibule> {
-    public VestibuleInsertionAdapter(Database database) {
-        super(database, 1);
+public final class VestibuleInsertionAdapter extends EntityInsertionAdapter<Vestibule> {
+    public VestibuleInsertionAdapter(RoomDatabase database) {
+        super(database);
     }
 
     @Override
@@ -21,7 +22,7 @@ public final class VestibuleInsertionAdapter extends EntityAdapter<Vestibule> {
     }
 
     @Override
-    public final void bind(SqlStatement statement, Vestibule value) {
+    public final void bind(SupportSQLiteStatement statement, Vestibule value) {
         // Parameter indexes are 1-based and must track the column list in createQuery. Inserting a
         // column means renumbering every later bind.
         Vestibule vestibule = value;
@@ -74,7 +75,7 @@ public final class VestibuleInsertionAdapter extends EntityAdapter<Vestibule> {
             statement.bindString(12, vestibule.getTimeCloseExit());
         }
         // Booleans are stored as 1 or 0, which getVestibules reads back with != 0.
-        statement.bindLong(13, vestibule.isAvailable() ? 1 : 0);
+        statement.bindLong(13, vestibule.getAvailable() ? 1 : 0);
         if(vestibule.getPreferredCarriages()==null) {
             statement.bindNull(14);
         } else {

@@ -1,85 +1,89 @@
 package app.db.dao;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import plus.yeti.plantain.db.model.subway.Vestibule;
 
 /**
  * Overwrites every column of the row whose id matches the entity's id; a row that conflicts is
  * replaced.
  */
-public final class VestibuleUpdateAdapter extends t1.h_2 {
-  public VestibuleUpdateAdapter(final t1.t_2 database) {
-    super(database, 0);
+public final class VestibuleUpdateAdapter extends EntityDeletionOrUpdateAdapter<Vestibule> {
+  public VestibuleUpdateAdapter(final RoomDatabase database) {
+    super(database);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     return "UPDATE OR REPLACE `Vestibule` SET `id` = ?,`region` = ?,`stationId` = ?,`nameRus` = ?,`nameEnd` = ?,`address` = ?,`coordinate` = ?,`downTime` = ?,`upTime` = ?,`timeOpen` = ?,`timeCloseInput` = ?,`timeCloseExit` = ?,`available` = ?,`preferredCarriages` = ? WHERE `id` = ?";
   }
 
   @Override
-  public void d(final y1.f_2 statement, final Object item) {
+  public void bind(final SupportSQLiteStatement statement, final Vestibule item) {
     final Vestibule value = (Vestibule) item;
     if (value.getId() == null) {
-      statement.E0(1);
+      statement.bindNull(1);
     } else {
-      statement.q(1, value.getId());
+      statement.bindString(1, value.getId());
     }
-    statement.f0(2, value.getRegion());
+    statement.bindLong(2, value.getRegion());
     if (value.getStationId() == null) {
-      statement.E0(3);
+      statement.bindNull(3);
     } else {
-      statement.q(3, value.getStationId());
+      statement.bindString(3, value.getStationId());
     }
     if (value.getNameRus() == null) {
-      statement.E0(4);
+      statement.bindNull(4);
     } else {
-      statement.q(4, value.getNameRus());
+      statement.bindString(4, value.getNameRus());
     }
     if (value.getNameEnd() == null) {
-      statement.E0(5);
+      statement.bindNull(5);
     } else {
-      statement.q(5, value.getNameEnd());
+      statement.bindString(5, value.getNameEnd());
     }
     if (value.getAddress() == null) {
-      statement.E0(6);
+      statement.bindNull(6);
     } else {
-      statement.q(6, value.getAddress());
+      statement.bindString(6, value.getAddress());
     }
     if (value.getCoordinate() == null) {
-      statement.E0(7);
+      statement.bindNull(7);
     } else {
-      statement.q(7, value.getCoordinate());
+      statement.bindString(7, value.getCoordinate());
     }
-    statement.f0(8, value.getDownTime());
-    statement.f0(9, value.getUpTime());
+    statement.bindLong(8, value.getDownTime());
+    statement.bindLong(9, value.getUpTime());
     if (value.getTimeOpen() == null) {
-      statement.E0(10);
+      statement.bindNull(10);
     } else {
-      statement.q(10, value.getTimeOpen());
+      statement.bindString(10, value.getTimeOpen());
     }
     if (value.getTimeCloseInput() == null) {
-      statement.E0(11);
+      statement.bindNull(11);
     } else {
-      statement.q(11, value.getTimeCloseInput());
+      statement.bindString(11, value.getTimeCloseInput());
     }
     if (value.getTimeCloseExit() == null) {
-      statement.E0(12);
+      statement.bindNull(12);
     } else {
-      statement.q(12, value.getTimeCloseExit());
+      statement.bindString(12, value.getTimeCloseExit());
     }
     final int _tmp_1;
-    _tmp_1 = value.isAvailable() ? 1 : 0;
-    statement.f0(13, _tmp_1);
+    _tmp_1 = value.getAvailable() ? 1 : 0;
+    statement.bindLong(13, _tmp_1);
     if (value.getPreferredCarriages() == null) {
-      statement.E0(14);
+      statement.bindNull(14);
     } else {
-      statement.q(14, value.getPreferredCarriages());
+      statement.bindString(14, value.getPreferredCarriages());
     }
     // position 15 is the key of the WHERE clause
     if (value.getId() == null) {
-      statement.E0(15);
+      statement.bindNull(15);
     } else {
-      statement.q(15, value.getId());
+      statement.bindString(15, value.getId());
     }
   }
 }

@@ -1,5 +1,7 @@
 package plus.yeti.plantain.db
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.db.dao.CardRepository
 import app.db.dao.CommentRepository
@@ -32,15 +34,27 @@ abstract class PlantainDatabase : RoomDatabase() {
     abstract fun laneRepository(): LaneRepository
     abstract fun interactiveMessageRepository(): InteractiveMessageRepository
 
+    // The names the card and ride repositories call the DAOs by.
+    fun cardDao(): CardRepository = cardRepository()
+    fun rideDao(): RideRepository = rideRepository()
+    fun userDao(): UserRepository = userRepository()
+
     /**
-     * Shared database handle kept outside Room's builder.
+     * Shared database handle, built once per process by getDatabase.
      */
     companion object {
         /**
          * Exposed as a plain static field, so Java callers read it directly without a getter. It
-         * stays null until assigned elsewhere, so every reader must handle null.
+         * stays null until getDatabase first runs, so every reader must handle null.
          */
         @JvmField
         var instance: PlantainDatabase? = null
+
+        fun getDatabase(context: Context): PlantainDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, PlantainDatabase::class.java, "plantain_database")
+                    .build()
+                    .also { instance = it }
+            }
     }
 }

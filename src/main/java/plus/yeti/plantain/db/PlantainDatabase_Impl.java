@@ -8,11 +8,17 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
-import t1.f_2;
-import t1.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import app.db.dao.VestibuleDaoImpl;
 import app.db.dao.LaneDao;
@@ -76,15 +82,15 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
 
     /**
      * Names every table the invalidation tracker watches. The list has to hold the same 15 names
-     * as the CREATE statements in a() and the DROP statements in b(). A table left out here is
-     * still created, but changes to it will not notify observers. There are no shadow tables and
-     * no views, so both maps stay empty.
+     * as the CREATE statements in createAllTables() and the DROP statements in dropAllTables(). A
+     * table left out here is still created, but changes to it will not notify observers. There
+     * are no shadow tables and no views, so both maps stay empty.
      */
     @Override
-    public l_2 e() {
+    public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
-        return new l_2(this, _shadowTablesMap, _viewTables, "Ride", "Subway", "Validator", "Card", "User", "Underground", "Lane", "Station", "Stage", "Vestibule", "Place", "Device", "MessageEntity", "MessageInteractiveEntity", "CommentEntity");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Ride", "Subway", "Validator", "Card", "User", "Underground", "Lane", "Station", "Stage", "Vestibule", "Place", "Device", "MessageEntity", "MessageInteractiveEntity", "CommentEntity");
     }
 
     /**
@@ -92,145 +98,143 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * and the handlers for create, drop, open and validation.
      */
     @Override
-    public y1.c_2 f(final f_2 config) {
+    public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
         // The 13 passed here is the schema version. Raising it without a matching migration, for
         // example from PlantainAutoMigration, sends an existing install down the migration or
-        // destructive path rather than a().
-        final t1.u_2 _openCallback = new t1.u_2(config, new t1.u_2.a_2(13) {
+        // destructive path rather than createAllTables().
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(13) {
             // Runs only when the database file is new. Every statement uses IF NOT EXISTS, so
             // running it a second time over a partial schema does not fail on objects that already
             // exist.
             @Override
-            public void a(final y1.b_2 db) {
-                final z1.a_2 connection = (z1.a_2) db;
+            public void createAllTables(final SupportSQLiteDatabase db) {
+                final SupportSQLiteDatabase connection = db;
                 // The primary key is (userUid, cardId, date, lastPaymentDate). Two scans of the
                 // same card at the same date and last payment date therefore share one row. The
                 // single-column indices below give lookups by each key part on its own.
-                connection.I("CREATE TABLE IF NOT EXISTS `Ride` (`userUid` TEXT NOT NULL, `cardId` TEXT NOT NULL, `date` INTEGER NOT NULL, `type` INTEGER NOT NULL, `balance` INTEGER NOT NULL, `subwayRideCount` INTEGER NOT NULL, `onGroundRideCount` INTEGER NOT NULL, `lastRideCost` INTEGER NOT NULL, `lastValidator` TEXT NOT NULL, `lastValidatorLike` INTEGER, `lastPaymentDate` INTEGER NOT NULL, `lastPaymentValue` INTEGER NOT NULL, `isBsk` INTEGER, `bskLastDate` INTEGER NOT NULL, `errorReadingBlock4` INTEGER NOT NULL, `errorReadingBlock5` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `product` TEXT NOT NULL, `scanDate` INTEGER NOT NULL, PRIMARY KEY(`userUid`, `cardId`, `date`, `lastPaymentDate`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Ride_userUid` ON `Ride` (`userUid`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Ride_cardId` ON `Ride` (`cardId`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Ride_date` ON `Ride` (`date`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Ride_lastPaymentDate` ON `Ride` (`lastPaymentDate`)");
-                // The id is INTEGER PRIMARY KEY with no NOT NULL, so g() expects it to be
-                // nullable: notNull false at primary key position 1.
-                connection.I("CREATE TABLE IF NOT EXISTS `Subway` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `station` TEXT NOT NULL)");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Subway_id` ON `Subway` (`id`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Validator` (`id` TEXT NOT NULL, `subwayId` INTEGER, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `stationId` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`subwayId`) REFERENCES `Subway`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Validator_id` ON `Validator` (`id`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Validator_subwayId` ON `Validator` (`subwayId`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Card` (`id` TEXT NOT NULL, `userUid` TEXT NOT NULL, `name` TEXT NOT NULL, `lastBalance` INTEGER NOT NULL, `lastDateBalance` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`, `userUid`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Card_id` ON `Card` (`id`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Card_userUid` ON `Card` (`userUid`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `User` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `commonName` TEXT NOT NULL, `email` TEXT NOT NULL, `birth` INTEGER, `sex` INTEGER, `showTopBanner` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_uid` ON `User` (`uid`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Underground` (`region` INTEGER NOT NULL, `city` TEXT NOT NULL, `cityRus` TEXT NOT NULL, PRIMARY KEY(`region`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Underground_region` ON `Underground` (`region`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Ride` (`userUid` TEXT NOT NULL, `cardId` TEXT NOT NULL, `date` INTEGER NOT NULL, `type` INTEGER NOT NULL, `balance` INTEGER NOT NULL, `subwayRideCount` INTEGER NOT NULL, `onGroundRideCount` INTEGER NOT NULL, `lastRideCost` INTEGER NOT NULL, `lastValidator` TEXT NOT NULL, `lastValidatorLike` INTEGER, `lastPaymentDate` INTEGER NOT NULL, `lastPaymentValue` INTEGER NOT NULL, `isBsk` INTEGER, `bskLastDate` INTEGER NOT NULL, `errorReadingBlock4` INTEGER NOT NULL, `errorReadingBlock5` INTEGER NOT NULL, `manufacturer` TEXT NOT NULL, `product` TEXT NOT NULL, `scanDate` INTEGER NOT NULL, PRIMARY KEY(`userUid`, `cardId`, `date`, `lastPaymentDate`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Ride_userUid` ON `Ride` (`userUid`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Ride_cardId` ON `Ride` (`cardId`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Ride_date` ON `Ride` (`date`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Ride_lastPaymentDate` ON `Ride` (`lastPaymentDate`)");
+                // The id is INTEGER PRIMARY KEY with no NOT NULL, so onValidateSchema() expects it
+                // to be nullable: notNull false at primary key position 1.
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Subway` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `station` TEXT NOT NULL)");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Subway_id` ON `Subway` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Validator` (`id` TEXT NOT NULL, `subwayId` INTEGER, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `stationId` INTEGER, PRIMARY KEY(`id`), FOREIGN KEY(`subwayId`) REFERENCES `Subway`(`id`) ON UPDATE NO ACTION ON DELETE SET NULL )");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Validator_id` ON `Validator` (`id`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Validator_subwayId` ON `Validator` (`subwayId`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Card` (`id` TEXT NOT NULL, `userUid` TEXT NOT NULL, `name` TEXT NOT NULL, `lastBalance` INTEGER NOT NULL, `lastDateBalance` INTEGER NOT NULL, `type` INTEGER NOT NULL, PRIMARY KEY(`id`, `userUid`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Card_id` ON `Card` (`id`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Card_userUid` ON `Card` (`userUid`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `User` (`uid` TEXT NOT NULL, `name` TEXT NOT NULL, `commonName` TEXT NOT NULL, `email` TEXT NOT NULL, `birth` INTEGER, `sex` INTEGER, `showTopBanner` INTEGER NOT NULL, PRIMARY KEY(`uid`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_User_uid` ON `User` (`uid`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Underground` (`region` INTEGER NOT NULL, `city` TEXT NOT NULL, `cityRus` TEXT NOT NULL, PRIMARY KEY(`region`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Underground_region` ON `Underground` (`region`)");
                 // The primary key is only `number`, so `region` plays no part in uniqueness. Two
                 // regions with the same lane number map to the same row.
-                connection.I("CREATE TABLE IF NOT EXISTS `Lane` (`region` INTEGER NOT NULL, `number` INTEGER NOT NULL, `titleEng` TEXT NOT NULL, `titleRus` TEXT NOT NULL, `carriageCount` INTEGER NOT NULL, `color` TEXT NOT NULL, `stationId1` TEXT NOT NULL, `stationId2` TEXT NOT NULL, PRIMARY KEY(`number`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Lane_number` ON `Lane` (`number`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Station` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `laneNumber` INTEGER NOT NULL, `nameEng` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `firstTrain1Odd` TEXT NOT NULL, `firstTrain1Even` TEXT NOT NULL, `firstTrain2Odd` TEXT NOT NULL, `firstTrain2Even` TEXT NOT NULL, `lastTrain1` TEXT, `lastTrain2` TEXT, PRIMARY KEY(`id`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Station_id` ON `Station` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Lane` (`region` INTEGER NOT NULL, `number` INTEGER NOT NULL, `titleEng` TEXT NOT NULL, `titleRus` TEXT NOT NULL, `carriageCount` INTEGER NOT NULL, `color` TEXT NOT NULL, `stationId1` TEXT NOT NULL, `stationId2` TEXT NOT NULL, PRIMARY KEY(`number`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Lane_number` ON `Lane` (`number`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Station` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `laneNumber` INTEGER NOT NULL, `nameEng` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `firstTrain1Odd` TEXT NOT NULL, `firstTrain1Even` TEXT NOT NULL, `firstTrain2Odd` TEXT NOT NULL, `firstTrain2Even` TEXT NOT NULL, `lastTrain1` TEXT, `lastTrain2` TEXT, PRIMARY KEY(`id`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Station_id` ON `Station` (`id`)");
                 // The key is the ordered pair (stationIdFrom, stationIdTo) without region. A→B and
                 // B→A are separate rows.
-                connection.I("CREATE TABLE IF NOT EXISTS `Stage` (`region` INTEGER NOT NULL, `stationIdFrom` TEXT NOT NULL, `stationIdTo` TEXT NOT NULL, `transitTime` INTEGER NOT NULL, `preferredCarriages` TEXT, PRIMARY KEY(`stationIdFrom`, `stationIdTo`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Stage_stationIdFrom_stationIdTo` ON `Stage` (`stationIdFrom`, `stationIdTo`)");
-                // The column really is named `nameEnd`. g() checks the same spelling, so renaming
-                // it in one place alone makes validation fail.
-                connection.I("CREATE TABLE IF NOT EXISTS `Vestibule` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `stationId` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `nameEnd` TEXT NOT NULL, `address` TEXT NOT NULL, `coordinate` TEXT NOT NULL, `downTime` INTEGER NOT NULL, `upTime` INTEGER NOT NULL, `timeOpen` TEXT NOT NULL, `timeCloseInput` TEXT NOT NULL, `timeCloseExit` TEXT NOT NULL, `available` INTEGER NOT NULL, `preferredCarriages` TEXT, PRIMARY KEY(`id`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Vestibule_id` ON `Vestibule` (`id`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Place` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `stationId` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `nameEng` TEXT NOT NULL, `descriptionRus` TEXT NOT NULL, `descriptionEng` TEXT NOT NULL, `coord` TEXT NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                connection.I("CREATE UNIQUE INDEX IF NOT EXISTS `index_Place_id` ON `Place` (`id`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `Device` (`manufacturer` TEXT NOT NULL, `product` TEXT NOT NULL, `model` TEXT NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`manufacturer`, `product`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Device_manufacturer` ON `Device` (`manufacturer`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_Device_product` ON `Device` (`product`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `MessageEntity` (`id` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `createdAtLong` INTEGER, `expiredLong` INTEGER, `uid` TEXT NOT NULL, `author` TEXT NOT NULL, `message` TEXT NOT NULL, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `complains` INTEGER NOT NULL, `stationIdsJson` TEXT, `transportCode` INTEGER, `transportNumber` TEXT, PRIMARY KEY(`id`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_MessageEntity_id` ON `MessageEntity` (`id`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `MessageInteractiveEntity` (`id` TEXT NOT NULL, `uid` TEXT NOT NULL, `liked` INTEGER NOT NULL, `disliked` INTEGER NOT NULL, `complained` INTEGER NOT NULL, PRIMARY KEY(`id`, `uid`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_MessageInteractiveEntity_id` ON `MessageInteractiveEntity` (`id`)");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_MessageInteractiveEntity_uid` ON `MessageInteractiveEntity` (`uid`)");
-                connection.I("CREATE TABLE IF NOT EXISTS `CommentEntity` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `createdAtLong` INTEGER, `uid` TEXT NOT NULL, `author` TEXT NOT NULL, `comment` TEXT NOT NULL, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `complains` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                connection.I("CREATE INDEX IF NOT EXISTS `index_CommentEntity_id` ON `CommentEntity` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Stage` (`region` INTEGER NOT NULL, `stationIdFrom` TEXT NOT NULL, `stationIdTo` TEXT NOT NULL, `transitTime` INTEGER NOT NULL, `preferredCarriages` TEXT, PRIMARY KEY(`stationIdFrom`, `stationIdTo`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Stage_stationIdFrom_stationIdTo` ON `Stage` (`stationIdFrom`, `stationIdTo`)");
+                // The column really is named `nameEnd`. onValidateSchema() checks the same
+                // spelling, so renaming it in one place alone makes validation fail.
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Vestibule` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `stationId` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `nameEnd` TEXT NOT NULL, `address` TEXT NOT NULL, `coordinate` TEXT NOT NULL, `downTime` INTEGER NOT NULL, `upTime` INTEGER NOT NULL, `timeOpen` TEXT NOT NULL, `timeCloseInput` TEXT NOT NULL, `timeCloseExit` TEXT NOT NULL, `available` INTEGER NOT NULL, `preferredCarriages` TEXT, PRIMARY KEY(`id`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Vestibule_id` ON `Vestibule` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Place` (`id` TEXT NOT NULL, `region` INTEGER NOT NULL, `stationId` TEXT NOT NULL, `nameRus` TEXT NOT NULL, `nameEng` TEXT NOT NULL, `descriptionRus` TEXT NOT NULL, `descriptionEng` TEXT NOT NULL, `coord` TEXT NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`id`))");
+                connection.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_Place_id` ON `Place` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `Device` (`manufacturer` TEXT NOT NULL, `product` TEXT NOT NULL, `model` TEXT NOT NULL, `image` TEXT NOT NULL, PRIMARY KEY(`manufacturer`, `product`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Device_manufacturer` ON `Device` (`manufacturer`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_Device_product` ON `Device` (`product`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `MessageEntity` (`id` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `createdAtLong` INTEGER, `expiredLong` INTEGER, `uid` TEXT NOT NULL, `author` TEXT NOT NULL, `message` TEXT NOT NULL, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `complains` INTEGER NOT NULL, `stationIdsJson` TEXT, `transportCode` INTEGER, `transportNumber` TEXT, PRIMARY KEY(`id`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MessageEntity_id` ON `MessageEntity` (`id`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `MessageInteractiveEntity` (`id` TEXT NOT NULL, `uid` TEXT NOT NULL, `liked` INTEGER NOT NULL, `disliked` INTEGER NOT NULL, `complained` INTEGER NOT NULL, PRIMARY KEY(`id`, `uid`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MessageInteractiveEntity_id` ON `MessageInteractiveEntity` (`id`)");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_MessageInteractiveEntity_uid` ON `MessageInteractiveEntity` (`uid`)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS `CommentEntity` (`id` TEXT NOT NULL, `messageId` TEXT NOT NULL, `enabled` INTEGER NOT NULL, `createdAtLong` INTEGER, `uid` TEXT NOT NULL, `author` TEXT NOT NULL, `comment` TEXT NOT NULL, `likes` INTEGER NOT NULL, `dislikes` INTEGER NOT NULL, `complains` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                connection.execSQL("CREATE INDEX IF NOT EXISTS `index_CommentEntity_id` ON `CommentEntity` (`id`)");
                 // Room keeps its bookkeeping table here. Its row stores the identity hash, and a
                 // later open compares that hash with the first hash string passed to the open
                 // callback.
-                connection.I("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This literal must stay identical to the first hash argument at the end of the
                 // callback. If they differ, every open sees a schema mismatch.
-                connection.I("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba22b4437a35cf5ddbcc973580c0cf95')");
+                connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ba22b4437a35cf5ddbcc973580c0cf95')");
             }
 
             // Runs when the schema is thrown away, for example during a destructive migration.
             // Only the entity tables are dropped; room_master_table survives and gets overwritten
-            // by a() on re-creation.
+            // by createAllTables() on re-creation.
             @Override
-            public void b(final y1.b_2 db) {
-                final z1.a_2 connection = (z1.a_2) db;
-                connection.I("DROP TABLE IF EXISTS `Ride`");
-                connection.I("DROP TABLE IF EXISTS `Subway`");
-                connection.I("DROP TABLE IF EXISTS `Validator`");
-                connection.I("DROP TABLE IF EXISTS `Card`");
-                connection.I("DROP TABLE IF EXISTS `User`");
-                connection.I("DROP TABLE IF EXISTS `Underground`");
-                connection.I("DROP TABLE IF EXISTS `Lane`");
-                connection.I("DROP TABLE IF EXISTS `Station`");
-                connection.I("DROP TABLE IF EXISTS `Stage`");
-                connection.I("DROP TABLE IF EXISTS `Vestibule`");
-                connection.I("DROP TABLE IF EXISTS `Place`");
-                connection.I("DROP TABLE IF EXISTS `Device`");
-                connection.I("DROP TABLE IF EXISTS `MessageEntity`");
-                connection.I("DROP TABLE IF EXISTS `MessageInteractiveEntity`");
-                connection.I("DROP TABLE IF EXISTS `CommentEntity`");
-                // Registered callbacks are only checked for null here; none of their methods is
-                // invoked on drop.
-                final List<?> _callbacks = PlantainDatabase_Impl.this.g;
+            public void dropAllTables(final SupportSQLiteDatabase db) {
+                final SupportSQLiteDatabase connection = db;
+                connection.execSQL("DROP TABLE IF EXISTS `Ride`");
+                connection.execSQL("DROP TABLE IF EXISTS `Subway`");
+                connection.execSQL("DROP TABLE IF EXISTS `Validator`");
+                connection.execSQL("DROP TABLE IF EXISTS `Card`");
+                connection.execSQL("DROP TABLE IF EXISTS `User`");
+                connection.execSQL("DROP TABLE IF EXISTS `Underground`");
+                connection.execSQL("DROP TABLE IF EXISTS `Lane`");
+                connection.execSQL("DROP TABLE IF EXISTS `Station`");
+                connection.execSQL("DROP TABLE IF EXISTS `Stage`");
+                connection.execSQL("DROP TABLE IF EXISTS `Vestibule`");
+                connection.execSQL("DROP TABLE IF EXISTS `Place`");
+                connection.execSQL("DROP TABLE IF EXISTS `Device`");
+                connection.execSQL("DROP TABLE IF EXISTS `MessageEntity`");
+                connection.execSQL("DROP TABLE IF EXISTS `MessageInteractiveEntity`");
+                connection.execSQL("DROP TABLE IF EXISTS `CommentEntity`");
+                // Each registered callback hears of the destructive migration.
+                final List<?> _callbacks = PlantainDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(PlantainDatabase_Impl.this.g.get(_i));
+                        PlantainDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(db);
                     }
                 }
             }
 
-            // Runs after a() on a fresh file. For each registered callback it only checks for null
-            // and calls vo.a_2.i with the handle.
+            // Runs after createAllTables() on a fresh file and hands the handle to each registered
+            // callback.
             @Override
-            public void c(final y1.b_2 db) {
-                final List<?> _callbacks = PlantainDatabase_Impl.this.g;
+            public void onCreate(final SupportSQLiteDatabase db) {
+                final List<?> _callbacks = PlantainDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(PlantainDatabase_Impl.this.g.get(_i));
-                        vo.a_2.i(db, "db");
+                        PlantainDatabase_Impl.this.mCallbacks.get(_i).onCreate(db);
                     }
                 }
             }
 
             // Runs on every open, after creation or migration. The handle is stored first so later
-            // database work in o() and in the callbacks can reach it.
+            // database work in internalInitInvalidationTracker() and in the callbacks can reach it.
             @Override
-            public void d(final y1.b_2 db) {
-                PlantainDatabase_Impl.this.a = db;
-                final z1.a_2 connection = (z1.a_2) db;
-                connection.I("PRAGMA foreign_keys = ON");
-                PlantainDatabase_Impl.this.o(connection);
-                final List<?> _callbacks = PlantainDatabase_Impl.this.g;
+            public void onOpen(final SupportSQLiteDatabase db) {
+                PlantainDatabase_Impl.this.mDatabase = db;
+                final SupportSQLiteDatabase connection = db;
+                connection.execSQL("PRAGMA foreign_keys = ON");
+                PlantainDatabase_Impl.this.internalInitInvalidationTracker(connection);
+                final List<?> _callbacks = PlantainDatabase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
-                        // Callbacks run after o(). Each one gets the same connection that already
-                        // has foreign keys on, in list order.
-                        PlantainDatabase_Impl.this.g.get(_i).a(connection);
+                        // Callbacks run after the tracker is set up. Each one gets the same
+                        // connection that already has foreign keys on, in list order.
+                        PlantainDatabase_Impl.this.mCallbacks.get(_i).onOpen(connection);
                     }
                 }
             }
 
-            // Left empty: no work is needed before a migration starts.
+            // Left empty: no work is needed after a migration ends.
             @Override
-            public void e() {
+            public void onPostMigrate(final SupportSQLiteDatabase db) {
             }
 
-            // Runs after a migration and passes the handle to a0.a_2.j0.
+            // Runs before a migration and drops the FTS sync triggers (this schema has none).
             @Override
-            public void f(final y1.b_2 db) {
-                a0.a_2.j0(db);
+            public void onPreMigrate(final SupportSQLiteDatabase db) {
+                DBUtil.dropFtsSyncTriggers(db);
             }
 
             // Compares each table in the open file with the schema this class expects and returns
@@ -238,339 +242,360 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
             // expected and found descriptions. A table is checked only if every table before it
             // matched.
             @Override
-            public t1.u_2.b_2 g(final y1.b_2 db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
                 // In each column record the boolean matches NOT NULL and the integer gives the
                 // 1-based position in the primary key, with 0 meaning not a key column. For Ride
                 // that gives userUid 1, cardId 2, date 3 and lastPaymentDate 4, in the same order
-                // as PRIMARY KEY(...) in a().
-                final HashMap<String, v1.a_2.a_3> _columnsRide = new HashMap<>(19);
-                _columnsRide.put("userUid", new v1.a_2.a_3("userUid", "TEXT", true, 1, null, 1));
-                _columnsRide.put("cardId", new v1.a_2.a_3("cardId", "TEXT", true, 2, null, 1));
-                _columnsRide.put("date", new v1.a_2.a_3("date", "INTEGER", true, 3, null, 1));
-                _columnsRide.put("type", new v1.a_2.a_3("type", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("balance", new v1.a_2.a_3("balance", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("subwayRideCount", new v1.a_2.a_3("subwayRideCount", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("onGroundRideCount", new v1.a_2.a_3("onGroundRideCount", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("lastRideCost", new v1.a_2.a_3("lastRideCost", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("lastValidator", new v1.a_2.a_3("lastValidator", "TEXT", true, 0, null, 1));
+                // as PRIMARY KEY(...) in createAllTables().
+                final HashMap<String, TableInfo.Column> _columnsRide = new HashMap<>(19);
+                _columnsRide.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 1, null, 1));
+                _columnsRide.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 2, null, 1));
+                _columnsRide.put("date", new TableInfo.Column("date", "INTEGER", true, 3, null, 1));
+                _columnsRide.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("balance", new TableInfo.Column("balance", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("subwayRideCount", new TableInfo.Column("subwayRideCount", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("onGroundRideCount", new TableInfo.Column("onGroundRideCount", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("lastRideCost", new TableInfo.Column("lastRideCost", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("lastValidator", new TableInfo.Column("lastValidator", "TEXT", true, 0, null, 1));
                 // lastValidatorLike and isBsk are the only nullable Ride columns, matching the two
                 // INTEGER columns declared without NOT NULL.
-                _columnsRide.put("lastValidatorLike", new v1.a_2.a_3("lastValidatorLike", "INTEGER", false, 0, null, 1));
-                _columnsRide.put("lastPaymentDate", new v1.a_2.a_3("lastPaymentDate", "INTEGER", true, 4, null, 1));
-                _columnsRide.put("lastPaymentValue", new v1.a_2.a_3("lastPaymentValue", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("isBsk", new v1.a_2.a_3("isBsk", "INTEGER", false, 0, null, 1));
-                _columnsRide.put("bskLastDate", new v1.a_2.a_3("bskLastDate", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("errorReadingBlock4", new v1.a_2.a_3("errorReadingBlock4", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("errorReadingBlock5", new v1.a_2.a_3("errorReadingBlock5", "INTEGER", true, 0, null, 1));
-                _columnsRide.put("manufacturer", new v1.a_2.a_3("manufacturer", "TEXT", true, 0, null, 1));
-                _columnsRide.put("product", new v1.a_2.a_3("product", "TEXT", true, 0, null, 1));
-                _columnsRide.put("scanDate", new v1.a_2.a_3("scanDate", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("lastValidatorLike", new TableInfo.Column("lastValidatorLike", "INTEGER", false, 0, null, 1));
+                _columnsRide.put("lastPaymentDate", new TableInfo.Column("lastPaymentDate", "INTEGER", true, 4, null, 1));
+                _columnsRide.put("lastPaymentValue", new TableInfo.Column("lastPaymentValue", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("isBsk", new TableInfo.Column("isBsk", "INTEGER", false, 0, null, 1));
+                _columnsRide.put("bskLastDate", new TableInfo.Column("bskLastDate", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("errorReadingBlock4", new TableInfo.Column("errorReadingBlock4", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("errorReadingBlock5", new TableInfo.Column("errorReadingBlock5", "INTEGER", true, 0, null, 1));
+                _columnsRide.put("manufacturer", new TableInfo.Column("manufacturer", "TEXT", true, 0, null, 1));
+                _columnsRide.put("product", new TableInfo.Column("product", "TEXT", true, 0, null, 1));
+                _columnsRide.put("scanDate", new TableInfo.Column("scanDate", "INTEGER", true, 0, null, 1));
                 // Ride has no foreign keys. An empty set still has to equal what is read from the
-                // file, so adding one in a() alone would fail here.
-                final HashSet<v1.a_2.b_2> _foreignKeysRide = new HashSet<>(0);
+                // file, so adding one in createAllTables() alone would fail here.
+                final HashSet<TableInfo.ForeignKey> _foreignKeysRide = new HashSet<>(0);
                 // The index names, uniqueness and columns must match the CREATE INDEX statements
-                // in a() exactly. A rename in one place only makes the comparison fail.
-                final HashSet<v1.a_2.d_2> _indicesRide = new HashSet<>(4);
-                _indicesRide.add(new v1.a_2.d_2("index_Ride_userUid", false, Arrays.asList("userUid"), Arrays.asList("ASC")));
-                _indicesRide.add(new v1.a_2.d_2("index_Ride_cardId", false, Arrays.asList("cardId"), Arrays.asList("ASC")));
-                _indicesRide.add(new v1.a_2.d_2("index_Ride_date", false, Arrays.asList("date"), Arrays.asList("ASC")));
-                _indicesRide.add(new v1.a_2.d_2("index_Ride_lastPaymentDate", false, Arrays.asList("lastPaymentDate"), Arrays.asList("ASC")));
-                final v1.a_2 _infoRide = new v1.a_2("Ride", _columnsRide, _foreignKeysRide, _indicesRide);
-                final v1.a_2 _existingRide = v1.a_2.a(db, "Ride");
+                // in createAllTables() exactly. A rename in one place only makes the comparison
+                // fail.
+                final HashSet<TableInfo.Index> _indicesRide = new HashSet<>(4);
+                _indicesRide.add(new TableInfo.Index("index_Ride_userUid", false, Arrays.asList("userUid"), Arrays.asList("ASC")));
+                _indicesRide.add(new TableInfo.Index("index_Ride_cardId", false, Arrays.asList("cardId"), Arrays.asList("ASC")));
+                _indicesRide.add(new TableInfo.Index("index_Ride_date", false, Arrays.asList("date"), Arrays.asList("ASC")));
+                _indicesRide.add(new TableInfo.Index("index_Ride_lastPaymentDate", false, Arrays.asList("lastPaymentDate"), Arrays.asList("ASC")));
+                final TableInfo _infoRide = new TableInfo("Ride", _columnsRide, _foreignKeysRide, _indicesRide);
+                final TableInfo _existingRide = TableInfo.read(db, "Ride");
                 // A null or missing table also counts as a mismatch, so a file missing Ride fails
                 // here before the other tables are checked.
                 if (!_infoRide.equals(_existingRide)) {
-                    return new t1.u_2.b_2(false, "Ride(plus.yeti.plantain.db.model.entity.Ride).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Ride(plus.yeti.plantain.db.model.entity.Ride).\n"
                             + " Expected:\n" + _infoRide + "\n"
                             + " Found:\n" + _existingRide);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsSubway = new HashMap<>(2);
-                _columnsSubway.put("id", new v1.a_2.a_3("id", "INTEGER", false, 1, null, 1));
-                _columnsSubway.put("station", new v1.a_2.a_3("station", "TEXT", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysSubway = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesSubway = new HashSet<>(1);
-                _indicesSubway.add(new v1.a_2.d_2("index_Subway_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoSubway = new v1.a_2("Subway", _columnsSubway, _foreignKeysSubway, _indicesSubway);
-                final v1.a_2 _existingSubway = v1.a_2.a(db, "Subway");
+                final HashMap<String, TableInfo.Column> _columnsSubway = new HashMap<>(2);
+                _columnsSubway.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                _columnsSubway.put("station", new TableInfo.Column("station", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysSubway = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesSubway = new HashSet<>(1);
+                _indicesSubway.add(new TableInfo.Index("index_Subway_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoSubway = new TableInfo("Subway", _columnsSubway, _foreignKeysSubway, _indicesSubway);
+                final TableInfo _existingSubway = TableInfo.read(db, "Subway");
                 if (!_infoSubway.equals(_existingSubway)) {
-                    return new t1.u_2.b_2(false, "Subway(plus.yeti.plantain.db.model.entity.Subway).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Subway(plus.yeti.plantain.db.model.entity.Subway).\n"
                             + " Expected:\n" + _infoSubway + "\n"
                             + " Found:\n" + _existingSubway);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsValidator = new HashMap<>(5);
-                _columnsValidator.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsValidator.put("subwayId", new v1.a_2.a_3("subwayId", "INTEGER", false, 0, null, 1));
-                _columnsValidator.put("likes", new v1.a_2.a_3("likes", "INTEGER", true, 0, null, 1));
-                _columnsValidator.put("dislikes", new v1.a_2.a_3("dislikes", "INTEGER", true, 0, null, 1));
-                _columnsValidator.put("stationId", new v1.a_2.a_3("stationId", "INTEGER", false, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysValidator = new HashSet<>(1);
+                final HashMap<String, TableInfo.Column> _columnsValidator = new HashMap<>(5);
+                _columnsValidator.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsValidator.put("subwayId", new TableInfo.Column("subwayId", "INTEGER", false, 0, null, 1));
+                _columnsValidator.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
+                _columnsValidator.put("dislikes", new TableInfo.Column("dislikes", "INTEGER", true, 0, null, 1));
+                _columnsValidator.put("stationId", new TableInfo.Column("stationId", "INTEGER", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysValidator = new HashSet<>(1);
                 // Argument order is referenced table, on-delete, on-update, then local and
-                // referenced columns. It must mirror the FOREIGN KEY clause in a(): SET NULL on
-                // delete, NO ACTION on update.
-                _foreignKeysValidator.add(new v1.a_2.b_2("Subway", "SET NULL", "NO ACTION", Arrays.asList("subwayId"), Arrays.asList("id")));
-                final HashSet<v1.a_2.d_2> _indicesValidator = new HashSet<>(2);
-                _indicesValidator.add(new v1.a_2.d_2("index_Validator_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                _indicesValidator.add(new v1.a_2.d_2("index_Validator_subwayId", false, Arrays.asList("subwayId"), Arrays.asList("ASC")));
-                final v1.a_2 _infoValidator = new v1.a_2("Validator", _columnsValidator, _foreignKeysValidator, _indicesValidator);
-                final v1.a_2 _existingValidator = v1.a_2.a(db, "Validator");
+                // referenced columns. It must mirror the FOREIGN KEY clause in createAllTables():
+                // SET NULL on delete, NO ACTION on update.
+                _foreignKeysValidator.add(new TableInfo.ForeignKey("Subway", "SET NULL", "NO ACTION", Arrays.asList("subwayId"), Arrays.asList("id")));
+                final HashSet<TableInfo.Index> _indicesValidator = new HashSet<>(2);
+                _indicesValidator.add(new TableInfo.Index("index_Validator_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                _indicesValidator.add(new TableInfo.Index("index_Validator_subwayId", false, Arrays.asList("subwayId"), Arrays.asList("ASC")));
+                final TableInfo _infoValidator = new TableInfo("Validator", _columnsValidator, _foreignKeysValidator, _indicesValidator);
+                final TableInfo _existingValidator = TableInfo.read(db, "Validator");
                 if (!_infoValidator.equals(_existingValidator)) {
-                    return new t1.u_2.b_2(false, "Validator(plus.yeti.plantain.db.model.entity.Validator).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Validator(plus.yeti.plantain.db.model.entity.Validator).\n"
                             + " Expected:\n" + _infoValidator + "\n"
                             + " Found:\n" + _existingValidator);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsCard = new HashMap<>(6);
-                _columnsCard.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsCard.put("userUid", new v1.a_2.a_3("userUid", "TEXT", true, 2, null, 1));
-                _columnsCard.put("name", new v1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                _columnsCard.put("lastBalance", new v1.a_2.a_3("lastBalance", "INTEGER", true, 0, null, 1));
-                _columnsCard.put("lastDateBalance", new v1.a_2.a_3("lastDateBalance", "INTEGER", true, 0, null, 1));
-                _columnsCard.put("type", new v1.a_2.a_3("type", "INTEGER", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysCard = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesCard = new HashSet<>(2);
-                _indicesCard.add(new v1.a_2.d_2("index_Card_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-                _indicesCard.add(new v1.a_2.d_2("index_Card_userUid", false, Arrays.asList("userUid"), Arrays.asList("ASC")));
-                final v1.a_2 _infoCard = new v1.a_2("Card", _columnsCard, _foreignKeysCard, _indicesCard);
-                final v1.a_2 _existingCard = v1.a_2.a(db, "Card");
+                final HashMap<String, TableInfo.Column> _columnsCard = new HashMap<>(6);
+                _columnsCard.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsCard.put("userUid", new TableInfo.Column("userUid", "TEXT", true, 2, null, 1));
+                _columnsCard.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsCard.put("lastBalance", new TableInfo.Column("lastBalance", "INTEGER", true, 0, null, 1));
+                _columnsCard.put("lastDateBalance", new TableInfo.Column("lastDateBalance", "INTEGER", true, 0, null, 1));
+                _columnsCard.put("type", new TableInfo.Column("type", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCard = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesCard = new HashSet<>(2);
+                _indicesCard.add(new TableInfo.Index("index_Card_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+                _indicesCard.add(new TableInfo.Index("index_Card_userUid", false, Arrays.asList("userUid"), Arrays.asList("ASC")));
+                final TableInfo _infoCard = new TableInfo("Card", _columnsCard, _foreignKeysCard, _indicesCard);
+                final TableInfo _existingCard = TableInfo.read(db, "Card");
                 if (!_infoCard.equals(_existingCard)) {
-                    return new t1.u_2.b_2(false, "Card(plus.yeti.plantain.db.model.entity.Card).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Card(plus.yeti.plantain.db.model.entity.Card).\n"
                             + " Expected:\n" + _infoCard + "\n"
                             + " Found:\n" + _existingCard);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsUser = new HashMap<>(7);
-                _columnsUser.put("uid", new v1.a_2.a_3("uid", "TEXT", true, 1, null, 1));
-                _columnsUser.put("name", new v1.a_2.a_3("name", "TEXT", true, 0, null, 1));
-                _columnsUser.put("commonName", new v1.a_2.a_3("commonName", "TEXT", true, 0, null, 1));
-                _columnsUser.put("email", new v1.a_2.a_3("email", "TEXT", true, 0, null, 1));
-                _columnsUser.put("birth", new v1.a_2.a_3("birth", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("sex", new v1.a_2.a_3("sex", "INTEGER", false, 0, null, 1));
-                _columnsUser.put("showTopBanner", new v1.a_2.a_3("showTopBanner", "INTEGER", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysUser = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesUser = new HashSet<>(1);
-                _indicesUser.add(new v1.a_2.d_2("index_User_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
-                final v1.a_2 _infoUser = new v1.a_2("User", _columnsUser, _foreignKeysUser, _indicesUser);
-                final v1.a_2 _existingUser = v1.a_2.a(db, "User");
+                final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<>(7);
+                _columnsUser.put("uid", new TableInfo.Column("uid", "TEXT", true, 1, null, 1));
+                _columnsUser.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                _columnsUser.put("commonName", new TableInfo.Column("commonName", "TEXT", true, 0, null, 1));
+                _columnsUser.put("email", new TableInfo.Column("email", "TEXT", true, 0, null, 1));
+                _columnsUser.put("birth", new TableInfo.Column("birth", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("sex", new TableInfo.Column("sex", "INTEGER", false, 0, null, 1));
+                _columnsUser.put("showTopBanner", new TableInfo.Column("showTopBanner", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesUser = new HashSet<>(1);
+                _indicesUser.add(new TableInfo.Index("index_User_uid", true, Arrays.asList("uid"), Arrays.asList("ASC")));
+                final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
+                final TableInfo _existingUser = TableInfo.read(db, "User");
                 if (!_infoUser.equals(_existingUser)) {
-                    return new t1.u_2.b_2(false, "User(plus.yeti.plantain.db.model.entity.User).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "User(plus.yeti.plantain.db.model.entity.User).\n"
                             + " Expected:\n" + _infoUser + "\n"
                             + " Found:\n" + _existingUser);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsUnderground = new HashMap<>(3);
-                _columnsUnderground.put("region", new v1.a_2.a_3("region", "INTEGER", true, 1, null, 1));
-                _columnsUnderground.put("city", new v1.a_2.a_3("city", "TEXT", true, 0, null, 1));
-                _columnsUnderground.put("cityRus", new v1.a_2.a_3("cityRus", "TEXT", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysUnderground = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesUnderground = new HashSet<>(1);
-                _indicesUnderground.add(new v1.a_2.d_2("index_Underground_region", true, Arrays.asList("region"), Arrays.asList("ASC")));
-                final v1.a_2 _infoUnderground = new v1.a_2("Underground", _columnsUnderground, _foreignKeysUnderground, _indicesUnderground);
-                final v1.a_2 _existingUnderground = v1.a_2.a(db, "Underground");
+                final HashMap<String, TableInfo.Column> _columnsUnderground = new HashMap<>(3);
+                _columnsUnderground.put("region", new TableInfo.Column("region", "INTEGER", true, 1, null, 1));
+                _columnsUnderground.put("city", new TableInfo.Column("city", "TEXT", true, 0, null, 1));
+                _columnsUnderground.put("cityRus", new TableInfo.Column("cityRus", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysUnderground = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesUnderground = new HashSet<>(1);
+                _indicesUnderground.add(new TableInfo.Index("index_Underground_region", true, Arrays.asList("region"), Arrays.asList("ASC")));
+                final TableInfo _infoUnderground = new TableInfo("Underground", _columnsUnderground, _foreignKeysUnderground, _indicesUnderground);
+                final TableInfo _existingUnderground = TableInfo.read(db, "Underground");
                 if (!_infoUnderground.equals(_existingUnderground)) {
-                    return new t1.u_2.b_2(false, "Underground(plus.yeti.plantain.db.model.subway.Underground).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Underground(plus.yeti.plantain.db.model.subway.Underground).\n"
                             + " Expected:\n" + _infoUnderground + "\n"
                             + " Found:\n" + _existingUnderground);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsLane = new HashMap<>(8);
+                final HashMap<String, TableInfo.Column> _columnsLane = new HashMap<>(8);
                 // region is a plain column here (position 0), in line with the single-column Lane
                 // key.
-                _columnsLane.put("region", new v1.a_2.a_3("region", "INTEGER", true, 0, null, 1));
-                _columnsLane.put("number", new v1.a_2.a_3("number", "INTEGER", true, 1, null, 1));
-                _columnsLane.put("titleEng", new v1.a_2.a_3("titleEng", "TEXT", true, 0, null, 1));
-                _columnsLane.put("titleRus", new v1.a_2.a_3("titleRus", "TEXT", true, 0, null, 1));
-                _columnsLane.put("carriageCount", new v1.a_2.a_3("carriageCount", "INTEGER", true, 0, null, 1));
-                _columnsLane.put("color", new v1.a_2.a_3("color", "TEXT", true, 0, null, 1));
-                _columnsLane.put("stationId1", new v1.a_2.a_3("stationId1", "TEXT", true, 0, null, 1));
-                _columnsLane.put("stationId2", new v1.a_2.a_3("stationId2", "TEXT", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysLane = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesLane = new HashSet<>(1);
-                _indicesLane.add(new v1.a_2.d_2("index_Lane_number", true, Arrays.asList("number"), Arrays.asList("ASC")));
-                final v1.a_2 _infoLane = new v1.a_2("Lane", _columnsLane, _foreignKeysLane, _indicesLane);
-                final v1.a_2 _existingLane = v1.a_2.a(db, "Lane");
+                _columnsLane.put("region", new TableInfo.Column("region", "INTEGER", true, 0, null, 1));
+                _columnsLane.put("number", new TableInfo.Column("number", "INTEGER", true, 1, null, 1));
+                _columnsLane.put("titleEng", new TableInfo.Column("titleEng", "TEXT", true, 0, null, 1));
+                _columnsLane.put("titleRus", new TableInfo.Column("titleRus", "TEXT", true, 0, null, 1));
+                _columnsLane.put("carriageCount", new TableInfo.Column("carriageCount", "INTEGER", true, 0, null, 1));
+                _columnsLane.put("color", new TableInfo.Column("color", "TEXT", true, 0, null, 1));
+                _columnsLane.put("stationId1", new TableInfo.Column("stationId1", "TEXT", true, 0, null, 1));
+                _columnsLane.put("stationId2", new TableInfo.Column("stationId2", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysLane = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesLane = new HashSet<>(1);
+                _indicesLane.add(new TableInfo.Index("index_Lane_number", true, Arrays.asList("number"), Arrays.asList("ASC")));
+                final TableInfo _infoLane = new TableInfo("Lane", _columnsLane, _foreignKeysLane, _indicesLane);
+                final TableInfo _existingLane = TableInfo.read(db, "Lane");
                 if (!_infoLane.equals(_existingLane)) {
-                    return new t1.u_2.b_2(false, "Lane(plus.yeti.plantain.db.model.subway.Lane).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Lane(plus.yeti.plantain.db.model.subway.Lane).\n"
                             + " Expected:\n" + _infoLane + "\n"
                             + " Found:\n" + _existingLane);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsStation = new HashMap<>(11);
-                _columnsStation.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsStation.put("region", new v1.a_2.a_3("region", "INTEGER", true, 0, null, 1));
-                _columnsStation.put("laneNumber", new v1.a_2.a_3("laneNumber", "INTEGER", true, 0, null, 1));
-                _columnsStation.put("nameEng", new v1.a_2.a_3("nameEng", "TEXT", true, 0, null, 1));
-                _columnsStation.put("nameRus", new v1.a_2.a_3("nameRus", "TEXT", true, 0, null, 1));
-                _columnsStation.put("firstTrain1Odd", new v1.a_2.a_3("firstTrain1Odd", "TEXT", true, 0, null, 1));
-                _columnsStation.put("firstTrain1Even", new v1.a_2.a_3("firstTrain1Even", "TEXT", true, 0, null, 1));
-                _columnsStation.put("firstTrain2Odd", new v1.a_2.a_3("firstTrain2Odd", "TEXT", true, 0, null, 1));
-                _columnsStation.put("firstTrain2Even", new v1.a_2.a_3("firstTrain2Even", "TEXT", true, 0, null, 1));
-                _columnsStation.put("lastTrain1", new v1.a_2.a_3("lastTrain1", "TEXT", false, 0, null, 1));
-                _columnsStation.put("lastTrain2", new v1.a_2.a_3("lastTrain2", "TEXT", false, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysStation = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesStation = new HashSet<>(1);
-                _indicesStation.add(new v1.a_2.d_2("index_Station_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoStation = new v1.a_2("Station", _columnsStation, _foreignKeysStation, _indicesStation);
-                final v1.a_2 _existingStation = v1.a_2.a(db, "Station");
+                final HashMap<String, TableInfo.Column> _columnsStation = new HashMap<>(11);
+                _columnsStation.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsStation.put("region", new TableInfo.Column("region", "INTEGER", true, 0, null, 1));
+                _columnsStation.put("laneNumber", new TableInfo.Column("laneNumber", "INTEGER", true, 0, null, 1));
+                _columnsStation.put("nameEng", new TableInfo.Column("nameEng", "TEXT", true, 0, null, 1));
+                _columnsStation.put("nameRus", new TableInfo.Column("nameRus", "TEXT", true, 0, null, 1));
+                _columnsStation.put("firstTrain1Odd", new TableInfo.Column("firstTrain1Odd", "TEXT", true, 0, null, 1));
+                _columnsStation.put("firstTrain1Even", new TableInfo.Column("firstTrain1Even", "TEXT", true, 0, null, 1));
+                _columnsStation.put("firstTrain2Odd", new TableInfo.Column("firstTrain2Odd", "TEXT", true, 0, null, 1));
+                _columnsStation.put("firstTrain2Even", new TableInfo.Column("firstTrain2Even", "TEXT", true, 0, null, 1));
+                _columnsStation.put("lastTrain1", new TableInfo.Column("lastTrain1", "TEXT", false, 0, null, 1));
+                _columnsStation.put("lastTrain2", new TableInfo.Column("lastTrain2", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysStation = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesStation = new HashSet<>(1);
+                _indicesStation.add(new TableInfo.Index("index_Station_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoStation = new TableInfo("Station", _columnsStation, _foreignKeysStation, _indicesStation);
+                final TableInfo _existingStation = TableInfo.read(db, "Station");
                 if (!_infoStation.equals(_existingStation)) {
-                    return new t1.u_2.b_2(false, "Station(plus.yeti.plantain.db.model.subway.Station).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Station(plus.yeti.plantain.db.model.subway.Station).\n"
                             + " Expected:\n" + _infoStation + "\n"
                             + " Found:\n" + _existingStation);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsStage = new HashMap<>(5);
-                _columnsStage.put("region", new v1.a_2.a_3("region", "INTEGER", true, 0, null, 1));
-                _columnsStage.put("stationIdFrom", new v1.a_2.a_3("stationIdFrom", "TEXT", true, 1, null, 1));
-                _columnsStage.put("stationIdTo", new v1.a_2.a_3("stationIdTo", "TEXT", true, 2, null, 1));
-                _columnsStage.put("transitTime", new v1.a_2.a_3("transitTime", "INTEGER", true, 0, null, 1));
-                _columnsStage.put("preferredCarriages", new v1.a_2.a_3("preferredCarriages", "TEXT", false, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysStage = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesStage = new HashSet<>(1);
+                final HashMap<String, TableInfo.Column> _columnsStage = new HashMap<>(5);
+                _columnsStage.put("region", new TableInfo.Column("region", "INTEGER", true, 0, null, 1));
+                _columnsStage.put("stationIdFrom", new TableInfo.Column("stationIdFrom", "TEXT", true, 1, null, 1));
+                _columnsStage.put("stationIdTo", new TableInfo.Column("stationIdTo", "TEXT", true, 2, null, 1));
+                _columnsStage.put("transitTime", new TableInfo.Column("transitTime", "INTEGER", true, 0, null, 1));
+                _columnsStage.put("preferredCarriages", new TableInfo.Column("preferredCarriages", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysStage = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesStage = new HashSet<>(1);
                 // A composite unique index lists its columns and sort orders in parallel lists:
                 // two columns, two "ASC" entries.
-                _indicesStage.add(new v1.a_2.d_2("index_Stage_stationIdFrom_stationIdTo", true, Arrays.asList("stationIdFrom", "stationIdTo"), Arrays.asList("ASC", "ASC")));
-                final v1.a_2 _infoStage = new v1.a_2("Stage", _columnsStage, _foreignKeysStage, _indicesStage);
-                final v1.a_2 _existingStage = v1.a_2.a(db, "Stage");
+                _indicesStage.add(new TableInfo.Index("index_Stage_stationIdFrom_stationIdTo", true, Arrays.asList("stationIdFrom", "stationIdTo"), Arrays.asList("ASC", "ASC")));
+                final TableInfo _infoStage = new TableInfo("Stage", _columnsStage, _foreignKeysStage, _indicesStage);
+                final TableInfo _existingStage = TableInfo.read(db, "Stage");
                 if (!_infoStage.equals(_existingStage)) {
-                    return new t1.u_2.b_2(false, "Stage(plus.yeti.plantain.db.model.subway.Stage).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Stage(plus.yeti.plantain.db.model.subway.Stage).\n"
                             + " Expected:\n" + _infoStage + "\n"
                             + " Found:\n" + _existingStage);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsVestibule = new HashMap<>(14);
-                _columnsVestibule.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsVestibule.put("region", new v1.a_2.a_3("region", "INTEGER", true, 0, null, 1));
-                _columnsVestibule.put("stationId", new v1.a_2.a_3("stationId", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("nameRus", new v1.a_2.a_3("nameRus", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("nameEnd", new v1.a_2.a_3("nameEnd", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("address", new v1.a_2.a_3("address", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("coordinate", new v1.a_2.a_3("coordinate", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("downTime", new v1.a_2.a_3("downTime", "INTEGER", true, 0, null, 1));
-                _columnsVestibule.put("upTime", new v1.a_2.a_3("upTime", "INTEGER", true, 0, null, 1));
-                _columnsVestibule.put("timeOpen", new v1.a_2.a_3("timeOpen", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("timeCloseInput", new v1.a_2.a_3("timeCloseInput", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("timeCloseExit", new v1.a_2.a_3("timeCloseExit", "TEXT", true, 0, null, 1));
-                _columnsVestibule.put("available", new v1.a_2.a_3("available", "INTEGER", true, 0, null, 1));
-                _columnsVestibule.put("preferredCarriages", new v1.a_2.a_3("preferredCarriages", "TEXT", false, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysVestibule = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesVestibule = new HashSet<>(1);
-                _indicesVestibule.add(new v1.a_2.d_2("index_Vestibule_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoVestibule = new v1.a_2("Vestibule", _columnsVestibule, _foreignKeysVestibule, _indicesVestibule);
-                final v1.a_2 _existingVestibule = v1.a_2.a(db, "Vestibule");
+                final HashMap<String, TableInfo.Column> _columnsVestibule = new HashMap<>(14);
+                _columnsVestibule.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsVestibule.put("region", new TableInfo.Column("region", "INTEGER", true, 0, null, 1));
+                _columnsVestibule.put("stationId", new TableInfo.Column("stationId", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("nameRus", new TableInfo.Column("nameRus", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("nameEnd", new TableInfo.Column("nameEnd", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("address", new TableInfo.Column("address", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("coordinate", new TableInfo.Column("coordinate", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("downTime", new TableInfo.Column("downTime", "INTEGER", true, 0, null, 1));
+                _columnsVestibule.put("upTime", new TableInfo.Column("upTime", "INTEGER", true, 0, null, 1));
+                _columnsVestibule.put("timeOpen", new TableInfo.Column("timeOpen", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("timeCloseInput", new TableInfo.Column("timeCloseInput", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("timeCloseExit", new TableInfo.Column("timeCloseExit", "TEXT", true, 0, null, 1));
+                _columnsVestibule.put("available", new TableInfo.Column("available", "INTEGER", true, 0, null, 1));
+                _columnsVestibule.put("preferredCarriages", new TableInfo.Column("preferredCarriages", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysVestibule = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesVestibule = new HashSet<>(1);
+                _indicesVestibule.add(new TableInfo.Index("index_Vestibule_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoVestibule = new TableInfo("Vestibule", _columnsVestibule, _foreignKeysVestibule, _indicesVestibule);
+                final TableInfo _existingVestibule = TableInfo.read(db, "Vestibule");
                 if (!_infoVestibule.equals(_existingVestibule)) {
-                    return new t1.u_2.b_2(false, "Vestibule(plus.yeti.plantain.db.model.subway.Vestibule).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Vestibule(plus.yeti.plantain.db.model.subway.Vestibule).\n"
                             + " Expected:\n" + _infoVestibule + "\n"
                             + " Found:\n" + _existingVestibule);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsPlace = new HashMap<>(9);
-                _columnsPlace.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsPlace.put("region", new v1.a_2.a_3("region", "INTEGER", true, 0, null, 1));
-                _columnsPlace.put("stationId", new v1.a_2.a_3("stationId", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("nameRus", new v1.a_2.a_3("nameRus", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("nameEng", new v1.a_2.a_3("nameEng", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("descriptionRus", new v1.a_2.a_3("descriptionRus", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("descriptionEng", new v1.a_2.a_3("descriptionEng", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("coord", new v1.a_2.a_3("coord", "TEXT", true, 0, null, 1));
-                _columnsPlace.put("image", new v1.a_2.a_3("image", "TEXT", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysPlace = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesPlace = new HashSet<>(1);
-                _indicesPlace.add(new v1.a_2.d_2("index_Place_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoPlace = new v1.a_2("Place", _columnsPlace, _foreignKeysPlace, _indicesPlace);
-                final v1.a_2 _existingPlace = v1.a_2.a(db, "Place");
+                final HashMap<String, TableInfo.Column> _columnsPlace = new HashMap<>(9);
+                _columnsPlace.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsPlace.put("region", new TableInfo.Column("region", "INTEGER", true, 0, null, 1));
+                _columnsPlace.put("stationId", new TableInfo.Column("stationId", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("nameRus", new TableInfo.Column("nameRus", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("nameEng", new TableInfo.Column("nameEng", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("descriptionRus", new TableInfo.Column("descriptionRus", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("descriptionEng", new TableInfo.Column("descriptionEng", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("coord", new TableInfo.Column("coord", "TEXT", true, 0, null, 1));
+                _columnsPlace.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysPlace = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesPlace = new HashSet<>(1);
+                _indicesPlace.add(new TableInfo.Index("index_Place_id", true, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoPlace = new TableInfo("Place", _columnsPlace, _foreignKeysPlace, _indicesPlace);
+                final TableInfo _existingPlace = TableInfo.read(db, "Place");
                 if (!_infoPlace.equals(_existingPlace)) {
-                    return new t1.u_2.b_2(false, "Place(plus.yeti.plantain.db.model.subway.Place).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Place(plus.yeti.plantain.db.model.subway.Place).\n"
                             + " Expected:\n" + _infoPlace + "\n"
                             + " Found:\n" + _existingPlace);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsDevice = new HashMap<>(4);
-                _columnsDevice.put("manufacturer", new v1.a_2.a_3("manufacturer", "TEXT", true, 1, null, 1));
-                _columnsDevice.put("product", new v1.a_2.a_3("product", "TEXT", true, 2, null, 1));
-                _columnsDevice.put("model", new v1.a_2.a_3("model", "TEXT", true, 0, null, 1));
-                _columnsDevice.put("image", new v1.a_2.a_3("image", "TEXT", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysDevice = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesDevice = new HashSet<>(2);
-                _indicesDevice.add(new v1.a_2.d_2("index_Device_manufacturer", false, Arrays.asList("manufacturer"), Arrays.asList("ASC")));
-                _indicesDevice.add(new v1.a_2.d_2("index_Device_product", false, Arrays.asList("product"), Arrays.asList("ASC")));
-                final v1.a_2 _infoDevice = new v1.a_2("Device", _columnsDevice, _foreignKeysDevice, _indicesDevice);
-                final v1.a_2 _existingDevice = v1.a_2.a(db, "Device");
+                final HashMap<String, TableInfo.Column> _columnsDevice = new HashMap<>(4);
+                _columnsDevice.put("manufacturer", new TableInfo.Column("manufacturer", "TEXT", true, 1, null, 1));
+                _columnsDevice.put("product", new TableInfo.Column("product", "TEXT", true, 2, null, 1));
+                _columnsDevice.put("model", new TableInfo.Column("model", "TEXT", true, 0, null, 1));
+                _columnsDevice.put("image", new TableInfo.Column("image", "TEXT", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysDevice = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesDevice = new HashSet<>(2);
+                _indicesDevice.add(new TableInfo.Index("index_Device_manufacturer", false, Arrays.asList("manufacturer"), Arrays.asList("ASC")));
+                _indicesDevice.add(new TableInfo.Index("index_Device_product", false, Arrays.asList("product"), Arrays.asList("ASC")));
+                final TableInfo _infoDevice = new TableInfo("Device", _columnsDevice, _foreignKeysDevice, _indicesDevice);
+                final TableInfo _existingDevice = TableInfo.read(db, "Device");
                 if (!_infoDevice.equals(_existingDevice)) {
-                    return new t1.u_2.b_2(false, "Device(plus.yeti.plantain.db.model.entity.device.Device).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "Device(plus.yeti.plantain.db.model.entity.device.Device).\n"
                             + " Expected:\n" + _infoDevice + "\n"
                             + " Found:\n" + _existingDevice);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsMessageEntity = new HashMap<>(13);
-                _columnsMessageEntity.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsMessageEntity.put("enabled", new v1.a_2.a_3("enabled", "INTEGER", true, 0, null, 1));
-                _columnsMessageEntity.put("createdAtLong", new v1.a_2.a_3("createdAtLong", "INTEGER", false, 0, null, 1));
-                _columnsMessageEntity.put("expiredLong", new v1.a_2.a_3("expiredLong", "INTEGER", false, 0, null, 1));
-                _columnsMessageEntity.put("uid", new v1.a_2.a_3("uid", "TEXT", true, 0, null, 1));
-                _columnsMessageEntity.put("author", new v1.a_2.a_3("author", "TEXT", true, 0, null, 1));
-                _columnsMessageEntity.put("message", new v1.a_2.a_3("message", "TEXT", true, 0, null, 1));
-                _columnsMessageEntity.put("likes", new v1.a_2.a_3("likes", "INTEGER", true, 0, null, 1));
-                _columnsMessageEntity.put("dislikes", new v1.a_2.a_3("dislikes", "INTEGER", true, 0, null, 1));
-                _columnsMessageEntity.put("complains", new v1.a_2.a_3("complains", "INTEGER", true, 0, null, 1));
-                _columnsMessageEntity.put("stationIdsJson", new v1.a_2.a_3("stationIdsJson", "TEXT", false, 0, null, 1));
-                _columnsMessageEntity.put("transportCode", new v1.a_2.a_3("transportCode", "INTEGER", false, 0, null, 1));
-                _columnsMessageEntity.put("transportNumber", new v1.a_2.a_3("transportNumber", "TEXT", false, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysMessageEntity = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesMessageEntity = new HashSet<>(1);
+                final HashMap<String, TableInfo.Column> _columnsMessageEntity = new HashMap<>(13);
+                _columnsMessageEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsMessageEntity.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+                _columnsMessageEntity.put("createdAtLong", new TableInfo.Column("createdAtLong", "INTEGER", false, 0, null, 1));
+                _columnsMessageEntity.put("expiredLong", new TableInfo.Column("expiredLong", "INTEGER", false, 0, null, 1));
+                _columnsMessageEntity.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+                _columnsMessageEntity.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                _columnsMessageEntity.put("message", new TableInfo.Column("message", "TEXT", true, 0, null, 1));
+                _columnsMessageEntity.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
+                _columnsMessageEntity.put("dislikes", new TableInfo.Column("dislikes", "INTEGER", true, 0, null, 1));
+                _columnsMessageEntity.put("complains", new TableInfo.Column("complains", "INTEGER", true, 0, null, 1));
+                _columnsMessageEntity.put("stationIdsJson", new TableInfo.Column("stationIdsJson", "TEXT", false, 0, null, 1));
+                _columnsMessageEntity.put("transportCode", new TableInfo.Column("transportCode", "INTEGER", false, 0, null, 1));
+                _columnsMessageEntity.put("transportNumber", new TableInfo.Column("transportNumber", "TEXT", false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMessageEntity = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesMessageEntity = new HashSet<>(1);
                 // This index is declared non-unique although id is the primary key. That must stay
-                // false here to match the plain CREATE INDEX in a().
-                _indicesMessageEntity.add(new v1.a_2.d_2("index_MessageEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoMessageEntity = new v1.a_2("MessageEntity", _columnsMessageEntity, _foreignKeysMessageEntity, _indicesMessageEntity);
-                final v1.a_2 _existingMessageEntity = v1.a_2.a(db, "MessageEntity");
+                // false here to match the plain CREATE INDEX in createAllTables().
+                _indicesMessageEntity.add(new TableInfo.Index("index_MessageEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoMessageEntity = new TableInfo("MessageEntity", _columnsMessageEntity, _foreignKeysMessageEntity, _indicesMessageEntity);
+                final TableInfo _existingMessageEntity = TableInfo.read(db, "MessageEntity");
                 if (!_infoMessageEntity.equals(_existingMessageEntity)) {
-                    return new t1.u_2.b_2(false, "MessageEntity(plus.yeti.plantain.db.model.entity.MessageEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "MessageEntity(plus.yeti.plantain.db.model.entity.MessageEntity).\n"
                             + " Expected:\n" + _infoMessageEntity + "\n"
                             + " Found:\n" + _existingMessageEntity);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsMessageInteractiveEntity = new HashMap<>(5);
-                _columnsMessageInteractiveEntity.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsMessageInteractiveEntity.put("uid", new v1.a_2.a_3("uid", "TEXT", true, 2, null, 1));
-                _columnsMessageInteractiveEntity.put("liked", new v1.a_2.a_3("liked", "INTEGER", true, 0, null, 1));
-                _columnsMessageInteractiveEntity.put("disliked", new v1.a_2.a_3("disliked", "INTEGER", true, 0, null, 1));
-                _columnsMessageInteractiveEntity.put("complained", new v1.a_2.a_3("complained", "INTEGER", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysMessageInteractiveEntity = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesMessageInteractiveEntity = new HashSet<>(2);
-                _indicesMessageInteractiveEntity.add(new v1.a_2.d_2("index_MessageInteractiveEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-                _indicesMessageInteractiveEntity.add(new v1.a_2.d_2("index_MessageInteractiveEntity_uid", false, Arrays.asList("uid"), Arrays.asList("ASC")));
-                final v1.a_2 _infoMessageInteractiveEntity = new v1.a_2("MessageInteractiveEntity", _columnsMessageInteractiveEntity, _foreignKeysMessageInteractiveEntity, _indicesMessageInteractiveEntity);
-                final v1.a_2 _existingMessageInteractiveEntity = v1.a_2.a(db, "MessageInteractiveEntity");
+                final HashMap<String, TableInfo.Column> _columnsMessageInteractiveEntity = new HashMap<>(5);
+                _columnsMessageInteractiveEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsMessageInteractiveEntity.put("uid", new TableInfo.Column("uid", "TEXT", true, 2, null, 1));
+                _columnsMessageInteractiveEntity.put("liked", new TableInfo.Column("liked", "INTEGER", true, 0, null, 1));
+                _columnsMessageInteractiveEntity.put("disliked", new TableInfo.Column("disliked", "INTEGER", true, 0, null, 1));
+                _columnsMessageInteractiveEntity.put("complained", new TableInfo.Column("complained", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysMessageInteractiveEntity = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesMessageInteractiveEntity = new HashSet<>(2);
+                _indicesMessageInteractiveEntity.add(new TableInfo.Index("index_MessageInteractiveEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+                _indicesMessageInteractiveEntity.add(new TableInfo.Index("index_MessageInteractiveEntity_uid", false, Arrays.asList("uid"), Arrays.asList("ASC")));
+                final TableInfo _infoMessageInteractiveEntity = new TableInfo("MessageInteractiveEntity", _columnsMessageInteractiveEntity, _foreignKeysMessageInteractiveEntity, _indicesMessageInteractiveEntity);
+                final TableInfo _existingMessageInteractiveEntity = TableInfo.read(db, "MessageInteractiveEntity");
                 if (!_infoMessageInteractiveEntity.equals(_existingMessageInteractiveEntity)) {
-                    return new t1.u_2.b_2(false, "MessageInteractiveEntity(plus.yeti.plantain.db.model.entity.MessageInteractiveEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "MessageInteractiveEntity(plus.yeti.plantain.db.model.entity.MessageInteractiveEntity).\n"
                             + " Expected:\n" + _infoMessageInteractiveEntity + "\n"
                             + " Found:\n" + _existingMessageInteractiveEntity);
                 }
-                final HashMap<String, v1.a_2.a_3> _columnsCommentEntity = new HashMap<>(10);
-                _columnsCommentEntity.put("id", new v1.a_2.a_3("id", "TEXT", true, 1, null, 1));
-                _columnsCommentEntity.put("messageId", new v1.a_2.a_3("messageId", "TEXT", true, 0, null, 1));
-                _columnsCommentEntity.put("enabled", new v1.a_2.a_3("enabled", "INTEGER", true, 0, null, 1));
-                _columnsCommentEntity.put("createdAtLong", new v1.a_2.a_3("createdAtLong", "INTEGER", false, 0, null, 1));
-                _columnsCommentEntity.put("uid", new v1.a_2.a_3("uid", "TEXT", true, 0, null, 1));
-                _columnsCommentEntity.put("author", new v1.a_2.a_3("author", "TEXT", true, 0, null, 1));
-                _columnsCommentEntity.put("comment", new v1.a_2.a_3("comment", "TEXT", true, 0, null, 1));
-                _columnsCommentEntity.put("likes", new v1.a_2.a_3("likes", "INTEGER", true, 0, null, 1));
-                _columnsCommentEntity.put("dislikes", new v1.a_2.a_3("dislikes", "INTEGER", true, 0, null, 1));
-                _columnsCommentEntity.put("complains", new v1.a_2.a_3("complains", "INTEGER", true, 0, null, 1));
-                final HashSet<v1.a_2.b_2> _foreignKeysCommentEntity = new HashSet<>(0);
-                final HashSet<v1.a_2.d_2> _indicesCommentEntity = new HashSet<>(1);
-                _indicesCommentEntity.add(new v1.a_2.d_2("index_CommentEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
-                final v1.a_2 _infoCommentEntity = new v1.a_2("CommentEntity", _columnsCommentEntity, _foreignKeysCommentEntity, _indicesCommentEntity);
-                final v1.a_2 _existingCommentEntity = v1.a_2.a(db, "CommentEntity");
+                final HashMap<String, TableInfo.Column> _columnsCommentEntity = new HashMap<>(10);
+                _columnsCommentEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+                _columnsCommentEntity.put("messageId", new TableInfo.Column("messageId", "TEXT", true, 0, null, 1));
+                _columnsCommentEntity.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
+                _columnsCommentEntity.put("createdAtLong", new TableInfo.Column("createdAtLong", "INTEGER", false, 0, null, 1));
+                _columnsCommentEntity.put("uid", new TableInfo.Column("uid", "TEXT", true, 0, null, 1));
+                _columnsCommentEntity.put("author", new TableInfo.Column("author", "TEXT", true, 0, null, 1));
+                _columnsCommentEntity.put("comment", new TableInfo.Column("comment", "TEXT", true, 0, null, 1));
+                _columnsCommentEntity.put("likes", new TableInfo.Column("likes", "INTEGER", true, 0, null, 1));
+                _columnsCommentEntity.put("dislikes", new TableInfo.Column("dislikes", "INTEGER", true, 0, null, 1));
+                _columnsCommentEntity.put("complains", new TableInfo.Column("complains", "INTEGER", true, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysCommentEntity = new HashSet<>(0);
+                final HashSet<TableInfo.Index> _indicesCommentEntity = new HashSet<>(1);
+                _indicesCommentEntity.add(new TableInfo.Index("index_CommentEntity_id", false, Arrays.asList("id"), Arrays.asList("ASC")));
+                final TableInfo _infoCommentEntity = new TableInfo("CommentEntity", _columnsCommentEntity, _foreignKeysCommentEntity, _indicesCommentEntity);
+                final TableInfo _existingCommentEntity = TableInfo.read(db, "CommentEntity");
                 if (!_infoCommentEntity.equals(_existingCommentEntity)) {
-                    return new t1.u_2.b_2(false, "CommentEntity(plus.yeti.plantain.db.model.entity.CommentEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "CommentEntity(plus.yeti.plantain.db.model.entity.CommentEntity).\n"
                             + " Expected:\n" + _infoCommentEntity + "\n"
                             + " Found:\n" + _existingCommentEntity);
                 }
                 // Every table matched, so the open goes on.
-                return new t1.u_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "ba22b4437a35cf5ddbcc973580c0cf95", "5de80106feeeb0646cec9ef94b7f7429");
         // The context is checked only after the callback is built. A null context fails with
         // IllegalArgumentException before any helper is created.
-        final Context context = config.a;
-        final String name = config.b;
+        final Context context = config.context;
+        final String name = config.name;
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        // The last argument, false, is passed as given to the helper configuration.
-        final y1.c_2.b_2 _sqliteConfig = new y1.c_2.b_2(context, name, _openCallback, false);
+        // The two false arguments (no no-backup directory, no data loss on recovery) are passed as
+        // given to the helper configuration.
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, name, _openCallback, false, false);
         // The factory in the configuration decides the concrete helper class; this method only
         // hands it the callback.
-        final y1.c_2 _helper = config.c.a(_sqliteConfig);
+        final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    /**
+     * Empties every table in one transaction, with foreign key checks deferred to its end.
+     */
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : new String[]{"Ride", "Subway", "Validator", "Card", "User", "Underground", "Lane", "Station", "Stage", "Vestibule", "Place", "Device", "MessageEntity", "MessageInteractiveEntity", "CommentEntity"}) {
+                _db.execSQL("DELETE FROM `" + table + "`");
+            }
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     /**
@@ -578,15 +603,15 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * returned on each call.
      */
     @Override
-    public List<u1.a_2> g(final Map<Class<Object>, Object> autoMigrationSpecs) {
-        return Arrays.asList(new u1.a_2[]{new PlantainAutoMigration()});
+    public List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+        return Arrays.asList(new Migration[]{new PlantainAutoMigration()});
     }
 
     /**
      * No auto-migration spec classes are required; a new empty set is returned on each call.
      */
     @Override
-    public Set<Class<Object>> j() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
@@ -595,7 +620,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * not registered with any converters.
      */
     @Override
-    public Map<Class<?>, List<Class<?>>> k() {
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
         _typeConvertersMap.put(UserRepository.class, Collections.emptyList());
         _typeConvertersMap.put(CardRepository.class, Collections.emptyList());
@@ -621,7 +646,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * is returned for the life of this database object.
      */
     @Override
-    public UserRepository getUserRepository() {
+    public UserRepository userRepository() {
         if (userDao != null) {
             return userDao;
         } else {
@@ -635,10 +660,10 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
     }
 
     /**
-     * Same lazy, locked pattern as getUserRepository, for the card DAO.
+     * Same lazy, locked pattern as userRepository(), for the card DAO.
      */
     @Override
-    public CardRepository getCardRepository() {
+    public CardRepository cardRepository() {
         if (cardDao != null) {
             return cardDao;
         } else {
@@ -655,7 +680,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the ride DAO.
      */
     @Override
-    public RideRepository getRideRepository() {
+    public RideRepository rideRepository() {
         if (rideDao != null) {
             return rideDao;
         } else {
@@ -672,7 +697,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the underground DAO.
      */
     @Override
-    public UndergroundRepository getUndergroundRepository() {
+    public UndergroundRepository undergroundRepository() {
         if (undergroundDao != null) {
             return undergroundDao;
         } else {
@@ -689,7 +714,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the lane DAO.
      */
     @Override
-    public LaneRepository getLaneRepository() {
+    public LaneRepository laneRepository() {
         if (laneDao != null) {
             return laneDao;
         } else {
@@ -706,7 +731,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the station DAO.
      */
     @Override
-    public StationRepository getStationRepository() {
+    public StationRepository stationRepository() {
         if (stationDao != null) {
             return stationDao;
         } else {
@@ -723,7 +748,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the stage DAO.
      */
     @Override
-    public StageRepository getStageRepository() {
+    public StageRepository stageRepository() {
         if (stageDao != null) {
             return stageDao;
         } else {
@@ -738,10 +763,10 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
 
     /**
      * Backed by its own field, vestibuleDaoImpl, apart from the one used by
-     * getVestibuleRepository, so the two getters return different objects.
+     * vestibuleRepository(), so the two getters return different objects.
      */
     @Override
-    public VestibuleListStore getVestibuleListStore() {
+    public VestibuleListStore vestibuleListStore() {
         if (vestibuleDaoImpl != null) {
             return vestibuleDaoImpl;
         } else {
@@ -758,7 +783,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Backed by vestibuleDao, not by the vestibuleDaoImpl field used for the list store.
      */
     @Override
-    public VestibuleRepository getVestibuleRepository() {
+    public VestibuleRepository vestibuleRepository() {
         if (vestibuleDao != null) {
             return vestibuleDao;
         } else {
@@ -775,7 +800,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the message DAO.
      */
     @Override
-    public MessageRepository getMessageRepository() {
+    public MessageRepository messageRepository() {
         if (messageDao != null) {
             return messageDao;
         } else {
@@ -792,7 +817,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the comment DAO.
      */
     @Override
-    public CommentRepository getCommentRepository() {
+    public CommentRepository commentRepository() {
         if (commentDao != null) {
             return commentDao;
         } else {
@@ -809,7 +834,7 @@ public final class PlantainDatabase_Impl extends PlantainDatabase {
      * Same lazy, locked pattern, for the DAO over MessageInteractiveEntity.
      */
     @Override
-    public InteractiveMessageRepository getInteractiveMessageRepository() {
+    public InteractiveMessageRepository interactiveMessageRepository() {
         if (messageInteractiveDao != null) {
             return messageInteractiveDao;
         } else {

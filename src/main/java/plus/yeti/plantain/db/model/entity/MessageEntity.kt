@@ -9,31 +9,31 @@ import java.util.Date
  * and expiredAt give Date views; equality and copy work on the Long fields.
  */
 data class MessageEntity(
-    val id: String,
+    @JvmField val id: String,
 
-    val enabled: Boolean,
+    @JvmField val enabled: Boolean,
 
-    val createdAtLong: Long?,
+    @JvmField val createdAtLong: Long?,
 
-    val expiredLong: Long?,
+    @JvmField val expiredLong: Long?,
 
-    val uid: String,
+    @JvmField val uid: String,
     
-    val author: String,
+    @JvmField val author: String,
     
-    val message: String,
+    @JvmField val message: String,
     
-    val likes: Int,
+    @JvmField val likes: Int,
     
-    val dislikes: Int,
+    @JvmField val dislikes: Int,
     
-    val complains: Int,
+    @JvmField val complains: Int,
 
-    val stationIdsJson: String?,
+    @JvmField val stationIdsJson: String?,
 
-    val transportCode: Int?,
+    @JvmField val transportCode: Int?,
 
-    val transportNumber: String?
+    @JvmField val transportNumber: String?
 
 ) : Parcelable {
 

@@ -7,11 +7,11 @@ import android.os.Parcelable
  * Each flag is written as one int, 1 or 0, and read back as true for any value other than 0.
  */
 data class MessageInteractiveEntity(
-    val id: String,
-    val uid: String,
-    val liked: Boolean,
-    val disliked: Boolean,
-    val complained: Boolean
+    @JvmField val id: String,
+    @JvmField val uid: String,
+    @JvmField val liked: Boolean,
+    @JvmField val disliked: Boolean,
+    @JvmField val complained: Boolean
 ) : Parcelable {
 
     // Parcelable implementation

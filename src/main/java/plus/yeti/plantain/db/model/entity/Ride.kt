@@ -8,33 +8,33 @@ import android.os.Parcelable
  * 0, so null, false and true stay distinct.
  */
 data class Ride(
-    var userUid: String,
-    var cardId: String,
+    @JvmField var userUid: String,
+    @JvmField var cardId: String,
 
-    var date: Long,
-    var type: Int,
+    @JvmField var date: Long,
+    @JvmField var type: Int,
 
-    var balance: Int,
-    var subwayRideCount: Int,
-    var onGroundRideCount: Int,
-    var lastRideCost: Int,
+    @JvmField var balance: Int,
+    @JvmField var subwayRideCount: Int,
+    @JvmField var onGroundRideCount: Int,
+    @JvmField var lastRideCost: Int,
 
-    var lastValidator: String,
+    @JvmField var lastValidator: String,
 
-    var lastValidatorLike: Boolean?,
+    @JvmField var lastValidatorLike: Boolean?,
 
-    var lastPaymentDate: Long,
-    var lastPaymentValue: Int,
+    @JvmField var lastPaymentDate: Long,
+    @JvmField var lastPaymentValue: Int,
 
-    var isBsk: Boolean?,
-    var bskLastDate: Long,
+    @JvmField var isBsk: Boolean?,
+    @JvmField var bskLastDate: Long,
 
-    var errorReadingBlock4: Boolean,
-    var errorReadingBlock5: Boolean,
+    @JvmField var errorReadingBlock4: Boolean,
+    @JvmField var errorReadingBlock5: Boolean,
 
-    var manufacturer: String,
-    var product: String,
-    var scanDate: Long,
+    @JvmField var manufacturer: String,
+    @JvmField var product: String,
+    @JvmField var scanDate: Long,
 ) : Parcelable {
     override fun describeContents() = 0
 

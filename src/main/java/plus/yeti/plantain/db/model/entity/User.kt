@@ -9,13 +9,13 @@ import android.os.Parcelable.Creator
  * sex, then showTopBanner as 1 or 0. The read order in CREATOR must match this exactly.
  */
 data class User(
-    var uid: String,
-    var name: String = "",
-    var commonName: String = "",
-    var email: String = "",
-    var birth: Long? = null,
-    var sex: Int? = null,
-    var showTopBanner: Boolean = true
+    @JvmField var uid: String,
+    @JvmField var name: String = "",
+    @JvmField var commonName: String = "",
+    @JvmField var email: String = "",
+    @JvmField var birth: Long? = null,
+    @JvmField var sex: Int? = null,
+    @JvmField var showTopBanner: Boolean = true
 ) : Parcelable {
     companion object {
         @JvmField
