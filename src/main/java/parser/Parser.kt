@@ -2,7 +2,7 @@ package parser
 
 import android.util.SparseArray
 import app.nfc.Card2
-import app.result.Outcome
+import outcome.Outcome
 
 interface Parser {
     /**

@@ -1,11 +1,11 @@
 package parser
 
 import android.util.SparseArray
-import app.cache.CityCache
+import app.content.CityCache
 import app.helpers.parseRules
 import app.nfc.Card2
-import app.reader.DumpReader
-import app.result.outcomeOf
+import outcome.wrapInOutcome
+import reader.CardReader
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Date
@@ -15,12 +15,12 @@ class PreferentialParser : Parser {
 
     /**
      * Reads a preferential card from a dump keyed by block index, using the layout of card
-     * structure 1 from the city cache.
+     * structure 2 from the city cache.
      */
-    override suspend fun parse(c: SparseArray<ByteArray>) = outcomeOf {
-        val struct = cardRepository.cardStructure(1)
-        val reader = DumpReader(c)
-        val cardId = reader.readCardNumber()
+    override suspend fun parse(c: SparseArray<ByteArray>) = wrapInOutcome {
+        val struct = cardRepository.findCard(2)
+        val reader = CardReader(c)
+        val cardId = reader.readText()
 
         // Blocks in the dump are indexed as sector * 4 + block
         val lastNameRules = parseRules(struct.layout.lastName)
@@ -60,16 +60,16 @@ class PreferentialParser : Parser {
         val rideDate = reader.readLong(struct.layout.lastRideDate.toIntArray())?.let { Date(it.toLong()) }
         val paymentDate = reader.readLong(struct.layout.lastPaymentDate.toIntArray())?.let { Date(it.toLong()) }
 
-        return@outcomeOf Card2.PreferentialCard(
+        return@wrapInOutcome Card2.PreferentialCard(
             cardId = cardId,
-            name = null,
+            cardName = null,
             lastName = lastName,
             firstName = firstName,
             expired = expired,
             subwayRideCount = subwayRideCount,
             rideDate = rideDate,
             paymentDate = paymentDate,
-            dump = c
+            raw = c
         )
     }
 

@@ -1,6 +1,5 @@
 package app.content
 
-import cj.p_2
 import plus.yeti.plantain.db.model.entity.CardStructure
 import plus.yeti.plantain.db.model.entity.City
 
@@ -10,14 +9,14 @@ object CityCache {
     val cities = ArrayList<City>()
 
     /**
-     * Only card types 1 to 3 are accepted; anything else throws, as does a city lacking the named
-     * structure.
+     * Only card types 1 to 3 (Card2.cardType: plantain, preferential, daily) are accepted; anything
+     * else throws, as does a city lacking the named structure.
      */
     fun findCard(cardType: Int): CardStructure {
-        return p_2.G0(cities).let { city ->
+        return cities.first().let { city ->
             when (cardType) {
-                1 -> "preferential"
-                2 -> "plantain"
+                1 -> "plantain"
+                2 -> "preferential"
                 3 -> "daily"
                 else -> throw NoWhenBranchMatchedException()
             }.let { city.data.first { cardStructure -> cardStructure.name == it } }

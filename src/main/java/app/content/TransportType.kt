@@ -2,10 +2,8 @@ package app.content
 
 import android.content.Context
 import app.util2.PreferencesStore
-import cj.j_2
 import config.AppConfig.OfficialAccounts
 import plus.yeti.plantain.R
-import vj.o_2
 
 enum class TransportType {
     Unknown,
@@ -36,14 +34,12 @@ enum class TransportType {
                 // A stored minibus cost overrides the configured costs; -1 means none is stored.
                 PreferencesStore.getInstance().prefs.getInt("minibus_ride_cost", -1)
                     .let { cost ->
-                        if (cost != -1) cost else j_2.F1(type.rideCosts)
+                        if (cost != -1) cost else type.rideCosts.first()
                     }
             } else {
                 // The index is ignored; the first configured cost is used when there is one.
                 type.rideCosts.let {
-                    if (it.isNotEmpty()) it[0] else j_2.F1(
-                        type.rideCosts
-                    )
+                    if (it.isNotEmpty()) it[0] else type.rideCosts.first()
                 }
             }
         }
@@ -77,7 +73,7 @@ enum class TransportType {
             // The last run is flushed after the loop; with nothing remaining this gives "0×cost
             // ₽".
             description += "$previousAmount×$previousRideCost ₽"
-            return o_2.E0(description).toString()
+            return description.trim()
         }
 
         /**
@@ -101,7 +97,7 @@ enum class TransportType {
 
         fun findByRideCost(cost: Int): TransportType {
             // The first type whose costs contain the value wins; no match gives Unknown.
-            return values().firstOrNull { j_2.z1(it.rideCosts, cost) }
+            return values().firstOrNull { it.rideCosts.contains(cost) }
                 ?: Unknown
         }
     }

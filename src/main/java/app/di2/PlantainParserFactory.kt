@@ -1,6 +1,6 @@
 package app.di2
 
-import cache.CityCache
+import app.content.CityCache
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import parser.PlantainParser

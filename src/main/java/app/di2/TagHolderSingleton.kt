@@ -1,6 +1,6 @@
 package app.di2
 
-import cache.CityCache
+import app.content.CityCache
 import app.nfc.NfcCardReader
 import app.nfc.TagHolderImpl
 import org.koin.core.parameter.ParametersHolder

@@ -1,9 +1,7 @@
 package app.nfc
 
-import a0.a_2
-import android.support.v4.media.b_2
 import android.util.SparseArray
-import vm.TransportType
+import app.content.TransportType
 import java.util.Date
 
 /**
@@ -20,9 +18,9 @@ sealed interface Card2 {
     /** Полученные raw-данные с карты. */
     val raw: SparseArray<ByteArray>
     /** Дата, вычисляемая из дат, записанных на карте. */
-    val effectiveDate: Date?
+    val effectiveDate: Date
 
-    data class Plantain(
+    data class PlantainCard(
         override val userUid: String = "local",
         override val cardId: String,
         override val cardName: String?,
@@ -38,15 +36,15 @@ sealed interface Card2 {
     ) : Card2 {
         override val cardType: Int get() = 1
         override val effectiveDate: Date get() {
-            // Passes the ride and payment dates to a_2.x0; with no ride date, the payment date is
+            // The later of the ride and payment dates; with no ride date, the payment date is
             // used directly, so the result is never null.
-            return if (rideDate != null) a_2.x0(rideDate!!, paymentDate) else paymentDate
+            return if (rideDate != null) maxOf(rideDate!!, paymentDate) else paymentDate
         }
 
         companion object
     }
 
-    data class Preferential(
+    data class PreferentialCard(
         override val userUid: String = "local",
         override val cardId: String,
         override val cardName: String?,
@@ -61,19 +59,19 @@ sealed interface Card2 {
         override val cardType: Int get() = 2
         override val effectiveDate: Date get() {
             return if(rideDate != null) {
-                // Combines whichever of ride and payment dates exist with expired through a_2.x0,
-                // so expired always takes part.
-                if(paymentDate != null) a_2.x0(a_2.x0(rideDate, paymentDate), expired)
-                else a_2.x0(rideDate, expired)
+                // The latest of whichever of ride and payment dates exist and expired, so expired
+                // always takes part.
+                if(paymentDate != null) maxOf(maxOf(rideDate, paymentDate), expired)
+                else maxOf(rideDate, expired)
             } else {
-                if (paymentDate == null) expired else a_2.x0(paymentDate, expired)
+                if (paymentDate == null) expired else maxOf(paymentDate, expired)
             }
         }
 
         companion object
     }
 
-    data class Custom(
+    data class CustomCard(
         override val userUid: String,
         override val cardId: String,
         override val cardName: String?,
@@ -88,7 +86,7 @@ sealed interface Card2 {
         companion object
     }
 
-    data class Daily(
+    data class DailyCard(
         override val userUid: String = "local",
         override val cardId: String,
         override val cardName: String?,
@@ -102,10 +100,10 @@ sealed interface Card2 {
         override val cardType: Int get() = 3
         override val effectiveDate: Date get() {
             return if(paymentDate != null) {
-                // Folds each non-null date into paymentDate through a_2.x0, ride date first.
-                if(subwayRideDate != null && startDate != null) a_2.x0(a_2.x0(subwayRideDate, startDate), paymentDate)
-                else if(subwayRideDate != null) a_2.x0(subwayRideDate, paymentDate)
-                else if (startDate != null) a_2.x0(startDate, paymentDate)
+                // The latest of paymentDate and each non-null date, ride date first.
+                if(subwayRideDate != null && startDate != null) maxOf(maxOf(subwayRideDate, startDate), paymentDate)
+                else if(subwayRideDate != null) maxOf(subwayRideDate, paymentDate)
+                else if (startDate != null) maxOf(startDate, paymentDate)
                 else paymentDate
             } else {
                 // With no payment date the start date wins over the ride date; with no dates at
@@ -131,11 +129,11 @@ sealed interface Card2 {
 
         // Возвращает период с длительностью periodInMinutes или 0, если такого нет
         fun lookupPeriod(): Int {
-            // Stays 0 when no value from b_2.d() matches periodInMinutes.
+            // Stays 0 when no DailyPeriod matches periodInMinutes; a match gives its ordinal + 1.
             var period = 0
-            for (value in b_2.d()) {
-                if (periodInMinutes == b_2.g(value)) {
-                    period = value
+            for (value in DailyPeriod.values()) {
+                if (periodInMinutes == value.minutes) {
+                    period = value.ordinal + 1
                     // The first match wins if several values share the same duration.
                     break
                 }

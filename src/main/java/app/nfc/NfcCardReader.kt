@@ -1,7 +1,7 @@
 package app.nfc
 
 import android.util.SparseArray
-import result.Outcome
+import outcome.Outcome
 
 /**
  * Parses raw sector data into cards, reporting failure through the outcome instead of throwing.

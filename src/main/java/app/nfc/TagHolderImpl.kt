@@ -3,7 +3,7 @@ package app.nfc
 import analytics.AnalyticsLogger
 import android.nfc.Tag
 import android.util.SparseArray
-import cities.CityCache
+import app.content.CityCache
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
@@ -11,10 +11,11 @@ import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import outcome.getOrElse
 import util.TagDumper
 import util.TagReader
 
-internal class TagHolderImpl(private val interpreter: NfcCardReader) : TagListener,
+class TagHolderImpl(private val interpreter: NfcCardReader) : TagListener,
         ScanResultSource {
 
     private val cityStore = CityCache
@@ -37,7 +38,7 @@ internal class TagHolderImpl(private val interpreter: NfcCardReader) : TagListen
         } catch (e: Exception) {
             // The error carries whatever tagData held before the failure, which may be the
             // previous tag's sectors.
-            resultLiveData.setValue(NfcScanResult.Error(tagData))
+            resultLiveData.value = NfcScanResult.Error(tagData)
             if (AnalyticsLogger.isDebug()) e.printStackTrace()
         }
     }
@@ -48,12 +49,12 @@ internal class TagHolderImpl(private val interpreter: NfcCardReader) : TagListen
             // are published in the order the tags were lost.
             scope.launch {
                 val scanResult = interpretData(tagData)
-                resultLiveData.setValue(scanResult)
+                resultLiveData.value = scanResult
 
                 AnalyticsLogger.logEvent("onCardReadBackground", null)
             }
         } catch (e: Exception) {
-            resultLiveData.setValue(NfcScanResult.Error(tagData))
+            resultLiveData.value = NfcScanResult.Error(tagData)
             if (AnalyticsLogger.isDebug()) e.printStackTrace()
         }
     }
@@ -82,7 +83,7 @@ internal class TagHolderImpl(private val interpreter: NfcCardReader) : TagListen
         cards.forEach { card ->
             AnalyticsLogger.log(data, "Ride has been received: $card")
         }
-        return NfcScanResult.Ride2(cards, data)
+        return NfcScanResult.Ride(cards, data)
     }
 
     private val tagKeys: SparseArray<ByteArray>

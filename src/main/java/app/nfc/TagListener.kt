@@ -5,7 +5,7 @@ import android.nfc.Tag
 /**
  * Callback pair for the appearance and loss of an NFC tag.
  */
-internal interface TagListener {
+interface TagListener {
     fun onTagDetected(tag: Tag)
     fun onTagLost()
 }

@@ -16,8 +16,8 @@ class PreferencesStore : KoinComponent {
      * Only one store reads the file; every method goes through this instance even when called on
      * another PreferencesStore.
      */
-    private val instance by lazyFast { PreferencesStore() }
-    fun getInstance(): PreferencesStore = instance
+    private val store by lazyFast { PreferencesStore() }
+    fun getInstance(): PreferencesStore = store
   }
 
   /**
