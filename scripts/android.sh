@@ -12,7 +12,9 @@ fw=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$t/classes" "$t/test-classes/com/android/tools" "$t/android" "$t/generated-sources/r"
 
 stamp=$t/aar/.classpath
-if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$t/aar-classpath.txt"; then
+# the unpacked aars are reused until the classpath or these scripts change
+cat "$t/aar-classpath.txt" "$root"/scripts/* > "$t/aar-stamp.new"
+if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$t/aar-stamp.new"; then
     rm -rf "$t/aar"; mkdir -p "$t/aar"
     i=0
     for a in $(tr ':' '\n' < "$t/aar-classpath.txt"); do
@@ -30,7 +32,7 @@ if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$t/aar-classpath.txt"; then
             perl "$root/scripts/mend-res.pl" "$d/res"
         fi
     done
-    cp "$t/aar-classpath.txt" "$stamp"
+    cp "$t/aar-stamp.new" "$stamp"
 fi
 
 # a small resource package named android that gives attributes newer than Debian's framework-res
