@@ -12,6 +12,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdException
 import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -23,12 +24,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import lifecycle.PauseResumeObserver
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import org.json.JSONObject
 import plus.yeti.plantain.R
-import remote.RemoteConfigSource
-import sdk.SdkHost
-import settings.RemoteSettings
 
 /**
  * Управление загрузкой и отображением рекламы.
@@ -44,7 +42,7 @@ class AdManager(
     /**
      * Starts as true and is never changed here.
      */
-    private val adsVisible = MutableStateFlow(true)
+    val adsVisible = MutableStateFlow(true)
     private val adView = MutableStateFlow<View?>(null)
 
     // Ленивые зависимости.
@@ -53,7 +51,7 @@ class AdManager(
      * Runs on the main dispatcher, so view creation and flow updates happen on the main thread.
      */
     val scope: CoroutineScope get() = scopeLazy.value
-    private val sdkHost = lazy { SdkHost(context) }
+    private val sdkHost = lazy { NativeAdLoader(context) }
     private val impressionTracker = lazy { ImpressionTracker() }
 
     /**
@@ -85,14 +83,12 @@ class AdManager(
         scope.launch {
             // Блоки берутся из удалённой конфигурации, при ошибке — из констант.
             val yandexAdUnitList = try {
-                val config = with(RemoteSettings) {
-                    try {
-                        // A missing or malformed config string gives an empty object; getJSONArray
-                        // then throws and the constant units are used instead.
-                        JSONObject(RemoteConfigSource.getInstance().getString("yandex_ad_units"))
-                    } catch (exception: Exception) {
-                        JSONObject()
-                    }
+                val config = try {
+                    // A missing or malformed config string gives an empty object; getJSONArray
+                    // then throws and the constant units are used instead.
+                    JSONObject(FirebaseRemoteConfig.getInstance().getString("yandex_ad_units"))
+                } catch (exception: Exception) {
+                    JSONObject()
                 }
                 // An empty array makes random() throw as well, which also falls through to the
                 // constant units.
@@ -204,11 +200,11 @@ class AdManager(
             adsLoaded.value = true
 
             scope.launch {
-                // Each pass schedules the next through refreshAds, so reloading continues for as
-                // long as the scope lives.
-                refreshAds {
+                // Each pass schedules the next through RefreshAdCoroutine, so reloading continues
+                // for as long as the scope lives.
+                RefreshAdCoroutine(this@AdManager) {
                     loadSteps()
-                }
+                }.run { refresh() }
             }
         }
     }

@@ -1,11 +1,11 @@
 package advertising
 
-import analytics.advertisingGate
-import analytics.analyticsPort
+import app.analytics.AnalyticsHolder
+import app.analytics.JsonHolder
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.nativeads.NativeAdEventListener
 import kotlinx.serialization.decodeFromString
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.utils.analytics.YandexImpression
 
 /**
@@ -19,12 +19,12 @@ class ImpressionTracker : NativeAdEventListener {
      */
     override fun onImpression(impressionData: ImpressionData?) {
         try {
-            val json = analyticsPort.value
+            val json = JsonHolder.json
             val impressionString = impressionData?.rawData ?: ""
             val impressionModel = json.decodeFromString<YandexImpression>(impressionString)
             AnalyticsLogger.log(this, "Impression: $impressionModel")
             // Reached only when the raw data decodes successfully as YandexImpression.
-            advertisingGate.value.report(impressionModel)
+            AnalyticsHolder.analytics.trackImpression(impressionModel)
         } catch(exception: Exception) {
             // Every decode or report failure is swallowed here, so the ad SDK never sees an
             // exception from this listener.

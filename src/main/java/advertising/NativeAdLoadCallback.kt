@@ -5,7 +5,7 @@ import com.yandex.mobile.ads.nativeads.NativeAd
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 /**
  * Коллбэк для загрузки объявлений через корутину.

@@ -3,7 +3,7 @@ package advertising
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import lifecycle.ActivityState
 
 /**
@@ -30,13 +30,13 @@ class RefreshAdCoroutine(
 		// first() suspends until the predicate matches, so the wait also ends at once if the
 		// activity is already resumed.
 		adManager.pauseResumeObserver.activityState().first { res ->
-			AnalyticsLogger.verbose(this, "AdManager. Wait for resumed activity for auto-refresh (current: $res)")
+			AnalyticsLogger.v(this, "AdManager. Wait for resumed activity for auto-refresh (current: $res)")
 			res == ActivityState.Resumed
 		}
 
 		// Checked only after the activity is resumed, so both conditions must hold in this order.
 		adManager.adsVisible.first { res ->
-			AnalyticsLogger.verbose(this, "AdManager. Wait for resumed ReaderFragment for auto-refresh (isPaused=$res)")
+			AnalyticsLogger.v(this, "AdManager. Wait for resumed ReaderFragment for auto-refresh (isPaused=$res)")
 			!res
 		}
 

@@ -1,5 +1,6 @@
 package app.analytics
 
+import android.support.v4.media.AppHelpers
 import plus.yeti.plantain.utils.analytics.YandexImpression
 
 class ImpressionParamsFiller(private val impression: YandexImpression) : (HashMap<String, Any>) -> Unit {
@@ -10,7 +11,7 @@ class ImpressionParamsFiller(private val impression: YandexImpression) : (HashMa
         // The map holds only non-null values, so missing revenue becomes 0.0 here.
         addParams["value"] = impression.revenueUSD ?: 0.0
         addParams["price"] = impression.revenue ?: 0.0
-        addParams["banner_size_loaded"] = if (android.support.v4.media.b_2.c(5)) {
+        addParams["banner_size_loaded"] = if (AppHelpers.isFeatureEnabled(5)) {
             "flexibleSize"
         } else {
             "stickySize"

@@ -2,7 +2,8 @@ package app.analytics
 
 import android.content.Context
 import androidx.core.os.bundleOf
-import app.events.AnalyticsLogger
+import analytics.AnalyticsLogger
+import android.support.v4.media.AppHelpers
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -21,7 +22,7 @@ class ImpressionTracker : KoinComponent {
     fun trackImpression(impressionData: YandexImpression) {
         val adType = AdType.NATIVE
         val type: String = when (adType) {
-            AdType.BANNER -> if (android.support.v4.media.b_2.c(5)) {
+            AdType.BANNER -> if (AppHelpers.isFeatureEnabled(5)) {
                 "flexibleSize"
             } else {
                 "stickySize"

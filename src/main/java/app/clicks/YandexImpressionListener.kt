@@ -2,6 +2,7 @@ package app.clicks
 
 import com.yandex.mobile.ads.common.ImpressionData
 import com.yandex.mobile.ads.nativeads.NativeAdEventListener
+import analytics.AnalyticsLogger
 import app.analytics.AnalyticsHolder
 import app.analytics.JsonHolder
 import kotlinx.serialization.decodeFromString
@@ -21,8 +22,8 @@ class YandexImpressionListener : NativeAdEventListener {
             // callback.
             val string = impressionData?.rawData.orEmpty()
             val impression: YandexImpression = json.decodeFromString(string)
-            logDebug("Impression: $impression")
-            AnalyticsHolder.impressionTracker.trackImpression(impression)
+            AnalyticsLogger.log(this, "Impression: $impression")
+            AnalyticsHolder.analytics.trackImpression(impression)
         } catch (e: Exception) {
             e.printStackTrace()
         }

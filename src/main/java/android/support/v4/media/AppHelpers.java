@@ -1,22 +1,12 @@
 package android.support.v4.media;
 
-import accounts.AccountRegistry;
-
 import callbacks.CallbackHolder;
 
-import checks.NullChecks;
-
-import config.ConfigManager;
-
-import configvalues.ConfigResolver;
-
-import app.navigation.factory.TransientFactory;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import factory.DefaultProvider;
 import factory.ProviderConstants;
 import factory.ProviderFactory;
-
-import handlers.CallbackHandler;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -25,21 +15,24 @@ import java.util.List;
 import java.util.Objects;
 import java.util.ServiceConfigurationError;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
+
 import modes.ModeUtil;
 
 import org.json.JSONObject;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
 
 import payload.Payload;
 
 import app.nfc.RepeatPeriods;
 
 import provider.Provider;
-
-import app.di.scope.Scope;
-
-import services.Service;
-
-import threads.ThreadService;
 
 import app.rules.TimeoutConstraints;
 
@@ -56,41 +49,10 @@ public final class AppHelpers implements ProviderFactory {
      * first, then default, then false.
      */
     public static final boolean isFeatureEnabled(int feature) {
-        AccountRegistry registry = AccountRegistry.DEFAULT;
-        ConfigManager manager = ConfigManager.getInstance();
         // Ids outside 1–37 make getFeatureName throw NullPointerException before any config is
         // read.
         String key = getFeatureName(feature);
-        ConfigResolver resolver = manager.resolver;
-        // active values take precedence over the defaults
-        String activeValue = ConfigResolver.getString(resolver.activeValues, key);
-        // An active value that matches neither pattern does not decide the result. The lookup
-        // falls through to the defaults.
-        if (activeValue != null) {
-            if (ConfigResolver.TRUE_PATTERN.matcher(activeValue).matches()) {
-                // Listeners are notified only when an active value decides the result. A default
-                // hit or the final false fallback notifies nobody.
-                resolver.notifyListeners(key, ConfigResolver.getValues(resolver.activeValues));
-                return true;
-            }
-            if (ConfigResolver.FALSE_PATTERN.matcher(activeValue).matches()) {
-                resolver.notifyListeners(key, ConfigResolver.getValues(resolver.activeValues));
-                return false;
-            }
-        }
-        String defaultValue = ConfigResolver.getString(resolver.defaultValues, key);
-        if (defaultValue != null) {
-            if (ConfigResolver.TRUE_PATTERN.matcher(defaultValue).matches()) {
-                return true;
-            }
-            if (ConfigResolver.FALSE_PATTERN.matcher(defaultValue).matches()) {
-                return false;
-            }
-        }
-        // Reached when the key is absent from both maps or neither value matches a pattern. The
-        // flag then reads as false.
-        ConfigResolver.logMissing(key, "Boolean");
-        return false;
+        return FirebaseRemoteConfig.getInstance().getBoolean(key);
     }
 
     /**
@@ -134,9 +96,9 @@ public final class AppHelpers implements ProviderFactory {
      * Each argument is checked with the message that follows it, in argument order.
      */
     public static void checkNotNullArgs(String arg1, String checkString1, JSONObject arg2, String checkString2, Payload arg3, String checkString3) {
-        NullChecks.checkNotNull(arg1, checkString1);
-        NullChecks.checkNotNull(arg2, checkString2);
-        NullChecks.checkNotNull(arg3, checkString3);
+        Intrinsics.checkNotNullParameter(arg1, checkString1);
+        Intrinsics.checkNotNullParameter(arg2, checkString2);
+        Intrinsics.checkNotNullParameter(arg3, checkString3);
     }
 
     /**
@@ -151,10 +113,11 @@ public final class AppHelpers implements ProviderFactory {
     }
 
     /**
-     * Each call passes a new TransientFactory wrapping the given handler to the module.
+     * Each call passes a new factory definition (a FactoryInstanceFactory over the given bean
+     * definition) to the module.
      */
-    public static void addWrappedCallback(CallbackHandler handler, Scope module) {
-        module.declareDefinition(new TransientFactory<>(handler));
+    public static void addWrappedCallback(BeanDefinition handler, Module module) {
+        module.indexPrimaryType(new FactoryInstanceFactory<>(handler));
     }
 
     /**
@@ -162,8 +125,8 @@ public final class AppHelpers implements ProviderFactory {
      * NullPointerException if that constant is null.
      */
     public static void validateDivCallback(TimeoutConstraints div, CallbackHolder.Callback callBack) {
-        NullChecks.checkNotNull(div, "div");
-        NullChecks.checkNotNull(callBack, "callBack");
+        Intrinsics.checkNotNullParameter(div, "div");
+        Intrinsics.checkNotNullParameter(callBack, "callBack");
         Objects.requireNonNull(CallbackHolder.Callbacks.EMPTY);
     }
 
@@ -646,14 +609,14 @@ public final class AppHelpers implements ProviderFactory {
     }
 
     /**
-     * Always yields exactly one ThreadService. Any Throwable while building it, Errors included,
-     * is rethrown as ServiceConfigurationError, the same type java.util.ServiceLoader raises for
-     * provider failures. The iterator comes from Arrays.asList, so remove() throws
+     * Always yields exactly one main-dispatcher factory (coroutines on Android). Any Throwable
+     * while building it, Errors included, is rethrown as ServiceConfigurationError, the same type
+     * java.util.ServiceLoader raises for provider failures. The iterator comes from Arrays.asList, so remove() throws
      * UnsupportedOperationException.
      */
     public static Iterator loadServices() {
         try {
-            return Arrays.asList(new Service[]{new ThreadService()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             throw new ServiceConfigurationError(e.getMessage(), e);
         }

@@ -1,0 +1,6 @@
+// Stand-in for what factory.ProviderFactory makes (library origin unknown): android.support.v4
+// .media.AppHelpers is such a factory.
+package provider;
+
+public interface Provider {
+}
