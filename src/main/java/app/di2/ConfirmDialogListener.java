@@ -16,7 +16,7 @@ public final class ConfirmDialogListener implements DialogInterface.OnClickListe
   ) {
     MainActivity $activity = this.activity;
     int r = MainActivity.initMarker;
-    vo.Intrinsics.i($activity, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($activity, "this$0");
     // Any button press, whatever the which value, triggers an internet connection check on the
     // activity.
     $activity.checkInternetConnection();

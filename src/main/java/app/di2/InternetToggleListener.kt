@@ -1,8 +1,8 @@
 package app.di2
 
 import analytics.AnalyticsLogger
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import lifecycle.scopeOf
 import plus.yeti.plantain.MainActivity
 
 class InternetToggleListener(
@@ -13,7 +13,7 @@ class InternetToggleListener(
         // Initialization is relaunched only when connectivity returns; going offline just logs the
         // event.
         if (value)
-            activity.scopeOf().launch(block = MainInitializer(activity))
+            activity.lifecycleScope.launch { NavigateCoroutine.run(this, activity) }
 
         AnalyticsLogger.logEvent("internet", SwitchLogEvent(value))
     }

@@ -40,7 +40,6 @@ import usecase.RemoteConfigService
 import usecase.ResourceDataSource
 import usecase.RouteRemoteSource
 import usecase.RouteResourceRepository
-import app.util2.NetworkMonitor
 import app.util2.PreferencesStore
 import app.util2.ResourceProvider
 import app.util2.ViewUtils
@@ -52,9 +51,6 @@ import app.util2.ViewUtils
 object ModuleDefinitions {
     @JvmStatic
     val module: Module = module {
-        // Reuses the store's own process-wide instance rather than letting Koin construct one, so
-        // injected and direct callers share state.
-        single<PreferencesStore> { PreferencesStore.getInstance() }
         single<PlantainApi>(definition = NetworkClientDefinition.instance)
         single<CityRepository>(definition = ContextSingletonDefinition.instance)
         single<ResourceProvider>(definition = PermissionSingletonDefinition.instance)
@@ -81,7 +77,6 @@ object ModuleDefinitions {
         factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition.instance)
         factory<AppService> { AppService() }
         factory<RouteFinder> { MetroRouteFinder() }
-        factory<NetworkMonitor> { NetworkMonitor() }
         factory<RouteViewModel> { RouteViewModel(resources = get<ResourceProvider>()) }
         // Locale is read when each instance is built, so a language change affects only use cases
         // resolved afterwards.

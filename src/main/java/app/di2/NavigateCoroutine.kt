@@ -3,12 +3,11 @@ package app.di2
 import analytics.AnalyticsLogger
 import cache.CityCache
 import deeplink.DeeplinkLogEvent
-import extensions.isDeepIntent
+import deeplink.DeeplinkUtils
 import initial.InitialFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.openFragment
 import plus.yeti.plantain.MainActivity
 
 object NavigateCoroutine {
@@ -47,7 +46,7 @@ object NavigateCoroutine {
         }
         else if (deepline.isNullOrEmpty()) {
             // Without a "deeplink" extra, a deep intent still takes priority over opening home.
-            if (activity.intent.isDeepIntent())
+            if (DeeplinkUtils.isDeeplink(activity.intent))
                 activity.deepNavigator.show(activity.intent)
             else {
                 activity.tracker.fetchEnabling()

@@ -4,7 +4,7 @@ import analytics.AnalyticsLogger
 import android.Manifest.permission.NFC
 import androidx.core.app.ActivityCompat.requestPermissions
 import com.google.android.material.snackbar.Snackbar
-import nfc.NfcState
+import app.nfc.NfcState
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
@@ -25,8 +25,8 @@ class NfcStateCoroutine(private val activity: MainActivity) {
                         arrayOf(NFC), 3
                     )
 
-                    // Calls n() on any existing snackbar before a new one replaces it.
-                    activity.snackbar?.n()
+                    // Dismisses any existing snackbar before a new one replaces it.
+                    activity.snackbar?.dismiss()
 
                     // Marks the snackbar as pending; it is created below but not shown here.
                     activity.snackbarPending = true

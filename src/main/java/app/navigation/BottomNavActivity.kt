@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
-import app.dialogs.LoadingDialog
-import app.logging.AnalyticsLogger
+import analytics.AnalyticsLogger
+import app.ui2.LoadingDialog
 import app.util.DeepNavigator
 import app.util.Navigator
 import app.views.setVisible
@@ -19,7 +19,7 @@ import plus.yeti.plantain.R
  */
 abstract class BottomNavActivity : AppCompatActivity() {
 
-    abstract fun setupContent()
+    open fun setupContent() {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -95,10 +95,10 @@ abstract class BottomNavActivity : AppCompatActivity() {
             // again; two instances of one class share a tag.
             if (replace) {
                 replace(containerId, fragment, fragment::class.java.canonicalName)
-                AnalyticsLogger.logEvent(this@BottomNavActivity, "openFragment (${fragment::class.java.canonicalName}), replace")
+                AnalyticsLogger.log(this@BottomNavActivity, "openFragment (${fragment::class.java.canonicalName}), replace")
             } else {
                 add(containerId, fragment, fragment::class.java.canonicalName)
-                AnalyticsLogger.logEvent(this@BottomNavActivity, "openFragment (${fragment::class.java.canonicalName}), add")
+                AnalyticsLogger.log(this@BottomNavActivity, "openFragment (${fragment::class.java.canonicalName}), add")
             }
             // Back-stack transactions commit asynchronously; others commit at once. After state is
             // saved the state-loss variants are used instead of throwing.

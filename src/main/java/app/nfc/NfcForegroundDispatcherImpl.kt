@@ -9,11 +9,12 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.nfc.NfcAdapter
 import android.nfc.NfcManager
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.MainActivity
-import sg.s_2
 
 class NfcForegroundDispatcherImpl(
     private val application: Application
@@ -32,14 +33,14 @@ class NfcForegroundDispatcherImpl(
                 override fun onActivityResumed(activity: Activity) {
                     AnalyticsLogger.v(this, "NFC-adapter start observe $activity")
                     (activity as? MainActivity)?.let { activity ->
-                        s_2.G(activity).h {
+                        activity.lifecycleScope.launchWhenResumed {
                             state.collect { AnalyticsLogger.v(this, "NFC state> $it") }
                         }
                         val adapter = NfcAdapter.getDefaultAdapter(activity)
                         // Checks run in order, so a missing permission wins over missing hardware,
                         // which wins over a disabled adapter.
                         val newState = when {
-                            c0.a_2.checkSelfPermission(
+                            ContextCompat.checkSelfPermission(
                                 activity,
                                 Manifest.permission.NFC
                             ) != PackageManager.PERMISSION_GRANTED -> NfcState.NoPermission

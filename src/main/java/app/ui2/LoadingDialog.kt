@@ -3,18 +3,19 @@ package app.ui2
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import androidx.appcompat.app.AppCompatDialog
 import plus.yeti.plantain.R
 
 class LoadingDialog(
     context: Context
-) : androidx.appcompat.app.c_2(context, 0) {
+) : AppCompatDialog(context, 0) {
 
     init {
         val inflater = LayoutInflater.from(context)
         // Inflated with no parent; the double-bang throws if inflation yields null.
         val view = inflater?.inflate(R.layout.loading_dialog, null)!!
         setCancelable(false)
-        o(view)
+        setContentView(view)
         // A transparent window lets only the inflated layout show.
         window?.decorView?.setBackgroundColor(Color.TRANSPARENT)
     }

@@ -15,7 +15,7 @@ object LocaleUtils {
    *
    * @return сохранённый язык
    */
-  private fun getSavedLanguage(context: Context?, defaultLanguage: String): String {
+  fun getSavedLanguage(context: Context?, defaultLanguage: String): String {
     // Falls back to defaultLanguage both when context is null and when nothing is saved under
     // "language".
     return context?.run {
@@ -40,7 +40,7 @@ object LocaleUtils {
    * @param context Контекст приложения
    * @return Обновлённый контекст приложения
    */
-  private fun updateLocale(context: Context, language: String?): Context {
+  fun updateLocale(context: Context, language: String?): Context {
     // From API 24 a new context is returned and must be used in place of the old one; before that
     // the shared resources are changed in place and the same context is returned.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

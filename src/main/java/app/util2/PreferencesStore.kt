@@ -16,7 +16,8 @@ class PreferencesStore : KoinComponent {
      * Only one store reads the file; every method goes through this instance even when called on
      * another PreferencesStore.
      */
-    private val instance by lazyFast { PreferencesStore() }
+    @get:JvmName("instance")
+    val instance by lazyFast { PreferencesStore() }
     fun getInstance(): PreferencesStore = instance
   }
 

@@ -12,7 +12,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
+import advertising.AdStateProvider
 import animation.LadybugAnimator
 import city.CityRepository
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import listener.NavigationListener
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
+import app.di2.ConfirmDialogListener
 import app.di2.InternetToggleListener
-import main.MainNfcCoroutinesHandler
+import app.di2.NavigateCoroutine
+import app.di2.NfcStateCoroutine
 import main.MainNfcHandler
-import main.MainStartHandler
-import main.PriorityConf
 import app.navigation.BottomNavActivity
 import nfc.NfcManager
 import app.nfc.NfcStateSource
@@ -39,13 +39,14 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import tracking.Tracker
 import app.card.usecase.ActiveUserStore
-import util.ConnectivityMonitor
+import app.util2.NetworkMonitor
 import app.util2.LocaleUtils
 import app.util2.PreferencesStore
+import app.views.setVisible
 
 class MainActivity : BottomNavActivity() {
 
-    enum class NfcState {
+    enum class NfcModuleState {
         ENABLED,
         NFC_IS_ABSENT,
         NFC_DENIED,
@@ -53,17 +54,33 @@ class MainActivity : BottomNavActivity() {
         MIFARE_CLASSIC_UNAVAILABLE
     }
 
-    companion object {
-        const val ZERO = 0
+    enum class BottomNavi {
+        MAIN,
+        HISTORY,
+        ROUTE,
+        MARKET,
+        SETTINGS;
+
+        fun navigationIdFor(): Int = when (this) {
+            MAIN -> R.id.navigation_main
+            HISTORY -> R.id.navigation_history
+            ROUTE -> R.id.navigation_route
+            MARKET -> R.id.navigation_market
+            SETTINGS -> R.id.navigation_settings
+        }
     }
 
-    val analytics: Analytics by inject { parametersOf(this) }
-    val nfcState = MutableStateFlow(NfcState.ENABLED)
-    private val tracker: Tracker by inject()
+    companion object {
+        const val initMarker = 0
+    }
+
+    val analytics: AdStateProvider by inject { parametersOf(this) }
+    val nfcState = MutableStateFlow(NfcModuleState.ENABLED)
+    val tracker: Tracker by inject()
     private val nfcStateSource: NfcStateSource by inject()
     val nfcController: NfcManager by inject()
-    private val connectivityMonitor: ConnectivityMonitor by inject()
-    private val cityRepository: CityRepository by inject()
+    private val connectivityMonitor: NetworkMonitor by inject()
+    val cityRepository: CityRepository by inject()
     private val preferencesStore: PreferencesStore by inject()
 
     lateinit var binding: ActivityPlantainBinding
@@ -71,11 +88,11 @@ class MainActivity : BottomNavActivity() {
     var snackbarPending = false
     lateinit var ladybug: LadybugAnimator
     var internetDialog: AlertDialog? = null
-    var maxAttempts = 3
+    var permissionRequestsLeft = 3
 
-    override fun getRootViewId() = R.id.rootContent
+    override val rootViewId get() = R.id.rootContent
 
-    override fun initializeAnimateLadyBug() {
+    fun initializeAnimateLadyBug() {
         with(binding) {
             // Example: for a container 800 px wide and 1000 px tall, the start point is x = 800 /
             // 8 - 30 = 70 and y = container.y + 100.
@@ -93,7 +110,7 @@ class MainActivity : BottomNavActivity() {
                     posY = startY
                     view.y = posY
                     view.rotation = 30f
-                    xj.g0_2.v(view, true)
+                    view.setVisible(true)
                     play(true)
                 }
             }
@@ -105,7 +122,7 @@ class MainActivity : BottomNavActivity() {
         // Any dialog from an earlier check is dismissed first, so repeated checks never stack
         // dialogs.
         internetDialog?.dismiss()
-        val isConnected = ConnectivityMonitor.isNetworkConnected(applicationContext)
+        val isConnected = NetworkMonitor.isNetworkConnected(applicationContext)
         // Below API N the dialog is never shown and startup always proceeds, even when offline.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !isConnected) {
             internetDialog = AlertDialog.Builder(this).apply {
@@ -116,7 +133,7 @@ class MainActivity : BottomNavActivity() {
                 setCancelable(true)
                 setPositiveButton(
                     R.string.retry,
-                    PriorityConf(this@MainActivity)
+                    ConfirmDialogListener(this@MainActivity)
                 )
             }.create()
             internetDialog?.show()
@@ -124,7 +141,7 @@ class MainActivity : BottomNavActivity() {
             // When online, or below API N, startup runs; when the no-internet dialog is shown,
             // startup is left to the retry button.
             lifecycleScope.launch {
-                MainStartHandler(this@MainActivity).run()
+                NavigateCoroutine.run(this, this@MainActivity)
             }
         }
 
@@ -174,13 +191,13 @@ class MainActivity : BottomNavActivity() {
             navigationView.setOnNavigationItemSelectedListener(NavigationListener(this@MainActivity))
         }
 
-        MobileAds.enableLogging(AnalyticsLogger.isDebugEnabled())
+        MobileAds.enableLogging(AnalyticsLogger.isDebug())
 
-        connectivityMonitor.setCallback(InternetToggleListener(this@MainActivity))
+        connectivityMonitor.callback = InternetToggleListener(this@MainActivity)
         val connectivityManager =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val request = NetworkRequest.Builder().build()
-        connectivityManager.registerNetworkCallback(request, connectivityMonitor.getNetworkCallback())
+        connectivityManager.registerNetworkCallback(request, connectivityMonitor.networkCallback)
         // This runs after the network callback is registered, so a connectivity change that
         // happens during the first check is still delivered to the listener.
         checkInternetConnection()
@@ -194,7 +211,7 @@ class MainActivity : BottomNavActivity() {
         // and ends with it.
         nfcStateSource.getState()
             .onEach {
-                MainNfcCoroutinesHandler(this@MainActivity, it).run()
+                NfcStateCoroutine(this@MainActivity).emit(it)
             }
             .launchIn(lifecycleScope)
 
@@ -211,12 +228,12 @@ class MainActivity : BottomNavActivity() {
         super.onDestroy()
         // The listener is cleared before unregistering, so any network event arriving during
         // teardown finds no listener to call back into this activity.
-        connectivityMonitor.setCallback(null)
+        connectivityMonitor.callback = null
         val connectivityManager =
             applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // This must unregister the same callback object that onCreate registered;
         // unregisterNetworkCallback throws if the callback was never registered.
-        connectivityManager.unregisterNetworkCallback(connectivityMonitor.getNetworkCallback())
+        connectivityManager.unregisterNetworkCallback(connectivityMonitor.networkCallback)
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -236,13 +253,13 @@ class MainActivity : BottomNavActivity() {
                 when {
                     DeeplinkUtils.isDeeplink(intent) ->  {
                         AnalyticsLogger.log(this@MainActivity, "Deeplink: ${intent.data}")
-                        deepNavigator.handleIntent(intent)
+                        deepNavigator.show(intent)
                     }
                 }
             }
             else -> {
                 AnalyticsLogger.log(this@MainActivity, "Deeplink: ${intent.data}")
-                deepNavigator.handleIntent(intent)
+                deepNavigator.show(intent)
             }
         }
 

@@ -1,0 +1,6 @@
+package ads
+
+import org.koin.dsl.module
+
+val adsModule = module {
+}

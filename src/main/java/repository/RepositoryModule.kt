@@ -1,0 +1,6 @@
+package repository
+
+import org.koin.dsl.module
+
+val repositoryModule = module {
+}

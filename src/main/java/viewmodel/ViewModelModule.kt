@@ -1,0 +1,6 @@
+package viewmodel
+
+import org.koin.dsl.module
+
+val viewModelModule = module {
+}
