@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import lb.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.User
 import sm.fetchUser
 import java.util.Date

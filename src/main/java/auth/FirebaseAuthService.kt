@@ -1,7 +1,6 @@
 package auth
 
-import ak.y
-import ak.z_2
+import analytics.AnalyticsLogger
 
 import android.app.Activity
 import android.app.Application
@@ -11,7 +10,8 @@ import app.card.usecase.ActiveUserStore
 
 import com.google.firebase.auth.FirebaseAuth
 
-import lb.b_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Listens for auth state only while an activity is resumed, so no listener is registered in the
@@ -19,9 +19,9 @@ import lb.b_2
  */
 class FirebaseAuthService(application: Application) : ActiveUserStore {
 
-    private val localStore = f4.g_2.c("local") as z_2
+    internal val localStore = MutableStateFlow("local")
 
-    override val dataStore: y
+    override val dataStore: StateFlow<String>
         get() = localStore
 
     private val authListener = AuthStateListener(this)
@@ -29,7 +29,7 @@ class FirebaseAuthService(application: Application) : ActiveUserStore {
     init {
         application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityPaused(activity: Activity) {
-                b_2.v(this, "Paused $activity")
+                AnalyticsLogger.v(this, "Paused $activity")
                 // Removed on pause and re-added on resume; the same instance is used so removal
                 // matches the earlier add.
                 FirebaseAuth.getInstance().removeAuthStateListener(authListener)
@@ -37,15 +37,15 @@ class FirebaseAuthService(application: Application) : ActiveUserStore {
 
             override fun onActivityResumed(activity: Activity) {
                 FirebaseAuth.getInstance().addAuthStateListener(authListener)
-                b_2.v(this, "Resumed $activity")
+                AnalyticsLogger.v(this, "Resumed $activity")
             }
 
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
-                b_2.v(this, "Created $activity")
+                AnalyticsLogger.v(this, "Created $activity")
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-                b_2.v(this, "Destroyed $activity")
+                AnalyticsLogger.v(this, "Destroyed $activity")
             }
 
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
@@ -53,12 +53,12 @@ class FirebaseAuthService(application: Application) : ActiveUserStore {
             }
 
             override fun onActivityStarted(activity: Activity) {
-                b_2.v(this, "Started $activity")
+                AnalyticsLogger.v(this, "Started $activity")
 
             }
 
             override fun onActivityStopped(activity: Activity) {
-                b_2.v(this, "Stopped $activity")
+                AnalyticsLogger.v(this, "Stopped $activity")
             }
 
         })
@@ -71,7 +71,7 @@ class FirebaseAuthService(application: Application) : ActiveUserStore {
         get() = FirebaseAuth.getInstance().currentUser?.uid
 
     override fun logCurrentUser() {
-        b_2.v(this, "Current user: " + FirebaseAuth.getInstance().currentUser?.displayName)
+        AnalyticsLogger.v(this, "Current user: " + FirebaseAuth.getInstance().currentUser?.displayName)
     }
 
     override fun currentEmail(): String? = FirebaseAuth.getInstance().currentUser?.email

@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
 import binding.FragmentInitialBinding
-import cache.CityCache
+import app.content.CityCache
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.jaredrummler.android.device.DeviceName
-import config.RemoteConfigService
+import usecase.RemoteConfigService
 import device.MarketingNameListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,15 +25,15 @@ import plus.yeti.plantain.R
 import app.util2.PreferencesStore
 import remote.FetchFailureListener
 import remote.FetchSuccessListener
-import remote.OfficialAccounts
-import repository.CityRepository
+import accounts.OfficialAccounts
+import city.CityRepository
 import java.util.Date
 import kotlin.coroutines.suspendCoroutine
 
 class InitialFragment : BaseToolbarFragment() {
     private var binding: FragmentInitialBinding? = null
 
-    override fun getLayoutId() = R.layout.fragment_initial
+    override val layoutId = R.layout.fragment_initial
 
     /**
      * Lazy injections used inside this fragment.
@@ -80,7 +80,7 @@ class InitialFragment : BaseToolbarFragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             val now = Date().time
             withContext(Dispatchers.IO) {
-                remoteConfigLazy.value.fetchConfig()
+                remoteConfigLazy.value.fetch()
             }
             // A null result means the 30 s timeout elapsed before either Firebase listener resumed
             // the continuation; it is treated like a failed fetch.
@@ -146,7 +146,7 @@ class InitialFragment : BaseToolbarFragment() {
                 withContext(Dispatchers.IO) {
                     // The cache is replaced only when the repository returns a list; on null the
                     // previous contents stay.
-                    cityRepoLazy.value.getCities()?.also {
+                    cityRepoLazy.value.cities()?.also {
                         CityCache.cities.clear()
                         CityCache.cities.addAll(it)
                     }
@@ -155,8 +155,8 @@ class InitialFragment : BaseToolbarFragment() {
                 // Navigation is reset only after the cache is filled, so the next screen reads the
                 // saved cities.
                 navigator.resetNavigation()
-                val fragmentDialog = navigator.host as? MainActivity
-                fragmentDialog?.tracker?.value?.fetchEnabling()
+                val fragmentDialog = navigator.bottomNavActivity as? MainActivity
+                fragmentDialog?.tracker?.loadDataForAdEnabling()
             }
         }
     }

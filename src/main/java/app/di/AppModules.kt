@@ -1,14 +1,11 @@
 package app.di
 
-import app.card.usecase.ActiveUserStore
 import app.card.usecase.MainCardDeps
 import app.card.usecase.MainCardStore
 import app.card.usecase.RideRepository
 import app.card.usecase.RideUseCase
 import auth.AuthRepository
-import auth.FirebaseAuthService
 import org.koin.androidx.viewmodel.dsl.viewModel
-import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -27,9 +24,6 @@ val appModule = module {
    factory<app.card.usecase.TripRepository> (definition = RemoteSourceFactory)
    factory<app.card.usecase.OnUserLoggedInDeps> (definition = ChatControllerFactory)
    factory<app.card.usecase.SetCardMainUseCase> (definition = NotificationFactory)
-   // The single instance is shared by everyone, and binds also makes it resolvable as
-   // ActiveUserStore.
-   single<FirebaseAuthService> (definition = ApplicationStoreFactory) binds arrayOf(ActiveUserStore::class)
    factory<AuthRepository> (definition = FragmentViewModelFactory)
    // Scoped to the view model lifecycle, so it survives configuration changes.
    viewModel<app.cards.CardsContract> (definition = ViewModelDefinition)

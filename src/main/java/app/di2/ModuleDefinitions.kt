@@ -55,19 +55,10 @@ object ModuleDefinitions {
         single<CityRepository>(definition = ContextSingletonDefinition.instance)
         single<ResourceProvider>(definition = PermissionSingletonDefinition.instance)
         single<AdStateProvider>(definition = ActivityScopedDefinition.instance)
-        // Resolves LoginRepository at first request; since it is a factory, this singleton keeps
-        // whichever instance it got then.
-        single<Advertising> {
-            AdvertisingImpl(
-                prefs = get<PreferencesStore>(),
-                auth = get<LoginRepository>()
-            )
-        }
 
         // Always starts from 0, so each resolution gets a fresh callback with no carried-over
         // value.
         factory<TelemetryCallback> { TelemetryCallback(0) }
-        factory<LoginRepository> { LoginRepository(plantainDatabase = get<PlantainDatabase>()) }
         factory<PlantainRepository> { PlantainRepository(plantainDatabase = get<PlantainDatabase>(), api = get<PlantainApi>()) }
         factory<RouteRepository>(definition = ServiceFactoryDefinition.instance)
         factory<FavoritesRepository>(definition = DatabaseFactoryDefinition.instance)

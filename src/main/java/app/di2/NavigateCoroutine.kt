@@ -49,7 +49,7 @@ object NavigateCoroutine {
             if (DeeplinkUtils.isDeeplink(activity.intent))
                 activity.deepNavigator.show(activity.intent)
             else {
-                activity.tracker.fetchEnabling()
+                activity.tracker.loadDataForAdEnabling()
 
                 // The safe call and "== true" handle a null intent or missing extra as false.
                 if (activity.intent?.getBooleanExtra("hasTag", false) == true)

@@ -58,6 +58,17 @@ class PreferencesStore : KoinComponent {
   fun getMarketingName(): String? = getInstance().prefs.getString("marketing_name", null)
 
   /**
+   * Сохраняет маркетинговое имя
+   *
+   * @param marketingName маркетинговое имя
+   */
+  fun setMarketingName(marketingName: String?) {
+    getInstance().prefs.edit {
+      putString("marketing_name", marketingName)
+    }
+  }
+
+  /**
    * Сохраняет признак принятия пользователем условий конфиденциальности
    *
    * @param privacyAccepted признак принятия пользователем условий конфиденциальности

@@ -12,6 +12,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
+import ads.Advertising
 import advertising.AdStateProvider
 import animation.LadybugAnimator
 import city.CityRepository
@@ -37,7 +38,6 @@ import app.nfc.NfcStateSource
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import tracking.Tracker
 import app.card.usecase.ActiveUserStore
 import app.util2.NetworkMonitor
 import app.util2.LocaleUtils
@@ -76,7 +76,7 @@ class MainActivity : BottomNavActivity() {
 
     val analytics: AdStateProvider by inject { parametersOf(this) }
     val nfcState = MutableStateFlow(NfcModuleState.ENABLED)
-    val tracker: Tracker by inject()
+    val tracker: Advertising by inject()
     private val nfcStateSource: NfcStateSource by inject()
     val nfcController: NfcManager by inject()
     private val connectivityMonitor: NetworkMonitor by inject()
@@ -201,7 +201,7 @@ class MainActivity : BottomNavActivity() {
         // This runs after the network callback is registered, so a connectivity change that
         // happens during the first check is still delivered to the listener.
         checkInternetConnection()
-        getKoin().get<ActiveUserStore>().refresh()
+        getKoin().get<ActiveUserStore>().logCurrentUser()
 
         lifecycleScope.launch {
             MainNfcHandler(this@MainActivity).run()
@@ -215,7 +215,7 @@ class MainActivity : BottomNavActivity() {
             }
             .launchIn(lifecycleScope)
 
-        tracker.fetchEnabled()
+        tracker.loadDataForAdEnabling()
         MobileAds.enableDebugErrorIndicator(true)
     }
 

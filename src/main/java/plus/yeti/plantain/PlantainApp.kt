@@ -10,6 +10,8 @@ import android.os.Build
 import android.os.Process
 import android.webkit.WebView
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
 import app.rules.InitCallback
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
@@ -27,13 +29,11 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import repository.repositoryModule
 import storage.storageModule
-import support.SupportApplication
-import support.SupportInstaller
 import app.util2.LocaleUtils
 import viewmodel.viewModelModule
 import java.util.Locale
 
-class PlantainApp : SupportApplication() {
+class PlantainApp : MultiDexApplication() {
 
     override fun attachBaseContext(newBase: Context) {
         // Falls back to the device language when no language has been saved.
@@ -50,7 +50,7 @@ class PlantainApp : SupportApplication() {
 
         // Runs right after super.onCreate, before analytics, dependency injection and the SDKs
         // below.
-        SupportInstaller.install(this)
+        MultiDex.install(this)
 
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
 
@@ -148,7 +148,7 @@ class PlantainApp : SupportApplication() {
             )
         ) // Places the parameters and values into the Firebase Remote Config object.
 
-        FirebaseRemoteConfig.getInstance().a()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
 
         val config = YandexMetricaConfig.newConfigBuilder("YOUR_APPMETRICA_API_KEY")
             .build()

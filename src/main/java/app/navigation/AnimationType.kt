@@ -1,0 +1,9 @@
+package app.navigation
+
+/**
+ * How BottomNavActivity.openFragment animates the change of screen.
+ */
+enum class AnimationType {
+    SLIDE,
+    ALPHA
+}
