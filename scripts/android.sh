@@ -21,6 +21,8 @@ if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$t/aar-classpath.txt"; then
         mkdir -p "$d"; unzip -q -o "$a" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -q -n "$j" -d "$t/classes" -x 'META-INF/*'
+            # the .kotlin_module files let kotlinc find the libraries' top-level functions
+            [ -f "$j" ] && { unzip -q -n "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
         done
         # aapt 1 knows no v31+ qualifiers, <macro>, <id name/> inside values, and more
         if [ -d "$d/res" ]; then

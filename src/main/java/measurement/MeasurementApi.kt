@@ -6,7 +6,7 @@ import android.content.Context
 import android.net.Uri
 import android.view.InputEvent
 import kotlinx.coroutines.suspendCancellableCoroutine
-import util.asOutcomeReceiver
+import androidx.core.os.asOutcomeReceiver
 
 abstract class MeasurementApi {
 

@@ -5,5 +5,5 @@ public interface BuilderProvider {
     /**
      * Shared builder exposed to every format and payload.
      */
-    public val builder: android.support.v4.media.a_2
+    public val builder: kotlinx.serialization.modules.SerializersModule
 }

@@ -1,31 +1,39 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package serialization
 
+import kotlin.reflect.KClass
+import kotlinx.serialization.builtins.serializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.SerialKind
+import kotlinx.serialization.descriptors.buildSerialDescriptor
+import kotlinx.serialization.descriptors.withContext
+import kotlinx.serialization.internal.AbstractPolymorphicSerializer
 
-public class PolymorphicSerializer<T : Any>(public val baseClass: tj.c_2<T>) : lk.b_2<T>() {
+public class PolymorphicSerializer<T : Any>(override val baseClass: KClass<T>) : AbstractPolymorphicSerializer<T>() {
     /**
      * Annotations copied into the descriptor; empty unless reassigned before the descriptor is
      * first read.
      */
     private var mode: List<Annotation> = emptyList()
 
-    override fun b(): tj.c_2<T> = baseClass
-
     /**
      * PUBLICATION lets racing threads each build a descriptor, but only one is kept.
      */
     override val descriptor: SerialDescriptor by lazy(LazyThreadSafetyMode.PUBLICATION) {
         // Two elements in order: "type" as a string, then "value" named after the base class.
-        val descriptor = m3.a_2.d("kotlinx.serialization.Polymorphic", jk.c_2.a_2.a, emptyArray()) {
-            jk.a_2.a(this, "type", lk.i1_2.b)
-            val elementDescriptor = m3.a_2.e(
-                "kotlinx.serialization.Polymorphic<" + baseClass.a() + ">",
-                jk.g_2.a_2.a, emptyArray()
+        val descriptor = buildSerialDescriptor("kotlinx.serialization.Polymorphic", PolymorphicKind.OPEN) {
+            element("type", String.serializer().descriptor)
+            val elementDescriptor = buildSerialDescriptor(
+                "kotlinx.serialization.Polymorphic<" + baseClass.simpleName + ">",
+                SerialKind.CONTEXTUAL
             )
-            jk.a_2.a(this, "value", elementDescriptor)
-            a = mode
+            element("value", elementDescriptor)
+            annotations = mode
         }
-        jk.b_2(descriptor, baseClass)
+        descriptor.withContext(baseClass)
     }
 
     override fun toString(): String = buildString {

@@ -1,10 +1,10 @@
 package serialization2
 
 import java.nio.charset.Charset
-import ji.a_2
-import ki.v_2
-import qh.c_2
-import th.b_2
+import io.ktor.http.ContentType
+import io.ktor.http.content.OutgoingContent
+import io.ktor.util.reflect.TypeInfo
+import io.ktor.utils.io.ByteReadChannel
 
 /**
  * A null result from deserialize means the content is unhandled, so the list extension tries the
@@ -15,11 +15,11 @@ public interface ContentConverter {
    * Converts [value], described by [typeInfo], for the given [contentType] and [charset].
    */
   public suspend fun serialize(
-    contentType: c_2,
+    contentType: ContentType,
     charset: Charset?,
-    typeInfo: a_2,
+    typeInfo: TypeInfo,
     value: Any
-  ): b_2?
+  ): OutgoingContent?
 
   /**
    * Converts [content] into an object described by [typeInfo].
@@ -27,7 +27,7 @@ public interface ContentConverter {
    */
   public suspend fun deserialize(
     charset: Charset,
-    typeInfo: a_2,
-    content: v_2
+    typeInfo: TypeInfo,
+    content: ByteReadChannel
   ): Any?
 }

@@ -1,9 +1,9 @@
 package spans
 
 import android.graphics.Typeface
-import android.support.v4.media.a_2
 import android.text.TextPaint
 import android.text.style.MetricAffectingSpan
+import androidx.core.graphics.ColorUtils
 import ui.FontSource
 
 /**
@@ -40,7 +40,7 @@ internal sealed class FontSpan : MetricAffectingSpan() {
       is FontSourceSpan -> {
         applyTypeface(ds)
         // Background derived from the text color.
-        ds.bgColor = a_2.C0(ds.color, 25)
+        ds.bgColor = ColorUtils.setAlphaComponent(ds.color, 25)
       }
     }
   }

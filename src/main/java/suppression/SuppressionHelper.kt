@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package suppression
 
 import java.lang.reflect.Method
@@ -9,8 +11,8 @@ class SuppressionHelper {
         SuppressMethodHolder.addSuppressedMethod?.invoke(cause, exception)
     }
 
-    fun createFactory(): qj.c_2 {
-        return qj.b_2()
+    fun createFactory(): kotlin.random.Random {
+        return kotlin.random.FallbackThreadLocalRandom()
     }
 
     object SuppressMethodHolder {

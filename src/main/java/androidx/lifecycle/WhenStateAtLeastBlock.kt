@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.lifecycle
 
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +22,7 @@ internal suspend fun <T> CoroutineScope.whenStateAtLeastBlock(
     // IllegalStateException.
     val parentJob = coroutineContext[Job] ?: failParent()
 
-    val dispatcher = PausableDispatcher()
+    val dispatcher = PausingDispatcher()
 
     val controller = LifecycleController(lifecycle, minState, dispatcher.dispatchQueue, parentJob)
 

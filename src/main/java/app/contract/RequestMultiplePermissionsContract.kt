@@ -5,10 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.content.pm.PackageManager.PERMISSION_GRANTED
-import c0.a_2
-import cj.a0_2
-import cj.j_2
-import cj.p_2
+import androidx.core.content.ContextCompat
 
 /**
  * An [ActivityResultContract] to request multiple permissions.
@@ -37,7 +34,7 @@ class RequestMultiplePermissionsContract :
         // True only if every requested permission is already granted; one ungranted permission
         // sends the whole request to the dialog.
         val noneDeclared = input.all {
-            a_2.checkSelfPermission(context, it) == PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PERMISSION_GRANTED
         }
         if (noneDeclared) {
             return SynchronousResult(input.associateWith { true })
@@ -58,7 +55,7 @@ class RequestMultiplePermissionsContract :
         // If either extra is missing, the result is empty.
         if (grantResults == null || permissions == null) return emptyMap()
         val grantResultsList = grantResults.map { it == PackageManager.PERMISSION_GRANTED }
-        return a0_2.P(p_2.i1(j_2.D1(permissions), grantResultsList))
+        return permissions.filterNotNull().zip(grantResultsList).toMap()
     }
 
 }

@@ -7,12 +7,12 @@ import app.logging.Logger2
 class AndroidLogger(logLevel: LogLevel) : Logger2(logLevel) {
     override fun write(logLevel: app.logging.LogLevel, msg: String) {
         // Messages below the configured level are dropped; equal or higher ones are written.
-        if (level <= logLevel) {
+        if (isLoggable(logLevel)) {
             when (logLevel) {
-                LogLevel.Debug -> Log.d("[Koin]", msg)
-                LogLevel.Info -> Log.i("[Koin]", msg)
-                // Critical and any other level both go to the error log.
-                LogLevel.Critical -> Log.e("[Koin]", msg)
+                LogLevel.DEBUG -> Log.d("[Koin]", msg)
+                LogLevel.INFO -> Log.i("[Koin]", msg)
+                // ERROR and any other level both go to the error log.
+                LogLevel.ERROR -> Log.e("[Koin]", msg)
                 else -> Log.e("[Koin]", msg)
             }
         }

@@ -4,14 +4,16 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 class MainThreadHandler {
     companion object {
         /**
          * Null when building the handler throws, so callers must handle a missing dispatcher.
          */
-        val dispatcher: ScheduledDispatcher? = runCatching {
-            HandlerContext(createAsyncHandler(Looper.getMainLooper()), null, false)
+        val dispatcher: HandlerDispatcher? = runCatching {
+            createAsyncHandler(Looper.getMainLooper()).asCoroutineDispatcher()
         }.getOrNull()
 
         @Volatile
