@@ -4,7 +4,7 @@ import io.grpc.CallOptions;
 
 import java.util.logging.Logger;
 
-import strings.StringChecks;
+import com.google.common.base.Strings;
 
 public final class StubCallOptions {
     public static final CallOptions.Key<StubType> STUB_TYPE_KEY;
@@ -18,7 +18,7 @@ public final class StubCallOptions {
     static {
         Logger.getLogger(StubCallOptions.class.getName());
         // The flag is read and parsed, but the result is not kept.
-        if (!StringChecks.isNullOrEmpty(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
+        if (!Strings.isNullOrEmpty(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"))) {
             Boolean.parseBoolean(System.getenv("GRPC_CLIENT_CALL_REJECT_RUNNABLE"));
         }
         // Key under which call options record whether a call came from a blocking, future or async

@@ -2,12 +2,7 @@ package app.testing;
 
 import android.os.Looper;
 
-import androidx.activity.k_2;
-import androidx.navigation.m_2;
-
 import java.util.Objects;
-
-import strings.StringUtils;
 
 public final class AssertionHelpers {
 
@@ -30,7 +25,7 @@ public final class AssertionHelpers {
     public static String formatComparisonMessage(String message, Object expected, Object actual) {
         String formattedMessage;
         if (message != null && !message.equals(""))
-            formattedMessage = StringUtils.concat(message, " ");
+            formattedMessage = message.concat(" ");
         else
             formattedMessage = "";
         // Compared by string form, so two different objects with the same toString take the
@@ -39,13 +34,13 @@ public final class AssertionHelpers {
         String actualAsString = String.valueOf(actual);
         // Equal string forms: show the classes too so the difference is visible.
         if (expectedAsString.equals(actualAsString))
-            return k_2.r(formattedMessage, "expected: ")
+            return new StringBuilder().append(formattedMessage).append("expected: ")
                     .append(formatClassAndValue(expected, expectedAsString))
                     .append(" but was: ")
                     .append(formatClassAndValue(actual, actualAsString))
                     .toString();
         else
-            return m_2.n(formattedMessage, "expected:<", expectedAsString, "> but was:<", actualAsString)
+            return new StringBuilder().append(formattedMessage).append("expected:<").append(expectedAsString).append("> but was:<").append(actualAsString)
                     .append(">")
                     .toString();
     }
@@ -55,6 +50,6 @@ public final class AssertionHelpers {
      * gives "null<null>".
      */
     public static String formatClassAndValue(Object value, String valueString) {
-        return k_2.p(value == null ? "null" : value.getClass().getName(), "<", valueString, ">");
+        return (value == null ? "null" : value.getClass().getName()) + "<" + valueString + ">";
     }
 }

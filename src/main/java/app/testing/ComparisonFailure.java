@@ -72,7 +72,7 @@ public final class ComparisonFailure extends AssertionError {
 
         // Brackets the differing part and keeps up to 20 characters of shared context on each side.
         public final String compact(String message) {
-            String str = android.support.v4.media.b_2.m("[").append(message.substring(prefixLength, message.length() - suffixLength + 1)).append("]").toString();
+            String str = new StringBuilder("[").append(message.substring(prefixLength, message.length() - suffixLength + 1)).append("]").toString();
             if (prefixLength > 0) {
                 // Context comes from the expected string for both sides, which is valid because
                 // prefix and suffix are shared.
@@ -84,7 +84,7 @@ public final class ComparisonFailure extends AssertionError {
                 // The "..." is added only when more than 20 shared characters follow the differing
                 // span.
                 String suffixRemaining = (expected.length() - suffixLength + 1) < (expected.length() - 20) ? "..." : "";
-                StringBuilder builder1 = android.support.v4.media.b_2.m(str);
+                StringBuilder builder1 = new StringBuilder(str);
                 String expected = this.expected;
                 StringBuilder builder2 = (new StringBuilder()).append(expected.substring(expected.length() - suffixLength + 1, Math.min(expected.length() - suffixLength + 1 + 20, expected.length()))).append(suffixRemaining);
                 str = builder1.append(builder2.toString())
