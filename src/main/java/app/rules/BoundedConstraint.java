@@ -1,8 +1,8 @@
 package app.rules;
 
 import java.util.List;
-import xf.ListPredicate;
-import xf.ListValidator;
+import validation.ListPredicate;
+import validation.ListValidator;
 
 // Shared value and list checks; the kind chosen at construction selects the rule.
 public final class BoundedConstraint implements ListValidator, ListPredicate {

@@ -2,8 +2,8 @@ package app.rules;
 
 import com.yandex.mobile.ads.exo.drm.g_2;
 import com.yandex.mobile.ads.impl.oj_2;
-import vo.NullChecks;
-import xf.ListPredicate;
+import kotlin.jvm.internal.Intrinsics;
+import validation.ListPredicate;
 
 /**
  * One instance serves three roles: the kind-switched check for ListPredicate, the callback for
@@ -48,7 +48,7 @@ public final class DrmEventPredicate implements ListPredicate, oj_2, g_2.b_2 {
         com.yandex.mobile.ads.exo.drm.y.a();
     }
 
-    @Override // xf.ListPredicate
+    @Override // validation.ListPredicate
     public final boolean test(Object obj) {
         // Each branch casts the argument to the type it expects. Passing an Integer to a string
         // kind, or the reverse, throws ClassCastException instead of returning false.
@@ -63,14 +63,14 @@ public final class DrmEventPredicate implements ListPredicate, oj_2, g_2.b_2 {
             case 1:
                 String str = (String) obj;
                 CodecConfig.Option option = CodecConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // An empty string fails, while a single space (length 1) passes, because only
                 // length is checked and not content.
                 return str.length() >= 1;
             case 2:
                 String str2 = (String) obj;
                 MediaConfig.Option option2 = MediaConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 3:
                 int intValue2 = ((Integer) obj).intValue();
@@ -79,7 +79,7 @@ public final class DrmEventPredicate implements ListPredicate, oj_2, g_2.b_2 {
             case 4:
                 String str3 = (String) obj;
                 SourceConfig.Option option4 = SourceConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             case 5:
                 int intValue3 = ((Integer) obj).intValue();
@@ -88,18 +88,18 @@ public final class DrmEventPredicate implements ListPredicate, oj_2, g_2.b_2 {
             case 6:
                 String str4 = (String) obj;
                 VideoConfig.Option option6 = VideoConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
             case 7:
                 String str5 = (String) obj;
                 ViewConfig.Option option7 = ViewConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str5, "it");
+                Intrinsics.checkNotNullParameter(str5, "it");
                 return str5.length() >= 1;
             // Kinds 8, 9, 10 and any other code not listed above all land here and get the
             // non-empty string rule.
             default:
                 String str6 = (String) obj;
-                NullChecks.checkNotNullParameter(str6, "it");
+                Intrinsics.checkNotNullParameter(str6, "it");
                 return str6.length() >= 1;
         }
     }

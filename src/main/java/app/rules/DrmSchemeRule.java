@@ -1,6 +1,6 @@
 package app.rules;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.mobile.ads.exo.drm.m_2;
 import com.yandex.mobile.ads.exo.drm.n;
 import java.util.UUID;
@@ -39,7 +39,7 @@ public final class DrmSchemeRule implements ListPredicate, m_2.c_2 {
             case 1: {
                 String s = (String) arg;
                 TextSpec.Companion companion = TextSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -48,7 +48,7 @@ public final class DrmSchemeRule implements ListPredicate, m_2.c_2 {
             // Kind 2 and the default apply the same non-empty string rule as kind 1.
             case 2: {
                 String s = (String) arg;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -56,7 +56,7 @@ public final class DrmSchemeRule implements ListPredicate, m_2.c_2 {
             }
             default: {
                 String s = (String) arg;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }

@@ -1,8 +1,8 @@
 package app.rules;
 
 import java.util.List;
-import xf.ListPredicate;
-import xf.ListValidator;
+import validation.ListPredicate;
+import validation.ListValidator;
 
 /**
  * Code-driven checks; unlike the other two rule classes, the default branch expects a String, so

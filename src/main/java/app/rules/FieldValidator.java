@@ -1,9 +1,9 @@
 package app.rules;
 
 import java.util.List;
-import vo.NullChecks;
-import xf.ListPredicate;
-import xf.ListValidator;
+import kotlin.jvm.internal.Intrinsics;
+import validation.ListPredicate;
+import validation.ListValidator;
 
 /**
  * One class serves two contracts chosen by kind: test checks a single value, isValid checks a
@@ -51,7 +51,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
         this.kind = kind;
     }
 
-    @Override // xf.ListValidator
+    @Override // validation.ListValidator
     public final boolean isValid(List list) {
         // The result stays false unless the size check passes, so every branch either sets true or
         // leaves false.
@@ -61,9 +61,9 @@ public final class FieldValidator implements ListPredicate, ListValidator {
         switch (kind) {
             case 3:
                 BufferConfig.ConfigOption configOption = BufferConfig.DEFAULT;
-                // A null list fails here inside NullChecks before size() is called, so null never
+                // A null list fails here inside Intrinsics before size() is called, so null never
                 // returns false.
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 // size() >= 1 means an empty list is invalid and a one-element list is valid.
                 // Element contents, including null elements, are not inspected.
                 if (list.size() >= 1) {
@@ -74,7 +74,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 7:
                 Constraint constraint = StreamConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -83,7 +83,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 8:
                 Constraint constraint2 = StreamConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -92,7 +92,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 9:
                 Constraint constraint3 = StreamConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -101,7 +101,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 12:
                 RetryConfig.Option option = RetryConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -110,7 +110,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 14:
                 RetryConfig.Group.Entry entry = RetryConfig.Group.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -119,7 +119,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 16:
                 Constraint constraint4 = TimeoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -128,7 +128,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 17:
                 Constraint constraint5 = TimeoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -137,7 +137,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 18:
                 Constraint constraint6 = TimeoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -146,7 +146,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 21:
                 ReadConfig.Option option2 = ReadConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -155,7 +155,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 22:
                 ReadConfig.Option option3 = ReadConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -164,7 +164,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
                 }
             case 23:
                 ReadConfig.Option option4 = ReadConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -175,7 +175,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
             // by test. All of them get the same non-empty rule.
             default:
                 Constraint constraint7 = WriteConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -186,7 +186,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
         return valid;
     }
 
-    @Override // xf.ListPredicate
+    @Override // validation.ListPredicate
     public final boolean test(Object obj) {
         // Each branch casts to the type it expects. A wrong boxed type throws ClassCastException
         // and a null Integer or Double throws NullPointerException, so a mismatch never yields
@@ -206,13 +206,13 @@ public final class FieldValidator implements ListPredicate, ListValidator {
             case 2:
                 String str = (String) obj;
                 BufferConfig.ConfigOption configOption3 = BufferConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Only length is checked, so "" fails and " " passes.
                 return str.length() >= 1;
             case 4:
                 String str2 = (String) obj;
                 BufferConfig.ConfigOption configOption4 = BufferConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 5:
                 double doubleValue2 = ((Double) obj).doubleValue();
@@ -221,7 +221,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
             case 6:
                 String str3 = (String) obj;
                 Constraint constraint2 = StreamConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             case 10:
                 int intValue2 = ((Integer) obj).intValue();
@@ -234,17 +234,17 @@ public final class FieldValidator implements ListPredicate, ListValidator {
             case 13:
                 String str4 = (String) obj;
                 RetryConfig.Option option2 = RetryConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
             case 15:
                 String str5 = (String) obj;
                 Constraint constraint3 = TimeoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str5, "it");
+                Intrinsics.checkNotNullParameter(str5, "it");
                 return str5.length() >= 1;
             case 19:
                 String str6 = (String) obj;
                 Constraint constraint4 = TimeoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str6, "it");
+                Intrinsics.checkNotNullParameter(str6, "it");
                 return str6.length() >= 1;
             case 20:
                 int intValue4 = ((Integer) obj).intValue();
@@ -253,7 +253,7 @@ public final class FieldValidator implements ListPredicate, ListValidator {
             case 24:
                 String str7 = (String) obj;
                 ReadConfig.Label.Entry entry2 = ReadConfig.Label.DEFAULT;
-                NullChecks.checkNotNullParameter(str7, "it");
+                Intrinsics.checkNotNullParameter(str7, "it");
                 return str7.length() >= 1;
             case 25:
                 int intValue5 = ((Integer) obj).intValue();

@@ -1,7 +1,7 @@
 package app.rules;
 
 import java.util.List;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ListPredicate;
 import validation.ListValidator;
 
@@ -74,27 +74,27 @@ public final class FieldValidator2 implements ListValidator, ListPredicate {
             case 4: {
                 SpecCompanion companion = LabelSpec.Companion;
                 String text = (String) value;
-                // Strings are checked for null before length, so null fails through NullChecks
+                // Strings are checked for null before length, so null fails through Intrinsics
                 // rather than a bare dereference; "" fails, " " passes.
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 7: {
                 SpecCompanion companion = LabelSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 8: {
                 NameSpec.Companion companion = NameSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 11: {
                 NameSpec.Companion companion = NameSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 13: {
@@ -122,7 +122,7 @@ public final class FieldValidator2 implements ListValidator, ListPredicate {
             case 21: {
                 TextSpec.Companion companion = TextSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 22: {
@@ -142,7 +142,7 @@ public final class FieldValidator2 implements ListValidator, ListPredicate {
             default: {
                 AlphaSpec.Tag.Companion companion = AlphaSpec.Tag.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -157,69 +157,69 @@ public final class FieldValidator2 implements ListValidator, ListPredicate {
         switch (kind) {
             case 0: {
                 IndexSpec.Companion companion = IndexSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 // An empty list fails; contents are not inspected, so a list holding only null
                 // passes.
                 return list.size() >= 1;
             }
             case 5: {
                 SpecCompanion companion = LabelSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 SpecCompanion companion = LabelSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 NameSpec.Companion companion = NameSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 NameSpec.Companion companion = NameSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 SpecCompanion companion = RatioSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 SpecCompanion companion = RatioSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
                 RatioSpec.Part.Companion companion = RatioSpec.Part.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
                 TextSpec.Companion companion = TextSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 25: {
                 SpecCompanion companion = AlphaSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
                 SpecCompanion companion = AlphaSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 27: {
                 SpecCompanion companion = AlphaSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             default: {
                 SpecCompanion companion = AlphaSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
         }

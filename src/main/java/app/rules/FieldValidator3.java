@@ -1,6 +1,6 @@
 package app.rules;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import validation.ListPredicate;
 import validation.ListValidator;
@@ -102,7 +102,7 @@ public final class FieldValidator3 implements ListValidator, ListPredicate {
                 NamedListSpec.Companion companion = NamedListSpec.Companion;
                 // The null check comes before length() so a null string is caught here rather than
                 // in the length call.
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // The empty string is the only string rejected; "a" and "  " both pass.
                 if (s.length() < 1) {
                     result = false;
@@ -178,7 +178,7 @@ public final class FieldValidator3 implements ListValidator, ListPredicate {
             case 27: {
                 String s = (String) arg;
                 TaggedSpec.Entry.Companion companion = TaggedSpec.Entry.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -189,7 +189,7 @@ public final class FieldValidator3 implements ListValidator, ListPredicate {
             default: {
                 String s = (String) arg;
                 TaggedSpec.Entry.Companion companion = TaggedSpec.Entry.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -204,74 +204,74 @@ public final class FieldValidator3 implements ListValidator, ListPredicate {
             case 0: {
                 SharedCompanion companion = ListSpec.Companion;
                 // A null list goes to the null check before size() is read.
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 1: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 3: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 IndexedListSpec.Companion companion = IndexedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
                 IndexedListSpec.Companion companion = IndexedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
                 GroupSpec.Companion companion = GroupSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
                 TaggedSpec.Companion companion = TaggedSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             // Every kind not named above, including kinds meant for test, ends here with the same
             // non-empty rule.
             default: {
                 CollectionSpec.Companion companion = CollectionSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -1,7 +1,7 @@
 package app.rules;
 
 import java.util.List;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import validation.ListPredicate;
 import validation.ListValidator;
 
@@ -53,13 +53,13 @@ public final class InputValidator implements ListValidator, ListPredicate {
             case 6: {
                 SpecCompanion companion = FieldSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 7: {
                 SpecCompanion companion = FieldSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 11: {
@@ -83,7 +83,7 @@ public final class InputValidator implements ListValidator, ListPredicate {
             case 16: {
                 SpecCompanion companion = SizeSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 21: {
@@ -107,7 +107,7 @@ public final class InputValidator implements ListValidator, ListPredicate {
             default: {
                 SpecCompanion companion = WeightSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
         }
@@ -118,89 +118,89 @@ public final class InputValidator implements ListValidator, ListPredicate {
         switch (kind) {
             case 0: {
                 MarkSpec.Companion companion = MarkSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 1: {
                 MarkSpec.Companion companion = MarkSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 3: {
                 MarkSpec.Companion companion = MarkSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 FadeSpec.Companion companion = FadeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 StepSpec.Companion companion = StepSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
                 SpecCompanion companion = SizeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 SpecCompanion companion = SizeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
                 SpecCompanion companion = SizeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
                 SpecCompanion companion = SizeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
                 KeySpec.Companion companion = KeySpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 23: {
                 KeySpec.Companion companion = KeySpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
                 KeySpec.Companion companion = KeySpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             // Reached by every kind not listed above, including the test-only kinds such as 2 or
             // 25.
             default: {
                 SpecCompanion companion = WeightSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
         }

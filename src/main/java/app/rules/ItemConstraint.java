@@ -1,8 +1,8 @@
 package app.rules;
 
 import java.util.List;
-import xf.ListPredicate;
-import xf.ListValidator;
+import validation.ListPredicate;
+import validation.ListValidator;
 
 /**
  * Code-driven checks; codes without a case label use the Integer rule in the default branch.

@@ -1,7 +1,7 @@
 package app.rules;
 
 import java.util.List;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import props.Key;
 import validation.ListPredicate;
 import validation.ListValidator;
@@ -69,7 +69,7 @@ public final class OptionValidator implements ListValidator, ListPredicate {
             case 14: {
                 StepSpec.Companion companion = StepSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 16: {
@@ -79,7 +79,7 @@ public final class OptionValidator implements ListValidator, ListPredicate {
             case 17: {
                 StepSpec.Companion companion = StepSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 18: {
@@ -102,7 +102,7 @@ public final class OptionValidator implements ListValidator, ListPredicate {
             case 23: {
                 KeySpec.Companion companion = KeySpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 24: {
@@ -112,7 +112,7 @@ public final class OptionValidator implements ListValidator, ListPredicate {
             case 25: {
                 KeySpec.Companion companion = KeySpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 26: {
@@ -122,13 +122,13 @@ public final class OptionValidator implements ListValidator, ListPredicate {
             case 27: {
                 KeySpec.Companion companion = KeySpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             case 28: {
                 SpecCompanion companion = WeightSpec.Companion;
                 String text = (String) value;
-                NullChecks.checkNotNull(text, "it");
+                Intrinsics.checkNotNull(text, "it");
                 return text.length() >= 1;
             }
             // Default also covers kinds 0, 1, 2, 4, 7 to 9, 11, 13, 15 and 20, so test on those
@@ -146,60 +146,60 @@ public final class OptionValidator implements ListValidator, ListPredicate {
         switch (kind) {
             case 0: {
                 SpecCompanion companion = GroupSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 1: {
                 SpecCompanion companion = GroupSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
                 MarkSpec.Companion companion = MarkSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 4: {
                 MarkSpec.Companion companion = MarkSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
                 // Reads the key for its side effect at most; the value is not used in the size
                 // check.
                 Key<Double> key = ScaleSpec.valueKey;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 9: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 SpecCompanion companion = FieldSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 StepSpec.Companion companion = StepSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             // Covers every kind without a list case, including test-only kinds such as 3 or 28.
             default: {
                 SpecCompanion companion = SizeSpec.Companion;
-                NullChecks.checkNotNull(list, "it");
+                Intrinsics.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
         }

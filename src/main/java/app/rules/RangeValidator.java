@@ -1,6 +1,6 @@
 package app.rules;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import validation.ListPredicate;
 import validation.ListValidator;
@@ -77,7 +77,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 4: {
                 String s = (String) arg;
                 RecordSpec.Companion companion = RecordSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -94,7 +94,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 9: {
                 String s = (String) arg;
                 SharedCompanion companion = ElementSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -111,7 +111,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 12: {
                 String s = (String) arg;
                 SharedCompanion companion = ElementSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -120,7 +120,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 13: {
                 String s = (String) arg;
                 NodeSpec.Companion companion = NodeSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -137,7 +137,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 16: {
                 String s = (String) arg;
                 NodeSpec.Companion companion = NodeSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -146,7 +146,7 @@ public final class RangeValidator implements ListValidator, ListPredicate {
             case 21: {
                 String s = (String) arg;
                 SharedCompanion companion = BlockSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -194,73 +194,73 @@ public final class RangeValidator implements ListValidator, ListPredicate {
         switch (this.kind) {
             case 0: {
                 SharedCompanion companion = ArraySpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 5: {
                 RecordSpec.Companion companion = RecordSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 6: {
                 RecordSpec.Companion companion = RecordSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 8: {
                 SharedCompanion companion = ElementSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
                 SharedCompanion companion = ElementSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 NodeSpec.Companion companion = NodeSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
                 SharedCompanion companion = BlockSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
                 SharedCompanion companion = BlockSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
                 SharedCompanion companion = BlockSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
                 SharedCompanion companion = BlockSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
                 BlockSpec.Section.Companion companion = BlockSpec.Section.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
                 LayerSpec.Companion companion = LayerSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 26: {
                 LayerSpec.Companion companion = LayerSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             // Kind 29 and any unlisted kind end here with the same rule.
             default: {
                 SharedCompanion companion = BatchSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

@@ -1,9 +1,9 @@
 package app.rules;
 
 import java.util.List;
-import vo.NullChecks;
-import xf.ListPredicate;
-import xf.ListValidator;
+import kotlin.jvm.internal.Intrinsics;
+import validation.ListPredicate;
+import validation.ListValidator;
 import yf.DataRef;
 
 /**
@@ -50,7 +50,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
         this.kind = kind;
     }
 
-    @Override // xf.ListValidator
+    @Override // validation.ListValidator
     public final boolean isValid(List list) {
         // The result stays false unless the list has at least one element.
         boolean valid = false;
@@ -59,8 +59,8 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
         switch (kind) {
             case 1:
                 GroupConfig.Option option = GroupConfig.DEFAULT;
-                // A null list throws inside NullChecks instead of yielding false.
-                NullChecks.checkNotNullParameter(list, "it");
+                // A null list throws inside Intrinsics instead of yielding false.
+                Intrinsics.checkNotNullParameter(list, "it");
                 // An empty list fails and one element suffices; elements themselves are not
                 // checked.
                 if (list.size() >= 1) {
@@ -71,7 +71,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 2:
                 Constraint constraint = ErrorConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -80,7 +80,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 3:
                 Constraint constraint2 = ErrorConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -89,7 +89,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 4:
                 Constraint constraint3 = ErrorConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -98,7 +98,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 5:
                 Constraint constraint4 = ErrorConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -107,7 +107,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 6:
                 Constraint constraint5 = ErrorConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -116,7 +116,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 9:
                 DecoderConfig.Option option2 = DecoderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -125,7 +125,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 13:
                 Constraint constraint6 = ScaleConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -134,7 +134,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 14:
                 Constraint constraint7 = ScaleConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -143,7 +143,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 16:
                 Constraint constraint8 = ScaleConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -152,7 +152,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 20:
                 SamplerConfig.Option option3 = SamplerConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -161,7 +161,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 22:
                 SamplerConfig.Option option4 = SamplerConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -170,7 +170,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
                 }
             case 25:
                 Constraint constraint9 = RenderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -181,7 +181,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
             // kinds meant for test.
             default:
                 Constraint constraint10 = RenderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -192,7 +192,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
         return valid;
     }
 
-    @Override // xf.ListPredicate
+    @Override // validation.ListPredicate
     public final boolean test(Object obj) {
         // Each branch casts to its expected type. A mismatched boxed type throws
         // ClassCastException, and a null number throws NullPointerException on unboxing.
@@ -208,7 +208,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
             case 8:
                 String str = (String) obj;
                 DecoderConfig.Option option2 = DecoderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 return str.length() >= 1;
             case 10:
                 int intValue3 = ((Integer) obj).intValue();
@@ -217,7 +217,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
             case 11:
                 String str2 = (String) obj;
                 DecoderConfig.Option option4 = DecoderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 12:
                 double doubleValue = ((Double) obj).doubleValue();
@@ -249,7 +249,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
             case 23:
                 String str3 = (String) obj;
                 Constraint constraint5 = RenderConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 // Only length is tested, so "" fails and " " passes.
                 return str3.length() >= 1;
             case 24:
@@ -263,7 +263,7 @@ public final class SettingsValidator implements ListPredicate, ListValidator {
             case 28:
                 String str4 = (String) obj;
                 LayoutConfig.Option option7 = LayoutConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str4, "it");
+                Intrinsics.checkNotNullParameter(str4, "it");
                 return str4.length() >= 1;
             // Code 29 and any unlisted code, including list-only kinds, come here.
             default:

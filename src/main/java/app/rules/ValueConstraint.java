@@ -1,6 +1,6 @@
 package app.rules;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import validation.ListPredicate;
 import validation.ListValidator;
@@ -129,7 +129,7 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
             case 19: {
                 String s = (String) arg;
                 LabelSpec.Companion companion = LabelSpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 // Non-empty passes. The empty string is the only failing string, and null is
                 // handed to the null check first.
                 if (s.length() >= 1) {
@@ -174,7 +174,7 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
             case 25: {
                 String s = (String) arg;
                 TaggedSpec.Entry.Companion companion = TaggedSpec.Entry.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -183,7 +183,7 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
             case 26: {
                 String s = (String) arg;
                 TaggedSpec.Entry.Companion companion = TaggedSpec.Entry.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -192,7 +192,7 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
             case 28: {
                 String s = (String) arg;
                 CollectionSpec.Item.Companion companion = CollectionSpec.Item.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -202,7 +202,7 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
             default: {
                 String s = (String) arg;
                 CollectionSpec.Item.Companion companion = CollectionSpec.Item.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() >= 1) {
                     return true;
                 }
@@ -216,58 +216,58 @@ public final class ValueConstraint implements ListValidator, ListPredicate {
         switch (this.kind) {
             case 0: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 1: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 2: {
                 SharedCompanion companion = ListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 7: {
                 IndexedListSpec.Companion companion = IndexedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 12: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 13: {
                 SharedCompanion companion = SizedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
                 NamedListSpec.Companion companion = NamedListSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
                 SequenceSpec.Companion companion = SequenceSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
                 TaggedSpec.Companion companion = TaggedSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
             // Unlisted kinds, including ones used with test, get the same size-at-least-one rule.
             default: {
                 CollectionSpec.Companion companion = CollectionSpec.Companion;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 return list.size() >= 1;
             }
         }

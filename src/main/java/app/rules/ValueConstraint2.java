@@ -1,8 +1,8 @@
 package app.rules;
 
 import java.util.List;
-import xf.ListPredicate;
-import xf.ListValidator;
+import validation.ListPredicate;
+import validation.ListValidator;
 
 /**
  * Each instance fixes one integer code at construction; test picks the value check from it and

@@ -1,9 +1,9 @@
 package app.rules;
 
 import java.util.List;
-import vo.NullChecks;
-import xf.ListPredicate;
-import xf.ListValidator;
+import kotlin.jvm.internal.Intrinsics;
+import validation.ListPredicate;
+import validation.ListValidator;
 import yf.DataRef;
 
 /**
@@ -52,7 +52,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
         this.kind = kind;
     }
 
-    @Override // xf.ListValidator
+    @Override // validation.ListValidator
     public final boolean isValid(List list) {
         // The result starts false and only a list with at least one element sets it true.
         boolean valid = false;
@@ -61,8 +61,8 @@ public final class ValueValidator implements ListPredicate, ListValidator {
         switch (kind) {
             case 1:
                 OptionConfig.ConfigEntry configEntry = OptionConfig.DEFAULT;
-                // A null list throws inside NullChecks rather than returning false.
-                NullChecks.checkNotNullParameter(list, "it");
+                // A null list throws inside Intrinsics rather than returning false.
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -71,7 +71,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 3:
                 OutputConfig.Option option = OutputConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -80,7 +80,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 5:
                 Constraint constraint = SyncConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -89,7 +89,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 6:
                 Constraint constraint2 = SyncConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -98,7 +98,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 8:
                 Constraint constraint3 = SyncConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -107,7 +107,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 17:
                 Constraint constraint4 = PriorityConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -116,7 +116,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 18:
                 Constraint constraint5 = PriorityConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -125,7 +125,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
                 }
             case 22:
                 ReportConfig.Option option2 = ReportConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -136,7 +136,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
             // for test. They get the same non-empty list rule.
             default:
                 ConfigOptionList.Option option3 = ConfigOptionList.DEFAULT;
-                NullChecks.checkNotNullParameter(list, "it");
+                Intrinsics.checkNotNullParameter(list, "it");
                 if (list.size() >= 1) {
                     valid = true;
                     break;
@@ -147,7 +147,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
         return valid;
     }
 
-    @Override // xf.ListPredicate
+    @Override // validation.ListPredicate
     public final boolean test(Object obj) {
         // Branches cast to Integer, Double or String. The wrong type throws ClassCastException,
         // and a null number throws NullPointerException on unboxing.
@@ -202,7 +202,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
             case 16:
                 String str = (String) obj;
                 LatencyConfig.Option option8 = LatencyConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // A string of length 1 or more passes regardless of content; "" fails.
                 return str.length() >= 1;
             case 19:
@@ -216,7 +216,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
             case 21:
                 String str2 = (String) obj;
                 Constraint constraint6 = PriorityConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 return str2.length() >= 1;
             case 24:
                 int intValue11 = ((Integer) obj).intValue();
@@ -233,7 +233,7 @@ public final class ValueValidator implements ListPredicate, ListValidator {
             case 27:
                 String str3 = (String) obj;
                 WindowConfig.Option option12 = WindowConfig.DEFAULT;
-                NullChecks.checkNotNullParameter(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 return str3.length() >= 1;
             case 28:
                 int intValue14 = ((Integer) obj).intValue();

@@ -1,0 +1,13 @@
+// Stand-in for one of DivKit's generated div-model classes (Yandex Mobile Ads, not served), under
+// the name app/rules reads it by: the rules read only its static DEFAULT/Companion values, for the
+// class initialisation they trigger.
+package app.rules;
+
+public class AlphaSpec {
+    public static final SpecCompanion Companion = new SpecCompanion() { };
+    public static class Tag {
+        public static final AlphaSpec.Tag.Companion Companion = new AlphaSpec.Tag.Companion();
+        public static class Companion {
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for one of DivKit's generated div-model classes (Yandex Mobile Ads, not served), under
+// the name app/rules reads it by: the rules read only its static DEFAULT/Companion values, for the
+// class initialisation they trigger.
+package app.rules;
+
+public class BlockSpec {
+    public static final SharedCompanion Companion = new SharedCompanion();
+    public static class Section {
+        public static final BlockSpec.Section.Companion Companion = new BlockSpec.Section.Companion();
+        public static class Companion {
+        }
+    }
+}

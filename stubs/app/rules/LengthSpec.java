@@ -1,0 +1,10 @@
+// Stand-in for one of DivKit's generated div-model classes (Yandex Mobile Ads, not served), under
+// the name app/rules reads it by: the rules read only its static DEFAULT/Companion values, for the
+// class initialisation they trigger.
+package app.rules;
+
+public class LengthSpec {
+    public static final LengthSpec.Companion Companion = new LengthSpec.Companion();
+    public static class Companion {
+    }
+}

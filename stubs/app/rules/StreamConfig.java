@@ -1,0 +1,13 @@
+// Stand-in for one of DivKit's generated div-model classes (Yandex Mobile Ads, not served), under
+// the name app/rules reads it by: the rules read only its static DEFAULT/Companion values, for the
+// class initialisation they trigger.
+package app.rules;
+
+public class StreamConfig {
+    public static final Constraint DEFAULT = new Constraint();
+    public static class ConfigOption {
+        public static final StreamConfig.ConfigOption.Entry DEFAULT = new StreamConfig.ConfigOption.Entry();
+        public static class Entry {
+        }
+    }
+}

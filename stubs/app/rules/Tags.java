@@ -1,0 +1,11 @@
+// Stand-in for one of DivKit's generated div-model classes (Yandex Mobile Ads, not served), under
+// the name app/rules reads it by: the rules read only its static DEFAULT/Companion values, for the
+// class initialisation they trigger.
+package app.rules;
+
+public class Tags {
+    public static final Object count = new Object();
+    public static class Text {
+        public static final Object bounds = new Object();
+    }
+}

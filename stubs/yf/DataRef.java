@@ -1,0 +1,6 @@
+// Stand-in for DivKit's a typed reference to a div-data value, under the obfuscated name app/rules reads it by (DivKit ships inside
+// Yandex Mobile Ads, not served): app/rules only reads typed static instances of it.
+package yf;
+
+public class DataRef<T> {
+}
