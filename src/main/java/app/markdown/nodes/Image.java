@@ -20,7 +20,7 @@ public final class Image extends Node {
 
     @Override
     public final String toStringAttributes() {
-        return android.support.v4.media.b_2.m("destination=").append(destination).append(", title=").append(title).toString();
+        return new StringBuilder("destination=").append(destination).append(", title=").append(title).toString();
     }
 
     @Override

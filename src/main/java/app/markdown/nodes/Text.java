@@ -25,6 +25,6 @@ public final class Text extends Node {
      */
     @Override
     public final String toStringAttributes() {
-        return android.support.v4.media.b_2.m("literal=").append(literal).toString();
+        return new StringBuilder("literal=").append(literal).toString();
     }
 }
