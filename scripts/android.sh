@@ -48,12 +48,16 @@ EOF
     aapt package -f -x -M "$ex/AndroidManifest.xml" -S "$ex/res" -I "$fw" -F "$ex.apk"
 fi
 
+# the app's assets and the libraries' (the device-names database ...), merged as a build would
+rm -rf "$t/android/assets"; cp -r "$root/src/main/assets" "$t/android/assets"
+for d in "$t"/aar/*/; do [ -d "$d/assets" ] && cp -r -n "$d/assets/." "$t/android/assets/"; done
+
 res=(-S "$root/src/main/res")
 for d in "$t"/aar/*/; do [ -d "$d/res" ] && res+=(-S "$d/res"); done
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
-    -A "$root/src/main/assets" \
+    -A "$t/android/assets" \
     -I "$fw" -I "$ex.apk" \
     -J "$t/generated-sources/r" -F "$t/android/resources.ap_"
 
@@ -76,7 +80,7 @@ done
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$t/android/assets
 android_resource_apk=$t/android/resources.ap_
 android_custom_package=$app
 EOF

@@ -13,24 +13,30 @@ object AnalyticsLogger {
 
     private var debug = false
 
+    @JvmStatic
     fun init(context: Context) {
         debug = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
     }
 
+    @JvmStatic
     fun isDebug(): Boolean = debug
 
+    @JvmStatic
     fun v(source: Any?, message: String) {
         Log.v(tag(source), message)
     }
 
+    @JvmStatic
     fun log(source: Any?, message: String) {
         Log.d(tag(source), message)
     }
 
+    @JvmStatic
     fun logError(source: Any?, message: String, error: Throwable?) {
         Log.e(tag(source), message, error)
     }
 
+    @JvmStatic
     fun logEvent(name: String, params: (HashMap<String, Any>.() -> Unit)? = null) {
         val values = HashMap<String, Any>()
         params?.invoke(values)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Plays the ladybug's Lottie animation where posX and posY put it.
  */
-class LadybugAnimator(val view: LottieAnimationView, private val scope: CoroutineScope) {
+class LadybugAnimator(val view: LottieAnimationView, scope: CoroutineScope) {
 
     var posX = 0f
     var posY = 0f

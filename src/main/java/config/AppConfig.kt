@@ -8,18 +8,32 @@ object AppConfig {
     object OfficialAccounts {
 
         /**
-         * The fares under Remote Config key number key (17 subway, 18 bus, 20 minibus), a JSON list
-         * of roubles such as "[41]"; empty when the key has no value.
+         * Default of the remote "admin" value: no official account until the remote config names
+         * one.
+         */
+        const val admin = ""
+
+        /**
+         * The Remote Config value under key number key (17 subway fares, 18 bus fares, 19 the
+         * cities, 20 minibus fares); empty when the key has no value.
+         */
+        fun fetchEntry(key: Int): String = FirebaseRemoteConfig.getInstance().getString(name(key))
+
+        /**
+         * The fares under Remote Config key number key, a JSON list of roubles such as "[41]";
+         * empty when the key has no value.
          */
         fun rideCosts(key: Int): IntArray {
-            val name = when (key) {
-                17 -> "prices_subway"
-                18 -> "prices_bus"
-                20 -> "prices_taxi"
-                else -> throw IllegalArgumentException("No fares under key $key")
-            }
-            val value = FirebaseRemoteConfig.getInstance().getString(name)
+            val value = fetchEntry(key)
             return if (value.isEmpty()) IntArray(0) else Json.decodeFromString<IntArray>(value)
+        }
+
+        private fun name(key: Int): String = when (key) {
+            17 -> "prices_subway"
+            18 -> "prices_bus"
+            19 -> "cities"
+            20 -> "prices_taxi"
+            else -> throw IllegalArgumentException("No Remote Config key number $key")
         }
     }
 }

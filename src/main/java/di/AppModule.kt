@@ -11,7 +11,6 @@ import app.repository.CardRepositoryImpl
 import app.repository.RideRepository
 import app.search.StationRepository
 import app.search.StationRepositoryImpl
-import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
@@ -19,11 +18,6 @@ import plus.yeti.plantain.db.PlantainDatabase
 object AppModule {
 
     val appModule: Module = module {
-
-        // One database instance for the whole Koin container, shared by every definition below.
-        single<PlantainDatabase> {
-            PlantainDatabase.Companion.getDatabase(androidContext())
-        }
 
         // A new repository is built on each request, but all of them share the single database.
         factory<HistoryRepository> {

@@ -1,6 +1,8 @@
 package di
 
+import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
+import plus.yeti.plantain.db.PlantainDatabase
 
 /**
  * The modules PlantainApp starts Koin with are made from the definitions in di/AppModule.kt,
@@ -9,5 +11,10 @@ import org.koin.dsl.module
  */
 object AppModules {
     val appModule = module {
+
+        // One database instance for the whole Koin container, shared by every definition.
+        single<PlantainDatabase> {
+            PlantainDatabase.Companion.getDatabase(androidContext())
+        }
     }
 }

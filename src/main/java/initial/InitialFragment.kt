@@ -25,7 +25,7 @@ import plus.yeti.plantain.R
 import app.util2.PreferencesStore
 import remote.FetchFailureListener
 import remote.FetchSuccessListener
-import accounts.OfficialAccounts
+import config.AppConfig.OfficialAccounts
 import city.CityRepository
 import java.util.Date
 import kotlin.coroutines.suspendCoroutine

@@ -1,17 +1,17 @@
 package app.di2
 
 import city.CityRepository
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a CityRepository from the Context resolved in scope; parameters are ignored.
  */
-object ContextSingletonDefinition : (ScopeContext, ParameterHolder) -> CityRepository {
+object ContextSingletonDefinition : (Scope, ParametersHolder) -> CityRepository {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): CityRepository = CityRepository(
         context = scope.get()
     )

@@ -1,12 +1,8 @@
 package app.di2
 
-import ads.Advertising
-import ads.AdvertisingImpl
 import advertising.AdStateProvider
 import android.content.Context
 import api.PlantainApi
-import auth.LoginRepository
-import city.CityRepository
 import common.NullChecks
 import config.ConfigRepository
 import data.FavoritesRepository
@@ -26,8 +22,6 @@ import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import mappers.GetWrappedAllRouteUseCase
 import mappers.RouteResourceHolder
-import routing.MetroRouteFinder
-import routing.RouteFinder
 import ui.filter.FilterAdapter
 import app.search.SearchViewModel
 import service.AppService
@@ -52,7 +46,6 @@ object ModuleDefinitions {
     @JvmStatic
     val module: Module = module {
         single<PlantainApi>(definition = NetworkClientDefinition.instance)
-        single<CityRepository>(definition = ContextSingletonDefinition.instance)
         single<ResourceProvider>(definition = PermissionSingletonDefinition.instance)
         single<AdStateProvider>(definition = ActivityScopedDefinition.instance)
 
@@ -67,7 +60,6 @@ object ModuleDefinitions {
         factory<ConfigRepository>(definition = ApplicationFactoryDefinition.instance)
         factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition.instance)
         factory<AppService> { AppService() }
-        factory<RouteFinder> { MetroRouteFinder() }
         factory<RouteViewModel> { RouteViewModel(resources = get<ResourceProvider>()) }
         // Locale is read when each instance is built, so a language change affects only use cases
         // resolved afterwards.

@@ -1,7 +1,7 @@
 package app.di2
 
 import analytics.AnalyticsLogger
-import cache.CityCache
+import app.content.CityCache
 import deeplink.DeeplinkLogEvent
 import deeplink.DeeplinkUtils
 import initial.InitialFragment
@@ -53,7 +53,7 @@ object NavigateCoroutine {
 
                 // The safe call and "== true" handle a null intent or missing extra as false.
                 if (activity.intent?.getBooleanExtra("hasTag", false) == true)
-                    activity.nfcController.processTag()
+                    activity.nfcController.onTagLost()
 
                 activity.navigator.openHome()
             }

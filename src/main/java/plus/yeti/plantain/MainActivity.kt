@@ -33,7 +33,7 @@ import app.di2.NavigateCoroutine
 import app.di2.NfcStateCoroutine
 import main.MainNfcHandler
 import app.navigation.BottomNavActivity
-import nfc.NfcManager
+import app.nfc.TagListener
 import app.nfc.NfcStateSource
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.android.inject
@@ -78,7 +78,7 @@ class MainActivity : BottomNavActivity() {
     val nfcState = MutableStateFlow(NfcModuleState.ENABLED)
     val tracker: Advertising by inject()
     private val nfcStateSource: NfcStateSource by inject()
-    val nfcController: NfcManager by inject()
+    val nfcController: TagListener by inject()
     private val connectivityMonitor: NetworkMonitor by inject()
     val cityRepository: CityRepository by inject()
     private val preferencesStore: PreferencesStore by inject()

@@ -1,6 +1,6 @@
 package plus.yeti.plantain
 
-import accounts.OfficialAccounts
+import config.AppConfig.OfficialAccounts
 import ads.adsModule
 import analytics.AnalyticsLogger
 import analytics.FeatureFlags
