@@ -1,9 +1,8 @@
 package app.crypto.params;
 
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
-import protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 /**
  * Auth tag size.
@@ -31,7 +30,7 @@ public final class TagSize extends GeneratedMessageLite<TagSize, TagSize.Builder
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object o(GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new TagSize();
@@ -44,7 +43,7 @@ public final class TagSize extends GeneratedMessageLite<TagSize, TagSize.Builder
             "tagSize_",
           };
           String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
