@@ -12,7 +12,7 @@ import com.google.android.gms.internal.ads.zzbsc;
 import com.google.android.gms.internal.ads.zzbvw;
 import com.google.android.gms.internal.ads.zzbyr;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder interface that creates the remote ad managers and components.
@@ -22,35 +22,35 @@ public interface AdManagerFactory extends IInterface {
      * Banner, interstitial and search managers share the AdViewDelegate type and differ only by
      * method.
      */
-    AdViewDelegate createBannerAdManager(ObjectWrapper context, zzq adSize, String adUnitId, zzbof options, int flags);
+    AdViewDelegate createBannerAdManager(IObjectWrapper context, zzq adSize, String adUnitId, zzbof options, int flags);
 
-    zzbfa createNativeAdComponent(ObjectWrapper context, ObjectWrapper view);
+    zzbfa createNativeAdComponent(IObjectWrapper context, IObjectWrapper view);
 
-    zzbrv createNativeAdManager(ObjectWrapper context, zzbof options);
+    zzbrv createNativeAdManager(IObjectWrapper context, zzbof options);
 
     /**
      * clientJarVersion is the client version number sent to the remote side.
      */
-    AdViewDelegate createInterstitialAdManager(ObjectWrapper context, zzq adSize, String adUnitId, zzbof options,
+    AdViewDelegate createInterstitialAdManager(IObjectWrapper context, zzq adSize, String adUnitId, zzbof options,
                                                int clientJarVersion);
 
-    zzbvw createRewardedAdManager(ObjectWrapper context, String adUnitId, zzbof options, int clientJarVersion);
+    zzbvw createRewardedAdManager(IObjectWrapper context, String adUnitId, zzbof options, int clientJarVersion);
 
-    ThresholdConfig createAdLoaderBuilder(ObjectWrapper context, String adUnitId, zzbof options);
+    ThresholdConfig createAdLoaderBuilder(IObjectWrapper context, String adUnitId, zzbof options);
 
-    AdViewDelegate createSearchAdManager(ObjectWrapper context, zzq adSize, String adUnitId, zzbof options,
+    AdViewDelegate createSearchAdManager(IObjectWrapper context, zzq adSize, String adUnitId, zzbof options,
                                          int clientJarVersion);
 
-    OutOfContextTester createOutOfContextTester(ObjectWrapper context, zzbof options);
+    OutOfContextTester createOutOfContextTester(IObjectWrapper context, zzbof options);
 
-    zzbyr createMediaView(ObjectWrapper context, zzbof options);
+    zzbyr createMediaView(IObjectWrapper context, zzbof options);
 
-    zzbjs createAdOverlay(ObjectWrapper context, zzbof options, int clientJarVersion, zzbjp overlayOptions);
+    zzbjs createAdOverlay(IObjectWrapper context, zzbof options, int clientJarVersion, zzbjp overlayOptions);
 
     /**
      * Unlike the other view managers, this one takes no zzbof options.
      */
-    AdViewDelegate createAdManagerLite(ObjectWrapper context, zzq adSize, String adUnitId, int clientJarVersion);
+    AdViewDelegate createAdManagerLite(IObjectWrapper context, zzq adSize, String adUnitId, int clientJarVersion);
 
-    zzbsc createAdInspector(ObjectWrapper context);
+    zzbsc createAdInspector(IObjectWrapper context);
 }

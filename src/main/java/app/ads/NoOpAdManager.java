@@ -3,7 +3,7 @@ package app.ads;
 import com.google.android.gms.internal.ads.zzbet;
 import com.google.android.gms.internal.ads.zzbez;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Ad manager whose every call does nothing.
@@ -11,13 +11,13 @@ import wrapper.ObjectWrapper;
 public final class NoOpAdManager extends zzbez
 {
     @Override
-    public final ObjectWrapper zzb(String str)
+    public final IObjectWrapper zzb(String str)
     {
         return null;
     }
 
     @Override
-    public final void zzbA(ObjectWrapper iObjectWrapper) {}
+    public final void zzbA(IObjectWrapper iObjectWrapper) {}
 
     @Override
     public final void zzbB(zzbet zzbet) {}
@@ -26,20 +26,20 @@ public final class NoOpAdManager extends zzbez
      * Synchronized though empty; it still takes this object's lock.
      */
     @Override
-    public final synchronized void zzbC(ObjectWrapper iObjectWrapper) {}
+    public final synchronized void zzbC(IObjectWrapper iObjectWrapper) {}
 
     @Override
-    public final void zzbD(ObjectWrapper iObjectWrapper) {}
+    public final void zzbD(IObjectWrapper iObjectWrapper) {}
 
     @Override
-    public final void zzbz(String str, ObjectWrapper iObjectWrapper) {}
+    public final void zzbz(String str, IObjectWrapper iObjectWrapper) {}
 
     @Override
     public final void zzc() {}
 
     @Override
-    public final void zzd(ObjectWrapper iObjectWrapper) {}
+    public final void zzd(IObjectWrapper iObjectWrapper) {}
 
     @Override
-    public final void zze(ObjectWrapper iObjectWrapper, int i) {}
+    public final void zze(IObjectWrapper iObjectWrapper, int i) {}
 }

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.zzatv;
 import com.google.android.gms.internal.ads.zzatx;
 import com.google.android.gms.internal.ads.zzbof;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Binder proxy that asks the remote creator for an out-of-context tester.
@@ -19,7 +19,7 @@ public final class OutOfContextTesterCreatorProxy extends zzatv {
         super(iBinder, "com.google.android.gms.ads.internal.client.IOutOfContextTesterCreator");
     }
 
-    public final OutOfContextTester getOutOfContextTester(ObjectWrapper context, zzbof options) {
+    public final OutOfContextTester getOutOfContextTester(IObjectWrapper context, zzbof options) {
         Parcel data = this.zza();
         zzatx.zzf(data, context);
         zzatx.zzf(data, options);

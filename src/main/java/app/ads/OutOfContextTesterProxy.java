@@ -6,7 +6,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzatv;
 import com.google.android.gms.internal.ads.zzatx;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Client-side binder proxy that sends out-of-context test requests to the remote tester.
@@ -14,7 +14,7 @@ import wrapper.ObjectWrapper;
 public final class OutOfContextTesterProxy extends zzatv implements OutOfContextTester
 {
     @Override
-    public final void runOutOfContextTest(String str, ObjectWrapper iObjectWrapper, ObjectWrapper iObjectWrapper2)
+    public final void runOutOfContextTest(String str, IObjectWrapper iObjectWrapper, IObjectWrapper iObjectWrapper2)
     {
         Parcel data = zza();
         data.writeString(str);

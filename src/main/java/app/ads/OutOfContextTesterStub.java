@@ -5,7 +5,7 @@ import android.os.Parcel;
 import com.google.android.gms.internal.ads.zzatw;
 import com.google.android.gms.internal.ads.zzatx;
 
-import wrapper.ObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Receiving side of the out-of-context tester binder interface.
@@ -21,8 +21,8 @@ public abstract class OutOfContextTesterStub extends zzatw implements OutOfConte
             return false;
         }
         String readString = parcel.readString();
-        ObjectWrapper first = ObjectWrapper.Stub.fromBinder(parcel.readStrongBinder());
-        ObjectWrapper second = ObjectWrapper.Stub.fromBinder(parcel.readStrongBinder());
+        IObjectWrapper first = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper second = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // Checks all arguments were consumed before the call runs.
         zzatx.zzc(parcel);
         runOutOfContextTest(readString, first, second);

@@ -19,18 +19,18 @@ public final class ParcelableIntCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int value = 0;
-    int end = SafeParcelReader.y(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     while (parcel.dataPosition() < end) {
       int header = parcel.readInt();
       // only field id 2 is read, every other field is skipped
       if ((char) header != 2) {
-        SafeParcelReader.x(parcel, header);
+        SafeParcelReader.skipUnknownField(parcel, header);
       } else {
-        value = SafeParcelReader.s(parcel, header);
+        value = SafeParcelReader.readInt(parcel, header);
       }
     }
     // Checks the read stopped exactly at the object's end.
-    SafeParcelReader.m(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new zzw(value);
   }
 }
