@@ -3,23 +3,24 @@
 package app.ads;
 
 import android.os.IInterface;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 
 public interface AdListener extends IInterface {
-    void zzc();
+    void zzc() throws RemoteException;
 
-    void zzd();
+    void zzd() throws RemoteException;
 
-    void zze(int errorCode);
+    void zze(int errorCode) throws RemoteException;
 
-    void zzf(zze error);
+    void zzf(zze error) throws RemoteException;
 
-    void zzg();
+    void zzg() throws RemoteException;
 
-    void zzi();
+    void zzi() throws RemoteException;
 
-    void zzj();
+    void zzj() throws RemoteException;
 
-    void zzk();
+    void zzk() throws RemoteException;
 }

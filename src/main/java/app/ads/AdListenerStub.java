@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.internal.ads.zzatw;
@@ -17,7 +18,7 @@ public abstract class AdListenerStub extends zzatw implements AdListener
     }
 
     @Override
-    public final boolean zzbJ(int i, Parcel parcel, Parcel parcel2, int flags)
+    public final boolean zzbJ(int i, Parcel parcel, Parcel parcel2, int flags) throws RemoteException
     {
         switch (i)
         {

@@ -8,8 +8,8 @@ import com.google.android.gms.internal.ads.zzbcq;
 import com.google.android.gms.internal.ads.zzbcs;
 import com.google.android.gms.internal.ads.zzgzh;
 
-import customtabs.CustomTabsIntent;
-import customtabs.CustomTabsSession;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.browser.customtabs.CustomTabsSession;
 
 /**
  * Opens the destination in a custom tab bound to the listener's session, then notifies the
@@ -30,7 +30,7 @@ public final class CustomTabLauncher implements zzbcq {
     public final void zza() {
         CustomTabsSession session = this.adListener.zza();
 
-        CustomTabsIntent intent = new CustomTabsIntent.CustomTabsIntentBuilder(session).build();
+        CustomTabsIntent intent = new CustomTabsIntent.Builder(session).build();
         // Pins the intent to the package chosen for this context, so the tab does not open in an
         // arbitrary browser.
         intent.intent.setPackage(zzgzh.zza(this.context));

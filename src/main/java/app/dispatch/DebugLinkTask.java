@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.internal.ads.zzcaa;
 
-import ads.Services;
+import app.ads.AdsEnvironment;
 
 import java.util.Objects;
 
@@ -25,7 +25,7 @@ public final class DebugLinkTask implements Runnable
                 DebugLinkRequest cfg = this.config;
                 Objects.requireNonNull(cfg);
 
-                DebugSignalLinker linkSystem = Services.instance.debugLinker;
+                DebugSignalLinker linkSystem = AdsEnvironment.INSTANCE.debugLinker;
                 Context context = cfg.context;
                 String to = cfg.recipient;
                 String readFrom = cfg.source;
@@ -67,7 +67,7 @@ public final class DebugLinkTask implements Runnable
                 DebugLinkRequest cfg2 = this.config;
                 Objects.requireNonNull(cfg2);
 
-                DebugSignalLinker linkSystem2 = Services.instance.debugLinker;
+                DebugSignalLinker linkSystem2 = AdsEnvironment.INSTANCE.debugLinker;
                 Context context2 = cfg2.context;
                 linkSystem2.refresh(context2);
                 return;

@@ -2,14 +2,14 @@ package app.dispatch;
 
 import android.os.IInterface;
 
-import wrapper.WrappedObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public interface EventCallback extends IInterface
 {
-    void zze(WrappedObject event);
+    void zze(IObjectWrapper event);
 
     /**
      * Takes the wrapped event with its name and payload and returns a boolean.
      */
-    boolean zzf(WrappedObject event, String eventName, String payload);
+    boolean zzf(IObjectWrapper event, String eventName, String payload);
 }

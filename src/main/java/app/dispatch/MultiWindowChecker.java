@@ -11,7 +11,6 @@ import com.google.android.gms.internal.ads.zzbzt;
 
 import app.ads.AdsEnvironment;
 import app.ads.FlagRegistry;
-import app.services.ServiceRegistry;
 
 /**
  * Reports multi-window mode from ads flags, either through the platform check or by comparing
@@ -33,7 +32,7 @@ public class MultiWindowChecker extends ScreenModeChecker {
         int screenHeight = zzbzt.zzx(activity, configuration.screenHeightDp);
         int screenWidth = zzbzt.zzx(activity, configuration.screenWidthDp);
         WindowManager windowManager = (WindowManager) activity.getApplicationContext().getSystemService("window");
-        ServiceRegistry registry = ServiceRegistry.INSTANCE;
+        AdsEnvironment registry = AdsEnvironment.INSTANCE;
         FrameConfig frameConfig = registry.frameConfig;
         DisplayMetrics metrics = FrameConfig.getDisplayMetrics(windowManager);
         int heightPixels = metrics.heightPixels;

@@ -2,7 +2,7 @@ package app.dispatch;
 
 import android.net.Uri;
 
-import ads.Services;
+import app.ads.AdsEnvironment;
 
 import java.util.concurrent.Callable;
 
@@ -18,7 +18,7 @@ public final class UriCallable implements Callable
     {
         Uri uri = this.uri;
         SharedHandler handler = SystemUtilities.sharedHandler;
-        SystemUtilities utilities = Services.instance.utilities;
+        SystemUtilities utilities = AdsEnvironment.INSTANCE.utilities;
         // The result is whatever resolveUri returns for the stored URI.
         return SystemUtilities.resolveUri(uri);
     }

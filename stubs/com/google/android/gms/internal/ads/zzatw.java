@@ -18,7 +18,7 @@ public abstract class zzatw extends Binder implements IInterface {
         return this;
     }
 
-    public abstract boolean zzbJ(int code, Parcel data, Parcel reply, int flags);
+    public abstract boolean zzbJ(int code, Parcel data, Parcel reply, int flags) throws RemoteException;
 
     @Override
     public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {

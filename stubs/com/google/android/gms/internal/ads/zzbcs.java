@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' custom-tabs connection (com.google.android.gms.internal.ads
+// .zzbcs, not served): the tab session it holds, and the activity a tab was opened from.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+
+import androidx.browser.customtabs.CustomTabsSession;
+
+public class zzbcs {
+    private CustomTabsSession session;
+    private Activity activity;
+
+    public void setSession(CustomTabsSession session) {
+        this.session = session;
+    }
+
+    public CustomTabsSession zza() {
+        return session;
+    }
+
+    public void zzf(Activity activity) {
+        this.activity = activity;
+    }
+
+    public Activity openedFrom() {
+        return activity;
+    }
+}
