@@ -24,7 +24,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub {
                 return false;
             }
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            Bundle bundle = (Bundle) ParcelCodec.readTypedObject(parcel);
+            Bundle bundle = (Bundle) ParcelCodec.readTypedObject(parcel, creator);
             IBinder readStrongBinder = parcel.readStrongBinder();
             if (readStrongBinder != null) {
                 IInterface queryLocalInterface = readStrongBinder.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");
@@ -56,7 +56,7 @@ public abstract class AssetPackExtractionServiceStub extends BinderStub {
             }
         } else {
             Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-            Bundle bundle3 = (Bundle) ParcelCodec.readTypedObject(parcel);
+            Bundle bundle3 = (Bundle) ParcelCodec.readTypedObject(parcel, creator);
             IBinder readStrongBinder2 = parcel.readStrongBinder();
             if (readStrongBinder2 != null) {
                 IInterface queryLocalInterface2 = readStrongBinder2.queryLocalInterface("com.google.android.play.core.assetpacks.protocol.IAssetPackExtractionServiceCallback");

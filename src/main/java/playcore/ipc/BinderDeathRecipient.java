@@ -6,10 +6,12 @@ import android.os.RemoteException;
 import java.util.ArrayList;
 
 /**
- * One death handler shared by two manager types, chosen by the type field.
+ * One death handler for the service connection manager; the type field picks one of two copies
+ * of the same steps.
  */
 public final class BinderDeathRecipient implements IBinder.DeathRecipient {
-    // 0 selects a ServiceConnectionManager target, any other value a remote.RemoteServiceManager
+    // Both values take a ServiceConnectionManager target (the other type, remote.RemoteServiceManager,
+    // was a copy of it)
     public final int type;
     public final Object target;
 
@@ -42,16 +44,16 @@ public final class BinderDeathRecipient implements IBinder.DeathRecipient {
                 manager.cleanUp();
                 return;
             default:
-                remote.RemoteServiceManager manager2 = (remote.RemoteServiceManager) this.target;
-                manager2.logger.log("reportBinderDeath");
-                remote.BinderDeathCallback deathCallback = (remote.BinderDeathCallback) manager2.deathCallbackRef.get();
+                ServiceConnectionManager manager2 = (ServiceConnectionManager) this.target;
+                manager2.logger.info("reportBinderDeath");
+                BinderDeathListener deathCallback = (BinderDeathListener) manager2.deathListenerRef.get();
                 if (deathCallback != null) {
-                    manager2.logger.log("calling onBinderDied");
+                    manager2.logger.info("calling onBinderDied");
                     deathCallback.onBinderDied();
                 } else {
                     // Mirrors case 0 for the remote manager.
-                    manager2.logger.log("%s : Binder has died.", manager2.serviceName);
-                    for (remote.RemoteTask task : (ArrayList<remote.RemoteTask>) manager2.pendingTasks) {
+                    manager2.logger.info("%s : Binder has died.", manager2.serviceName);
+                    for (ExceptionForwardingTask task : (ArrayList<ExceptionForwardingTask>) manager2.pendingTasks) {
                         task.reportException(new RemoteException(String.valueOf(manager2.serviceName).concat(" : Binder has died.")));
                     }
                     manager2.pendingTasks.clear();

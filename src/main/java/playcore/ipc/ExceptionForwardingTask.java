@@ -1,12 +1,12 @@
 package playcore.ipc;
 
-import tasks.TaskCompletion;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /**
  * A runnable that routes any exception from execute into its TaskCompletion.
  */
 public abstract class ExceptionForwardingTask implements Runnable {
-    public final TaskCompletion callback;
+    public final TaskCompletionSource callback;
 
     public abstract void execute();
 
@@ -17,12 +17,12 @@ public abstract class ExceptionForwardingTask implements Runnable {
         this.callback = null;
     }
 
-    public ExceptionForwardingTask(TaskCompletion taskCompletionSource) {
+    public ExceptionForwardingTask(TaskCompletionSource taskCompletionSource) {
         this.callback = taskCompletionSource;
     }
 
     public final void reportException(Exception e) {
-        TaskCompletion taskCompletionSource = this.callback;
+        TaskCompletionSource taskCompletionSource = this.callback;
         if (taskCompletionSource != null) {
             taskCompletionSource.setException(e);
         }

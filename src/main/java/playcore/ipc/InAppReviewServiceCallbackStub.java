@@ -19,7 +19,7 @@ public abstract class InAppReviewServiceCallbackStub extends BinderStub implemen
             return false;
         }
         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-        Bundle bundle = (Bundle) ParcelCodec.readTypedObject(parcel);
+        Bundle bundle = (Bundle) ParcelCodec.readTypedObject(parcel, creator);
         // Assumes every subclass is c_2. Any other subclass throws ClassCastException here.
         com.google.android.play.core.review.c_2 reviewCallback = (com.google.android.play.core.review.c_2) this;
         reviewCallback.zzb(bundle);

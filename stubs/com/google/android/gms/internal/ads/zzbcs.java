@@ -21,8 +21,4 @@ public class zzbcs {
     public void zzf(Activity activity) {
         this.activity = activity;
     }
-
-    public Activity openedFrom() {
-        return activity;
-    }
 }

@@ -15,8 +15,4 @@ public final class zzbzz {
     public static void zzi() {
         debugLogging = false;
     }
-
-    public static boolean isDebugLogging() {
-        return debugLogging;
-    }
 }

@@ -1,0 +1,27 @@
+// Stand-in for Play Core's internal logger (not served under this name): formatted messages to
+// the Android log under one tag.
+package playcore.ipc;
+
+import android.util.Log;
+
+import java.util.Locale;
+
+public final class PlayCoreLogger {
+    private final String tag;
+
+    public PlayCoreLogger(String tag) {
+        this.tag = tag;
+    }
+
+    public void info(String format, Object... args) {
+        Log.i("PlayCore", tag + " : " + String.format(Locale.US, format, args));
+    }
+
+    public void error(Throwable error, String format, Object... args) {
+        Log.e("PlayCore", tag + " : " + String.format(Locale.US, format, args), error);
+    }
+
+    public void f(String message) {
+        info(message);
+    }
+}
