@@ -3,7 +3,7 @@ package app.disposables;
 public final class ChangeDisposables implements be.Disposable {
   public ChangeDisposables(
       be.Disposable declareDisposable,
-      nj.z_2 changeDisposable
+      kotlin.jvm.internal.Ref.ObjectRef changeDisposable
   ) {
     this.declareDisposable = declareDisposable;
     this.changeDisposable = changeDisposable;
@@ -12,18 +12,18 @@ public final class ChangeDisposables implements be.Disposable {
   @Override
   public final void close() {
     be.Disposable $declareDisposable = this.declareDisposable;
-    nj.z_2 $changeDisposable = this.changeDisposable;
-    vo.Intrinsics.i($declareDisposable, "$declareDisposable");
-    vo.Intrinsics.i($changeDisposable, "$changeDisposable");
+    kotlin.jvm.internal.Ref.ObjectRef $changeDisposable = this.changeDisposable;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($declareDisposable, "$declareDisposable");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($changeDisposable, "$changeDisposable");
     // The declare disposable is always closed first. The change disposable is closed only when its
     // b field holds one; otherwise it is skipped.
     $declareDisposable.close();
-    be.Disposable disposable = (be.Disposable) $changeDisposable.b;
+    be.Disposable disposable = (be.Disposable) $changeDisposable.element;
     if (disposable != null) {
       disposable.close();
     }
   }
 
   public final be.Disposable declareDisposable;
-  public final nj.z_2 changeDisposable;
+  public final kotlin.jvm.internal.Ref.ObjectRef changeDisposable;
 }

@@ -1,7 +1,7 @@
 package app.disposables;
 
-public final class CombinedFactory implements rg.c_2 {
-  public CombinedFactory(aj.a_2<af.d_2> firstProvider, aj.a_2<he.d_2> secondProvider) {
+public final class CombinedFactory implements dagger.internal.Factory {
+  public CombinedFactory(javax.inject.Provider<af.d_2> firstProvider, javax.inject.Provider<he.d_2> secondProvider) {
     this.firstProvider = firstProvider;
     this.secondProvider = secondProvider;
   }
@@ -13,6 +13,6 @@ public final class CombinedFactory implements rg.c_2 {
     return new CombinedService(firstProvider.get(), secondProvider.get());
   }
 
-  public final aj.a_2<af.d_2> firstProvider;
-  public final aj.a_2<he.d_2> secondProvider;
+  public final javax.inject.Provider<af.d_2> firstProvider;
+  public final javax.inject.Provider<he.d_2> secondProvider;
 }

@@ -3,7 +3,7 @@ package app.disposables;
 import java.util.List;
 
 public final class ObserverRemover implements be.Disposable {
-  public ObserverRemover(Object owner, bj.c_2 target, int kind) {
+  public ObserverRemover(Object owner, kotlin.Function target, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.target = target;
@@ -16,16 +16,16 @@ public final class ObserverRemover implements be.Disposable {
     switch (kind) {
       case 0:
         List observers = (List) owner;
-        mj.Function1 action = (mj.Function1) target;
-        vo.Intrinsics.i((Object) observers, "$variableObservers");
-        vo.Intrinsics.i(action, "$action");
+        kotlin.jvm.functions.Function1 action = (kotlin.jvm.functions.Function1) target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Object) observers, "$variableObservers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(action, "$action");
         observers.remove(action);
         break;
       default:
         af.c_2 host = (af.c_2) owner;
         mj.p_2 observer = (mj.p_2) target;
-        vo.Intrinsics.i(host, "this$0");
-        vo.Intrinsics.i(observer, "$observer");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(host, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "$observer");
         host.a.remove(observer);
         break;
     }
@@ -33,5 +33,5 @@ public final class ObserverRemover implements be.Disposable {
   
   public final int kind;
   public final Object owner;
-  public final bj.c_2 target;
+  public final kotlin.Function target;
 }

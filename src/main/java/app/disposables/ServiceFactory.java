@@ -1,6 +1,6 @@
 package app.disposables;
 
-public final class ServiceFactory implements rg.c_2 {
+public final class ServiceFactory implements dagger.internal.Factory {
   @Override
   public final Object get() {
     // Every get call builds a new ServiceImpl; nothing is cached here.

@@ -3,7 +3,7 @@ package app.disposables;
 public final class VariableObserverDisposable implements be.Disposable {
   public VariableObserverDisposable(
       nf.d_2 variable,
-      mj.Function1 onVariableChanged
+      kotlin.jvm.functions.Function1 onVariableChanged
   ) {
     this.variable = variable;
     this.onVariableChanged = onVariableChanged;
@@ -12,14 +12,14 @@ public final class VariableObserverDisposable implements be.Disposable {
   @Override
   public final void close() {
     nf.d_2 $variable = this.variable;
-    mj.Function1 $onVariableChanged = this.onVariableChanged;
-    vo.Intrinsics.i($variable, "$variable");
-    vo.Intrinsics.i($onVariableChanged, "$onVariableChanged");
+    kotlin.jvm.functions.Function1 $onVariableChanged = this.onVariableChanged;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($variable, "$variable");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter($onVariableChanged, "$onVariableChanged");
     // Closing hands the same stored callback back to the variable through e. Nothing else is
     // released here.
     $variable.e($onVariableChanged);
   }
 
   public final nf.d_2 variable;
-  public final mj.Function1 onVariableChanged;
+  public final kotlin.jvm.functions.Function1 onVariableChanged;
 }
