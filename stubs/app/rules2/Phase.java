@@ -1,0 +1,8 @@
+// Stand-in for part of the tree-matching library that app/rules2's matcher and pass classes were
+// copied from (its origin is not known; no served library is known to hold it):
+// the phases a pass can run in.
+package app.rules2;
+
+public enum Phase {
+    DEPENDENCY_ANALYSIS
+}

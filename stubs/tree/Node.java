@@ -1,0 +1,7 @@
+// Stand-in for part of the tree-matching library that app/rules2's matcher and pass classes were
+// copied from (its origin is not known; no served library is known to hold it):
+// a node of the tree they walk.
+package tree;
+
+public abstract class Node {
+}
