@@ -1,27 +1,27 @@
 package renderfactory;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-import props.RenderKeys;
+import io.noties.markwon.core.CoreProps;
 
-import spans.BulletItemSpan;
-import spans.OrderedItemSpan;
+import io.noties.markwon.core.spans.BulletListItemSpan;
+import io.noties.markwon.core.spans.OrderedListItemSpan;
 
-public final class ListItemFactory implements SpanProvider {
+public final class ListItemFactory implements SpanFactory {
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         // Bullet items are checked first; any other list type is treated as ordered.
-        if (RenderKeys.ListType.BULLET == RenderKeys.listItemType.get(callbackHolder)) {
+        if (CoreProps.ListItemType.BULLET == CoreProps.LIST_ITEM_TYPE.get(props)) {
             // Nesting depth of the bullet, passed on to the span.
-            int num = RenderKeys.bulletLevel.get(callbackHolder);
-            return new BulletItemSpan(config.theme, num);
+            int num = CoreProps.BULLET_LIST_ITEM_LEVEL.get(props);
+            return new BulletListItemSpan(config.theme(), num);
         }
 
         // Ordered items are prefixed with their number, a dot and a non-breaking space
-        String s = RenderKeys.orderedNumber.get(callbackHolder) + ".\u00a0";
-        return new OrderedItemSpan(config.theme, s);
+        String s = CoreProps.ORDERED_LIST_ITEM_NUMBER.get(props) + ".\u00a0";
+        return new OrderedListItemSpan(config.theme(), s);
     }
 }

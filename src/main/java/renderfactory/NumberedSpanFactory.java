@@ -1,20 +1,20 @@
 package renderfactory;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-import props.RenderKeys;
+import io.noties.markwon.core.CoreProps;
 
-import spans.NumberedSpan;
+import io.noties.markwon.core.spans.HeadingSpan;
 
-public final class NumberedSpanFactory implements SpanProvider {
+public final class NumberedSpanFactory implements SpanFactory {
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
-        // The level is unboxed here, so a missing level in the holder would throw.
-        int num = RenderKeys.level.get(callbackHolder).intValue();
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
+        // The level is unboxed here, so a missing level in the props would throw.
+        int num = CoreProps.HEADING_LEVEL.get(props).intValue();
 
-        return new NumberedSpan(config.theme, num);
+        return new HeadingSpan(config.theme(), num);
     }
 }
