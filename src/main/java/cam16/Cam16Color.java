@@ -3,7 +3,7 @@ package cam16;
 import android.graphics.Color;
 
 import colormath.ColorMatrices;
-import colorspace.CieXyzConverter;
+import androidx.core.graphics.ColorUtils;
 
 public final class Cam16Color {
     /**
@@ -142,6 +142,6 @@ public final class Cam16Color {
         float x = (((ColorMatrices.coneToXyz[0][0] * rF) + (ColorMatrices.coneToXyz[0][1] * gF)) + (ColorMatrices.coneToXyz[0][2] * bF));
         float y = (((ColorMatrices.coneToXyz[1][0] * rF) + (ColorMatrices.coneToXyz[1][1] * gF)) + (ColorMatrices.coneToXyz[1][2] * bF));
         float z2 = (((rF * ColorMatrices.coneToXyz[2][0]) + (gF * ColorMatrices.coneToXyz[2][1])) + (bF * ColorMatrices.coneToXyz[2][2]));
-        return CieXyzConverter.fromXyz(x, y, z2);
+        return ColorUtils.XYZToColor(x, y, z2);
     }
 }
