@@ -5,8 +5,8 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import wb.Component;
-import wb.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 /**
  * Rebuilds each registrar's component list in the same order, giving every named component a
@@ -18,18 +18,10 @@ public final class ComponentTracer implements ComponentRegistrarProcessor {
     List<Component<?>> components = registrar.getComponents();
     List<Component<?>> result = new ArrayList<>();
     for (Component<?> component : components) {
-      String name = component.name;
+      String name = component.getName();
       if (name != null) {
         // Named components get a factory that wraps creation in a trace section
-        result.add(new Component<>(
-            name,
-            component.b,
-            component.c,
-            component.d,
-            component.e,
-            new TracedComponent(name, component),
-            component.g
-        ));
+        result.add(component.withFactory(new TracedComponent(name, component)));
       } else {
         // A component without a name passes through unchanged, because there is no label for a
         // trace section.

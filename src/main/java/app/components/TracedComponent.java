@@ -2,9 +2,9 @@ package app.components;
 
 import android.os.Trace;
 
-import wb.Component;
-import wb.ComponentContainer;
-import wb.ComponentFactory;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class TracedComponent implements ComponentFactory {
   public final String traceName;
@@ -21,7 +21,7 @@ public final class TracedComponent implements ComponentFactory {
     // end stay paired.
     try {
       Trace.beginSection(traceName);
-      return delegate.factory.create(container);
+      return delegate.getFactory().create(container);
     } finally {
       Trace.endSection();
     }
