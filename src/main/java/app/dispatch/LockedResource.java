@@ -8,26 +8,24 @@ import android.util.Log;
 import com.yandex.metrica.ConfigurationJobService;
 import com.yandex.metrica.impl.ob.O6;
 
-import callbacks.Callback;
-import http.ContentType;
-import http.Response;
-import json.RequestHandler;
-import json.ServiceConfig;
-import parser.RequestReader;
-import stream.ByteSource;
+import com.google.crypto.tink.subtle.Hex;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
 import tasks.Scheduler;
-import text.Charsets;
-import util.HexCodec;
 
 import java.io.CharConversionException;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
+import java.io.Reader;
 import java.nio.channels.FileChannel;
 import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -36,7 +34,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Holds two values whose meaning depends on the constructor used: a file lock,
  * a finished job, a keyset preference or a response converter.
  */
-public final class LockedResource implements O6, Callback {
+public final class LockedResource implements O6, Converter {
     /**
      * Not final because the scheduler constructor leaves it null.
      */
@@ -98,29 +96,17 @@ public final class LockedResource implements O6, Callback {
      * Converts a response body using the config in primary and the handler in secondary.
      */
     @Override
-    public final Object call(Object obj) {
-        Response response = (Response) obj;
-        ServiceConfig config = (ServiceConfig) primary;
-        Response.CharsetReader reader = response.reader;
-        // The reader is cached on the response, so repeated calls reuse one reader.
-        if (reader == null) {
-            ByteSource source = response.source();
-            ContentType contentType = response.contentType();
-            Charset charset;
-            // Falls back to the default charset when there is no content type or it names no
-            // charset.
-            if (contentType == null || (charset = contentType.charset(Charsets.DEFAULT)) == null) {
-                charset = Charsets.DEFAULT;
-            }
-            reader = new Response.CharsetReader(source, charset);
-            response.reader = reader;
-        }
+    public final Object convert(Object obj) throws IOException {
+        ResponseBody response = (ResponseBody) obj;
+        Gson config = (Gson) primary;
+        // The reader is cached on the response, so repeated calls reuse one reader; it falls back
+        // to UTF-8 when there is no content type or it names no charset.
+        Reader reader = response.charStream();
         Objects.requireNonNull(config);
-        RequestReader requestReader = new RequestReader(reader);
         // Leniency comes from the config.
-        requestReader.lenient = config.lenient;
+        JsonReader requestReader = config.newJsonReader(reader);
         try {
-            return ((RequestHandler) secondary).read(requestReader);
+            return ((TypeAdapter) secondary).read(requestReader);
         } finally {
             // The response is closed even when reading throws.
             response.close();
@@ -173,7 +159,7 @@ public final class LockedResource implements O6, Callback {
         try {
             String string = ((SharedPreferences) primary).getString((String) secondary, null);
             if (string != null) {
-                return HexCodec.fromHex(string);
+                return Hex.decode(string);
             }
             throw new FileNotFoundException(String.format("can't read keyset; the pref value %s does not exist", new Object[]{(String) secondary}));
         } catch (ClassCastException | IllegalArgumentException e) {
