@@ -2,7 +2,7 @@ package app.rules;
 
 import analytics.AnalyticsLogger;
 import app.di2.YandexInitLogEvent;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.yandex.mobile.ads.common.InitializationListener;
 import com.yandex.mobile.ads.exo.drm.f_2;
 import com.yandex.mobile.ads.impl.oj_2;
@@ -41,7 +41,7 @@ public final class InitCallback implements ListPredicate, oj_2, InitializationLi
             }
             case 1: {
                 String s = (String) arg;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -49,7 +49,7 @@ public final class InitCallback implements ListPredicate, oj_2, InitializationLi
             }
             case 2: {
                 String s = (String) arg;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }
@@ -59,7 +59,7 @@ public final class InitCallback implements ListPredicate, oj_2, InitializationLi
             default: {
                 String s = (String) arg;
                 KeySpec.Companion companion = KeySpec.Companion;
-                NullChecks.checkNotNullParameter(s, "it");
+                Intrinsics.checkNotNullParameter(s, "it");
                 if (s.length() < 1) {
                     result = false;
                 }

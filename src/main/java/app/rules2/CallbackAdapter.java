@@ -40,7 +40,7 @@ import variables.Variable;
 
 import plus.yeti.plantain.R;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // One adapter for several callback interfaces; each callback casts the captured object to the type it expects.
 public final class CallbackAdapter implements Continuation, ListSource, SuccessContinuation, VariableProvider, Queries.CursorFunction, tu0.b_2, Toolbar.OnMenuItemClickListener, ListProviders.Provider, OnSuccessListener
@@ -79,7 +79,7 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
     {
         // The captured list is returned as is after the non-null check.
         List list = (List) delegate;
-        NullChecks.requireParameter(list, "$list");
+        Intrinsics.checkNotNullParameter(list, "$list");
         return list;
     }
 
@@ -90,8 +90,8 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
         Object value;
 
         VariableController controller = (VariableController) delegate;
-        NullChecks.requireParameter(controller, "$variableController");
-        NullChecks.requireParameter(s, "name");
+        Intrinsics.checkNotNullParameter(controller, "$variableController");
+        Intrinsics.checkNotNullParameter(s, "name");
         variable = controller.findVariable(s);
 
         // A missing variable and a variable whose value is null both raise the same
@@ -104,7 +104,7 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
 
         if (value == null)
         {
-            throw new EvaluableException(NullChecks.concat("Unknown variable ", s));
+            throw new EvaluableException(Intrinsics.stringPlus("Unknown variable ", s));
         }
         return value;
     }
@@ -115,7 +115,7 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
 
         CardsFragment fragment = (CardsFragment) delegate;
         int i = CardsFragment.DEFAULT_TAB;
-        NullChecks.requireParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the add-card item is handled. Returning false for other items leaves the click
         // unconsumed, so other handlers can still act on it.
         if (menuItem.getItemId() == R.id.addNewCard)
@@ -136,7 +136,7 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
         RatingController controller = (RatingController) delegate;
         // The Void result carries nothing. Any success is reported as a successful rating.
         Void v = (Void) obj;
-        NullChecks.requireParameter(controller, "this$0");
+        Intrinsics.checkNotNullParameter(controller, "this$0");
         controller.reportResult(RatingController.Result.SUCCESSFULLY_RATED);
     }
 
