@@ -7,12 +7,8 @@ import android.app.Activity;
 import androidx.browser.customtabs.CustomTabsSession;
 
 public class zzbcs {
-    private CustomTabsSession session;
-    private Activity activity;
-
-    public void setSession(CustomTabsSession session) {
-        this.session = session;
-    }
+    public CustomTabsSession session;
+    public Activity activity;
 
     public CustomTabsSession zza() {
         return session;
