@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import plus.yeti.plantain.R
 import plus.yeti.plantain.db.PlantainDatabase
 
-// PlantainApp is not in the build yet, so a plain Application hosts the test.
+// A plain Application hosts the test (PlantainApp would start all its Koin modules and SDKs).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdsTest {

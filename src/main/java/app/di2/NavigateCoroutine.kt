@@ -1,14 +1,13 @@
 package app.di2
 
 import analytics.AnalyticsLogger
-import cache.CityCache
+import app.content.CityCache
 import deeplink.DeeplinkLogEvent
-import extensions.isDeepIntent
+import deeplink.DeeplinkUtils
 import initial.InitialFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.openFragment
 import plus.yeti.plantain.MainActivity
 
 object NavigateCoroutine {
@@ -47,14 +46,14 @@ object NavigateCoroutine {
         }
         else if (deepline.isNullOrEmpty()) {
             // Without a "deeplink" extra, a deep intent still takes priority over opening home.
-            if (activity.intent.isDeepIntent())
+            if (DeeplinkUtils.isDeeplink(activity.intent))
                 activity.deepNavigator.show(activity.intent)
             else {
-                activity.tracker.fetchEnabling()
+                activity.tracker.loadDataForAdEnabling()
 
                 // The safe call and "== true" handle a null intent or missing extra as false.
                 if (activity.intent?.getBooleanExtra("hasTag", false) == true)
-                    activity.nfcController.processTag()
+                    activity.nfcController.onTagLost()
 
                 activity.navigator.openHome()
             }
