@@ -1,7 +1,11 @@
 package ads
 
+import advertising.AdStateProvider
+import app.di2.ActivityScopedDefinition
 import app.util2.PreferencesStore
 import auth.LoginRepository
+import lifecycle.PauseResumeObserver
+import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
 val adsModule = module {
@@ -13,4 +17,6 @@ val adsModule = module {
             loginRepository = get<LoginRepository>()
         )
     }
+    single<PauseResumeObserver> { PauseResumeObserver(androidApplication()) }
+    single<AdStateProvider>(definition = ActivityScopedDefinition)
 }

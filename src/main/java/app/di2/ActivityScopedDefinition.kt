@@ -2,23 +2,23 @@ package app.di2
 
 import advertising.AdManager
 import android.app.Activity
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-object ActivityScopedDefinition : (ScopeContext, ParameterHolder) -> AdManager {
+object ActivityScopedDefinition : (Scope, ParametersHolder) -> AdManager {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): AdManager {
         // The activity parameter is read from the definition parameters but not passed on.
-        val activity = parameters.getFirstParameter(Activity::class)
-        // AdManager receives only scoped dependencies: advertising, context and nfcServices, each
-        // resolved by type.
+        val activity = parameters.elementAt<Activity>(0, Activity::class)
+        // AdManager receives only scoped dependencies: advertising, context and the pause/resume
+        // observer, each resolved by type.
         return AdManager(
             advertising = scope.get(),
             context = scope.get(),
-            nfcServices = scope.get()
+            pauseResumeObserver = scope.get()
         )
     }
 }

@@ -1,6 +1,5 @@
 package app.di2
 
-import advertising.AdStateProvider
 import android.content.Context
 import api.PlantainApi
 import common.NullChecks
@@ -47,7 +46,6 @@ object ModuleDefinitions {
     val module: Module = module {
         single<PlantainApi>(definition = NetworkClientDefinition.instance)
         single<ResourceProvider>(definition = PermissionSingletonDefinition.instance)
-        single<AdStateProvider>(definition = ActivityScopedDefinition.instance)
 
         // Always starts from 0, so each resolution gets a fresh callback with no carried-over
         // value.
