@@ -3,7 +3,7 @@ package market
 import app.tour.TourCategory
 import core.viewmodel.LoadingFailure
 import kotlinx.coroutines.CancellationException
-import logging.w
+import analytics.AnalyticsLogger
 import outcome.getOrNull
 import outcome.onFailure
 import outcome.onSuccess
@@ -33,16 +33,21 @@ class CachedTourCategories(private val getToursUseCase: GetToursUseCase) {
         toursFetched.onFailure {
             // cancellation is not reported as a loading failure
             if (it !is CancellationException)  {
-                w("Failed while loading ${category.name.localize()}", it)
+                AnalyticsLogger.logError(this, "Failed while loading ${category.name.localize()}", it)
             }
         }
 
         // Only successful results enter the cache, keyed by category id.
         toursFetched.onSuccess { cache[category.id] = it }
 
-        // Null from a failed load becomes LoadingFailure.EmptyList carrying the category link.
-        return toursFetched.getOrNull() ?: throw LoadingFailure.EmptyList(category.link)
+        // Null from a failed load becomes LoadingFailure.LoadingException carrying the category link.
+        return toursFetched.getOrNull() ?: throw LoadingFailure.LoadingException(category.link)
 
     }
+
+    /**
+     * The tours held for the category, or null when none are loaded yet.
+     */
+    fun toursByCategory(category: TourCategory): List<TourModel>? = cache[category.id]
 
 }

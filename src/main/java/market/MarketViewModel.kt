@@ -3,7 +3,7 @@ package market
 import app.tour.TourCategory
 import core.viewmodel.SignalViewModel
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
-import tourlist.TourItem
+import app.tours.TourItem
 
 /**
  * Screen contract for the tour market: actions feed the reducer in the subclass, state is

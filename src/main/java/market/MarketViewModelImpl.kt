@@ -1,20 +1,20 @@
 package market
 
 import app.tour.TourCategory
-import logging.logVerbose
-import logging.logWarning
+import analytics.AnalyticsLogger
 import outcome.onFailure
 import outcome.onSuccess
+import outcome.wrapInOutcome
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
-import tourlist.TourItem
+import app.tours.TourItem
 
 internal class MarketViewModelImpl(
-    private val getCategories: GetCategories,
-    private val getTours: GetTours
+    private val getCategories: MarketRepository,
+    private val getTours: CachedTourCategories
 ) : MarketViewModel() {
 
     override val state = MutableStateFlow<State>(State.Initial)
@@ -64,7 +64,7 @@ internal class MarketViewModelImpl(
         viewModelScope.launch {
             getCategories()
                 .onSuccess { categories ->
-                    logVerbose("Market categories: $categories")
+                    AnalyticsLogger.log(this@MarketViewModelImpl, "Market categories: $categories")
                     // The first category starts selected, so the initial tour load targets it; an
                     // empty list selects nothing.
                     sendAction(Action.OnCategoriesLoaded(categories.mapIndexed { index, it -> it.copy(isSelected = index == 0) }))
@@ -81,15 +81,15 @@ internal class MarketViewModelImpl(
             // Falls back to the first category when none is selected; first throws on an empty
             // list.
             val category = categories.find { it.isSelected } ?: categories.first()
-            logVerbose("Start loading market category's tour: $category")
-            getTours(category)
+            AnalyticsLogger.log(this@MarketViewModelImpl, "Start loading market category's tour: $category")
+            wrapInOutcome { getTours(category) }
                 .onSuccess { tours ->
-                    logVerbose("Market tours: $tours")
+                    AnalyticsLogger.log(this@MarketViewModelImpl, "Market tours: $tours")
                     sendAction(Action.OnToursLoaded(tours))
                 }
                 .onFailure { cause ->
                     if (cause is CancellationException) return@onFailure
-                    logWarning("Market tours failed", cause)
+                    AnalyticsLogger.logError(this@MarketViewModelImpl, "Market tours failed", cause)
                     // Clears the loading flag with no tours rather than leaving the screen loading
                     // forever.
                     sendAction(Action.OnToursLoaded(tours = emptyList()))

@@ -12,8 +12,8 @@ import plus.yeti.plantain.ui.sputnik8.data.TourModel
 internal suspend fun toursFetchBlock(apiClient: ApiClient, url: String): List<TourModel> {
 
     // The JSON content type is set on the request itself; the response body is decoded separately
-    // below.
-    val responseTy1 = apiClient.client.get<HttpResponse>(url) {
+    // below. url is relative to the API's address.
+    val responseTy1 = apiClient.client.get<HttpResponse>(apiClient.baseUrl + url) {
         contentType(ContentType.Application.Json)
     }
 

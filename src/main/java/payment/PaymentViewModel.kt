@@ -1,10 +1,11 @@
 package payment
 
+import androidx.core.content.edit
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.util.EventBus
 import app.util2.PreferencesStore
 import plus.yeti.plantain.R
@@ -17,7 +18,7 @@ class PaymentViewModel(
     val model: PaymentUrlBuilder
 ) : ViewModel() {
 
-    val events = EventBus()
+    val events = EventBus<PaymentEvent>()
 
     var paymentUrl: String = ""
 
@@ -71,6 +72,27 @@ class PaymentViewModel(
             events.post(PaymentEvent.PayWithCard(cardNumber.value))
         }
         AnalyticsLogger.logEvent("onPayClicked") { put("source", "PaymentScreen") }
+    }
+
+    /**
+     * The step-two alert was confirmed: it is not shown again, and the payment goes on as pay()
+     * goes on once the alert has been seen.
+     */
+    fun onStepTwoConfirmed() {
+        PreferencesStore.getInstance().prefs.edit { putBoolean("STEP_TWO_ALERT_SHOWN", true) }
+        events.post(if (stepTwoEnabled) PaymentEvent.PayWithCard(cardNumber.value) else PaymentEvent.ProceedDirectly())
+    }
+
+    /**
+     * Stores the chosen method (a PaymentSystem name), then offers the payment URL built with it.
+     */
+    fun saveDefaultPaymentMethod(name: String) {
+        PreferencesStore.getInstance().prefs.edit { putString("payment_method", name) }
+        // The key is spelled as stored; changing it would lose flags already saved under it.
+        PreferencesStore.getInstance().prefs.edit { putBoolean("payment_menthod_selected", true) }
+        updateCardState()
+        events.post(PaymentEvent.OpenUrl(paymentUrl))
+        AnalyticsLogger.logEvent("savePaymentMethod", PaymentMethodLogger(name))
     }
 
     override fun onCleared() {

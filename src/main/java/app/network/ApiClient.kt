@@ -1,25 +1,19 @@
 package app.network
 
-import ch.e
-import ch.f_2
-import ch.i_2
-import xj.k1_2
+import io.ktor.client.HttpClient
+import io.ktor.client.engine.okhttp.OkHttp
 
-class ApiClient {
+/**
+ * baseUrl is the tours API's address (the tours_api_url setting); the callers' links are relative
+ * to it.
+ */
+class ApiClient(val baseUrl: String) {
 
-    val client: e
+    val client: HttpClient
 
     init {
-        // Client config must be filled in before the engine is built from its engine block.
-        val config = f_2<gh.d_2>()
-        HttpClientConfigurer.invoke(config)
-        val engineConfig = gh.d_2()
-        config.d.invoke(engineConfig)
-        val engine = gh.a_2(engineConfig)
-        val httpClient = e(engine, config, true)
-        // Close the engine once the client's job completes
-        val job = httpClient.e.c(k1_2.b_2.b)!!
-        (job as k1_2).C0(i_2(engine))
-        client = httpClient
+        // The client config is filled in by HttpClientConfigurer before the engine is built from
+        // it; the engine is closed once the client's job completes.
+        client = HttpClient(OkHttp, HttpClientConfigurer)
     }
 }

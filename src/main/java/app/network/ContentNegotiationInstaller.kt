@@ -1,10 +1,16 @@
 package app.network
 
-object ContentNegotiationInstaller : (jh.a_2.a_3.() -> Unit) {
-    override fun invoke(config: jh.a_2.a_3) {
+import io.ktor.client.features.json.JsonFeature
+import io.ktor.client.features.json.serializer.KotlinxSerializer
+import io.ktor.http.ContentType
+import kotlinx.serialization.json.Json
+
+object ContentNegotiationInstaller : (JsonFeature.Config) -> Unit {
+    override fun invoke(config: JsonFeature.Config) {
         // Builds the codec instance from JsonConfigurer's settings.
-        val json = a0.a_2.A(JsonConfigurer)
-        val contentType = qh.c_2.a_2.b
-        config.a(contentType, ci.b_2(json), bi.a_2.b)
+        val json = Json(builderAction = JsonConfigurer)
+        val contentType = ContentType.Application.Json
+        config.serializer = KotlinxSerializer(json)
+        config.accept(contentType)
     }
 }

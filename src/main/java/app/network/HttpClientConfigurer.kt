@@ -1,13 +1,14 @@
 package app.network
 
-import ch.f_2
+import io.ktor.client.HttpClientConfig
+import io.ktor.client.features.json.JsonFeature
 
-object HttpClientConfigurer : (f_2<*>.() -> Unit) {
+object HttpClientConfigurer : (HttpClientConfig<*>) -> Unit {
 
-    override fun invoke(config: f_2<*>) {
+    override fun invoke(config: HttpClientConfig<*>) {
         config.apply {
             // Installs content negotiation configured by ContentNegotiationInstaller.
-            a(jh.a_2.c, ContentNegotiationInstaller)
+            install(JsonFeature, ContentNegotiationInstaller)
         }
     }
 }

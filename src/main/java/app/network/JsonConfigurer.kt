@@ -1,15 +1,17 @@
 package app.network
 
+import kotlinx.serialization.json.JsonBuilder
+
 /**
  * Applies fixed flag settings to the builder passed in.
  */
-object JsonConfigurer : (mk.c_2.() -> Unit) {
-    override fun invoke(builder: mk.c_2) {
+object JsonConfigurer : (JsonBuilder) -> Unit {
+    override fun invoke(builder: JsonBuilder) {
         builder.apply {
-            f = true
-            d = true
-            c = true
-            b = false
+            prettyPrint = true
+            isLenient = true
+            ignoreUnknownKeys = true
+            explicitNulls = false
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.tour
 
-import om.LocalizedText
+import app.ui2.LocaleString
 
 data class TourCategory(
     val id: String,
-    val name: LocalizedText,
+    val name: LocaleString,
     val link: String,
-    val isSelected: Boolean
+    val isSelected: Boolean = false
 ) {
     /**
      * Copies every other field unchanged, so id, name and link stay the same.

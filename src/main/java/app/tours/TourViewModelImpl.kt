@@ -1,45 +1,46 @@
 package app.tours
 
-import analytics.isDebugEnabled
-import analytics.logEvent
+import analytics.AnalyticsLogger
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import core.viewmodel.BaseViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import market.GetToursUseCase
+import outcome.onFailure
+import outcome.onSuccess
 import java.util.concurrent.CancellationException
 
 class TourViewModelImpl(private val getTours: GetToursUseCase) : ToursFeature() {
 
-    override val state: StateFlow<TourState> =
+    override val state: MutableStateFlow<TourState> =
         MutableStateFlow(TourState.Tours(emptyList()))
 
     override val reducer = TourReducer()
 
     init {
         startOperation()
-        // Tours load only when this check passes; otherwise the state stays an empty list.
-        if (android.support.v4.media.b_2.c(16)) {
+        // Tours load only when the tours_enabled flag is on; otherwise the state stays an empty list.
+        if (FirebaseRemoteConfig.getInstance().getBoolean("tours_enabled")) {
             // Runs in the view model scope, so loading is cancelled when the view model is
             // cleared.
             viewModelScope.launch {
                 getTours.run()
-                    .doOnSuccess {
+                    .onSuccess {
                         // The success path feeds the loaded list through the reducer as an action.
                         sendAction(
                             TourAction.OnToursLoaded(
                                 it
                             )
                         )
-                        logEvent("tours") { put("loadingSucceed", "loadingSucceed") }
+                        AnalyticsLogger.logEvent("tours") { put("loadingSucceed", "loadingSucceed") }
                     }
-                    .doOnFailure { e ->
+                    .onFailure { e ->
                         if (e !is CancellationException) {
-                            if (isDebugEnabled()) {
+                            if (AnalyticsLogger.isDebug()) {
                                 e.printStackTrace()
                             }
-                            logEvent("tours") { put("loadingFailed", "loadingFailed") }
+                            AnalyticsLogger.logEvent("tours") { put("loadingFailed", "loadingFailed") }
                         }
                     }
             }

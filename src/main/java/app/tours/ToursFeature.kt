@@ -3,7 +3,7 @@ package app.tours
 import core.viewmodel.SignalViewModel
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
 
-abstract class ToursFeature : SignalViewModel<TourState, TourAction, Any>() {
+abstract class ToursFeature : SignalViewModel<ToursFeature.TourState, ToursFeature.TourAction, Any>() {
 
     /**
      * Tours is the only state, so the reducer can assume it.
