@@ -15,7 +15,7 @@ import payment.PaymentViewModel;
  */
 public abstract class ExpandableSectionsBindingBase extends ViewDataBinding {
     public static final int NONE = 0;
-    public PaymentViewModel state;
+    public PaymentViewModel mViewModel;
     public final ExpandableLayout firstLayout;
     public final ExpandableLayout fifthLayout;
     public final ExpandableLayout fourthLayout;
@@ -37,7 +37,11 @@ public abstract class ExpandableSectionsBindingBase extends ViewDataBinding {
     }
 
     /**
-     * Subclasses must store the state and schedule a rebind.
+     * Subclasses must store the view model and schedule a rebind.
      */
-    public abstract void setState(PaymentViewModel state);
+    public abstract void setViewModel(PaymentViewModel viewModel);
+
+    public PaymentViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -30,8 +30,8 @@ public final class MetroExplanationBinding
   
   public MetroExplanationBinding(DataBindingComponent component, View root)
   {
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, idMap);
     super(component, root);
+    Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, idMap);
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

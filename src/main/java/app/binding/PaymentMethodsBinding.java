@@ -15,7 +15,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
 
 import plus.yeti.plantain.R;
 
-import adapters.TextBinder;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import listener.ClickHandler;
 import payment.PaymentViewModel;
 
@@ -39,6 +39,10 @@ public final class PaymentMethodsBinding extends ExpandableSectionsBindingBase i
     public final LayoutBindingBase mContainingBinding5;
     public final ClickHandler callback;
 
+    public static PaymentMethodsBinding bind(View view) {
+        return new PaymentMethodsBinding(null, view);
+    }
+
     public PaymentMethodsBinding(DataBindingComponent packageContainingNotDefinedBindings, View rootView) {
         // The 37 slots cover the root, the scroll content, the views passed to the base, the six
         // includes (slots 9 to 14) and the id-only views (15 to 36).
@@ -55,13 +59,11 @@ public final class PaymentMethodsBinding extends ExpandableSectionsBindingBase i
                 (ExpandableLayout) values[6], (ExpandableLayout) values[4], (ExpandableLayout) values[5],
                 (ExpandableLayout) values[8], (ExpandableLayout) values[7], (TextView) values[2]);
         this.submitButton.setTag(null);
-        firstExpandableLayout.setTag("frameBus");
-        secondExpandableLayout.setTag("frameKassir");
-        thirdExpandableLayout.setTag("frameMetro");
-        fourthExpandableLayout.setTag("frameShop");
-        // The fourth and fifth sections share the same tag, so a lookup by tag finds only one of
-        // them.
-        fifthExpandableLayout.setTag("frameShop");
+        firstLayout.setTag("frameBus");
+        secondLayout.setTag("frameKassir");
+        thirdLayout.setTag("frameMetro");
+        fourthLayout.setTag("frameSberbank");
+        fifthLayout.setTag("frameShop");
         final NestedScrollView nestedScrollView = (NestedScrollView) values[0];
         nestedScrollView.setTag(null);
         final ConstraintLayout constraintLayout = (ConstraintLayout) values[1];
@@ -80,7 +82,7 @@ public final class PaymentMethodsBinding extends ExpandableSectionsBindingBase i
         setContainedBinding(mContainingBinding4);
         mContainingBinding5 = (LayoutBindingBase) values[14];
         setContainedBinding(mContainingBinding5);
-        textList.setTag(null);
+        titleView.setTag(null);
 
         setRootTag(rootView);
         // listeners
@@ -191,7 +193,7 @@ public final class PaymentMethodsBinding extends ExpandableSectionsBindingBase i
             ObservableField<String> viewModelFormattedCardNumber = null;
             if (viewModel != null) {
                 // read viewModel.formattedCardNumber
-                viewModelFormattedCardNumber = viewModel.formattedCardNumber;
+                viewModelFormattedCardNumber = viewModel.getFormattedCardNumber();
             }
             // Moves the listener in slot 0 to the current observable field, or detaches it when
             // the view model is null, so later set calls on the field raise bit 0x1.
@@ -209,7 +211,7 @@ public final class PaymentMethodsBinding extends ExpandableSectionsBindingBase i
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // With no view model or a null field value, null is passed and the text is cleared.
-            TextBinder.setText(textList, viewModelFormattedCardNumberGet);
+            TextViewBindingAdapter.setText(titleView, viewModelFormattedCardNumberGet);
         }
         // Included bindings run after this binding's own views on every pass, even when no bit was
         // dirty.
