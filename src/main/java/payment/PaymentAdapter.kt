@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.helpers.paymentItemDiffCallback
+import outcome.ItemDiffCallback
 import plus.yeti.plantain.databinding.ItemPaymentBinding
 
 /**
@@ -12,7 +12,7 @@ import plus.yeti.plantain.databinding.ItemPaymentBinding
  * elsewhere in the row does nothing.
  */
 class PaymentAdapter(val onItemClick: (PaymentListItem) -> Unit) :
-    ListAdapter<PaymentListItem, PaymentAdapter.PaymentViewHolder>(paymentItemDiffCallback()) {
+    ListAdapter<PaymentListItem, PaymentAdapter.PaymentViewHolder>(ItemDiffCallback(null)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentViewHolder {
         val binding =

@@ -1,10 +1,10 @@
 package payment
 
-import app.list.ListItem
-import app.model.PaymentService
+import app.content.Payment
+import outcome.ListItem
 
 data class PaymentListItem(
-    val payment: PaymentService
+    val payment: Payment
 ) : ListItem {
 
     /**
