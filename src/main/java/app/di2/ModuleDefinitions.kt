@@ -1,12 +1,8 @@
 package app.di2
 
-import ads.Advertising
-import ads.AdvertisingImpl
 import advertising.AdStateProvider
 import android.content.Context
 import api.PlantainApi
-import auth.LoginRepository
-import city.CityRepository
 import common.NullChecks
 import config.ConfigRepository
 import data.FavoritesRepository
@@ -26,8 +22,6 @@ import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import mappers.GetWrappedAllRouteUseCase
 import mappers.RouteResourceHolder
-import routing.MetroRouteFinder
-import routing.RouteFinder
 import ui.filter.FilterAdapter
 import app.search.SearchViewModel
 import service.AppService
@@ -40,7 +34,6 @@ import usecase.RemoteConfigService
 import usecase.ResourceDataSource
 import usecase.RouteRemoteSource
 import usecase.RouteResourceRepository
-import app.util2.NetworkMonitor
 import app.util2.PreferencesStore
 import app.util2.ResourceProvider
 import app.util2.ViewUtils
@@ -52,26 +45,13 @@ import app.util2.ViewUtils
 object ModuleDefinitions {
     @JvmStatic
     val module: Module = module {
-        // Reuses the store's own process-wide instance rather than letting Koin construct one, so
-        // injected and direct callers share state.
-        single<PreferencesStore> { PreferencesStore.getInstance() }
         single<PlantainApi>(definition = NetworkClientDefinition.instance)
-        single<CityRepository>(definition = ContextSingletonDefinition.instance)
         single<ResourceProvider>(definition = PermissionSingletonDefinition.instance)
         single<AdStateProvider>(definition = ActivityScopedDefinition.instance)
-        // Resolves LoginRepository at first request; since it is a factory, this singleton keeps
-        // whichever instance it got then.
-        single<Advertising> {
-            AdvertisingImpl(
-                prefs = get<PreferencesStore>(),
-                auth = get<LoginRepository>()
-            )
-        }
 
         // Always starts from 0, so each resolution gets a fresh callback with no carried-over
         // value.
         factory<TelemetryCallback> { TelemetryCallback(0) }
-        factory<LoginRepository> { LoginRepository(plantainDatabase = get<PlantainDatabase>()) }
         factory<PlantainRepository> { PlantainRepository(plantainDatabase = get<PlantainDatabase>(), api = get<PlantainApi>()) }
         factory<RouteRepository>(definition = ServiceFactoryDefinition.instance)
         factory<FavoritesRepository>(definition = DatabaseFactoryDefinition.instance)
@@ -80,8 +60,6 @@ object ModuleDefinitions {
         factory<ConfigRepository>(definition = ApplicationFactoryDefinition.instance)
         factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition.instance)
         factory<AppService> { AppService() }
-        factory<RouteFinder> { MetroRouteFinder() }
-        factory<NetworkMonitor> { NetworkMonitor() }
         factory<RouteViewModel> { RouteViewModel(resources = get<ResourceProvider>()) }
         // Locale is read when each instance is built, so a language change affects only use cases
         // resolved afterwards.

@@ -16,8 +16,9 @@ class PreferencesStore : KoinComponent {
      * Only one store reads the file; every method goes through this instance even when called on
      * another PreferencesStore.
      */
-    private val store by lazyFast { PreferencesStore() }
-    fun getInstance(): PreferencesStore = store
+    @get:JvmName("instance")
+    val instance by lazyFast { PreferencesStore() }
+    fun getInstance(): PreferencesStore = instance
   }
 
   /**
@@ -55,6 +56,17 @@ class PreferencesStore : KoinComponent {
    * @return маркетинговое имя или null
    */
   fun getMarketingName(): String? = getInstance().prefs.getString("marketing_name", null)
+
+  /**
+   * Сохраняет маркетинговое имя
+   *
+   * @param marketingName маркетинговое имя
+   */
+  fun setMarketingName(marketingName: String?) {
+    getInstance().prefs.edit {
+      putString("marketing_name", marketingName)
+    }
+  }
 
   /**
    * Сохраняет признак принятия пользователем условий конфиденциальности
