@@ -97,6 +97,11 @@ public final class TourFragmentBinding implements ViewBinding {
   }
 
   @NonNull
+  public static TourFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
   public static TourFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.tour_fragment, parent, false);

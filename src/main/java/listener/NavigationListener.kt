@@ -1,7 +1,9 @@
 package listener
 
 import android.view.MenuItem
+import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import market2.MarketFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
@@ -17,10 +19,17 @@ class NavigationListener(
             R.id.navigation_main -> Unit // activity.openFragment(ReaderFragment(), false): issue 4
             R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
             R.id.navigation_route -> Unit // activity.openFragment(RouteFragment(), false): issue 6
-            R.id.navigation_market -> Unit // activity.openFragment(MarketFragment(), false): issue 10
+            R.id.navigation_market -> open { MarketFragment() }
             R.id.navigation_settings -> Unit // activity.openFragment(SettingsFragment(), false): issue 8
             else -> return false
         }
         return true
+    }
+
+    // A tab's screen selects its own tab again when it resumes: the screen shown is not opened again.
+    private inline fun <reified T : Fragment> open(screen: () -> T) {
+        if (activity.supportFragmentManager.findFragmentById(activity.containerId) !is T) {
+            activity.openFragment(screen(), false)
+        }
     }
 }

@@ -2,23 +2,20 @@ package market2
 
 import analytics.AnalyticsLogger
 import android.content.res.ColorStateList
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import androidx.viewbinding.ViewBinding
 import app.binding.FragmentMarketBinding
-import app.clicks.DialogCloseListener
-import app.clicks.DislikeClickListener
 import app.navigation.BottomNavActivity
 import app.tour.TourCategory
-import app.util2.asColor
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
-import common.BaseFragment
-import common.LoadingDialog
+import app.ui2.BaseBindingFragment
+import app.ui2.LoadingDialog
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import market.MarketViewModel
@@ -26,7 +23,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
-class MarketFragment : BaseFragment() {
+class MarketFragment : BaseBindingFragment<FragmentMarketBinding>() {
 
     private val viewModel: MarketViewModel by viewModel()
     /**
@@ -37,28 +34,27 @@ class MarketFragment : BaseFragment() {
         LoadingDialog(requireContext())
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentMarketBinding {
         return FragmentMarketBinding.inflate(inflater, container, false)
     }
 
-    override fun Q() {
-        super.Q()
-        (requireActivity() as MainActivity).selectTab(4)
+    override fun onResume() {
+        super.onResume()
+        (requireActivity() as MainActivity).selectTab(MainActivity.BottomNavi.MARKET)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val binding = requireBinding<FragmentMarketBinding>().apply {
-            toursRecyclerView.adapter = MarketToursAdapter { tour ->
-                (requireActivity() as BottomNavActivity).navigator.openTour(tour.id)
+        binding.apply {
+            toursRecyclerView.adapter = TourAdapter { tour ->
+                (requireActivity() as BottomNavActivity).navigator.openTour(tour.tourModel)
                 AnalyticsLogger.logEvent("tours", OpenedDetailsLogger.instance)
             }
             (activity as? MainActivity)?.setSupportActionBar(toolbar)
             (activity as? MainActivity)?.setTitle(R.string.nav_menu_market)
         }
         viewModel.state.onEach { state ->
-            val binding = requireBinding<FragmentMarketBinding>()
             if (state == MarketViewModel.State.Initial) {
                 adapterLazy.value.setLoading(true)
 
@@ -66,11 +62,11 @@ class MarketFragment : BaseFragment() {
                 // previous load.
                 renderCategoryChips(binding.categoryChipGroups, emptyList())
 
-                (binding.toursRecyclerView.adapter as MarketToursAdapter).setItems(emptyList())
+                (binding.toursRecyclerView.adapter as TourAdapter).submitList(emptyList())
                 binding.errorTextView.visibility = View.GONE
                 (activity as? MainActivity)?.setTitle(R.string.nav_menu_market)
                 binding.toursProgressBar.visibility = View.GONE
-            } else if (state is MarketViewModel.State.Loaded) {
+            } else if (state is MarketViewModel.State.Tours) {
                 adapterLazy.value.setLoading(false)
 
                 renderCategoryChips(binding.categoryChipGroups, state.categories)
@@ -79,7 +75,7 @@ class MarketFragment : BaseFragment() {
                 // empty list is still loading.
                 binding.errorTextView.visibility = if (state.tours.isEmpty() && !state.isLoading
                     ) View.VISIBLE else View.GONE
-                (binding.toursRecyclerView.adapter as MarketToursAdapter).setItems(state.tours)
+                (binding.toursRecyclerView.adapter as TourAdapter).submitList(state.tours)
                 // The progress bar covers later loads, while the dialog only covers the initial
                 // state.
                 binding.toursProgressBar.visibility = if (state.isLoading) View.VISIBLE else View.GONE
@@ -93,7 +89,7 @@ class MarketFragment : BaseFragment() {
             when (effect) {
                 MarketViewModel.Effect.LoadFailed -> AlertDialog.Builder(requireContext()).apply {
                     setMessage(R.string.generic_error_message)
-                    setPositiveButton(R.string.ok, DialogCloseListener.NO_OP)
+                    setPositiveButton(R.string.ok) { _, _ -> }
                 }.create().show()
             }
         }.launchIn(viewLifecycleOwner.lifecycleScope)
@@ -105,18 +101,16 @@ class MarketFragment : BaseFragment() {
             for (category in categories) {
                 val chip = LayoutInflater.from(context).inflate(R.layout.chip_category, chipGroup, false) as Chip
                 chip.chipBackgroundColor = ColorStateList.valueOf(
-                    (if (category.isSelected) "1380D6" else "888888").asColor()
+                    Color.parseColor(if (category.isSelected) "#1380D6" else "#888888")
                 )
-                chip.text = category.name.localized()
+                chip.text = category.name.localize()
                 chip.isChecked = category.isSelected
                 chip.isCheckable = true
-                chip.setOnClickListener(
-                    DislikeClickListener(
-                        this@MarketFragment,
-                        category,
-                        5
-                    )
-                )
+                chip.setOnClickListener {
+                    // The category click is logged before the action is sent.
+                    AnalyticsLogger.logEvent("tours", CategoryClickLogger(category))
+                    viewModel.sendAction(MarketViewModel.Action.OnCategoryClicked(category))
+                }
                 addView(chip)
             }
         }

@@ -5,16 +5,17 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemMarketTourBinding
-import app.support.DiffCallbacks
 import app.tours.TourItem
-import app.util2.ViewUtils
+import app.util2.DimensionUtils
+import app.util2.RoundedOutlineProvider
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
+import outcome.ItemDiffCallback
 import plus.yeti.plantain.R
 
 class TourAdapter(
     private val onTourClick: (TourItem) -> Unit
-) : ListAdapter<TourItem, TourAdapter.TourViewHolder>(DiffCallbacks.itemCallback()) {
+) : ListAdapter<TourItem, TourAdapter.TourViewHolder>(ItemDiffCallback(null)) {
 
     inner class TourViewHolder(val binding: ItemMarketTourBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -54,7 +55,7 @@ class TourAdapter(
 
             // Corner radius of 16 scaled for the screen density
             val tourItemRadius =
-                ViewUtils.scaleByDensity(16, holder.itemView.context)
+                with(DimensionUtils) { 16.toPx() }.toFloat()
 
             tourLayout.outlineProvider = RoundedOutlineProvider(tourItemRadius)
             // The rounded outline only trims the content once clipping is turned on.

@@ -7,24 +7,31 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
-import app.analytics.logEvent
-import app.base.FragmentBase
+import analytics.AnalyticsLogger
+import app.binding.PaymentMethodsBinding
+import app.navigation.BaseToolbarFragment
 import app.util2.NetworkMonitor
+import app.util.CardInput
 import app.util.EventObserver
 import app.util.PaymentSystem
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.android.synthetic.main.fragment_payment.*
 import kotlinx.coroutines.launch
 import net.cachapa.expandablelayout.ExpandableLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import plus.yeti.plantain.R
-import plus.yeti.plantain.databinding.FragmentPaymentBinding
 
-class PaymentFragment : FragmentBase() {
+class PaymentFragment : BaseToolbarFragment() {
 
     val viewModel: PaymentViewModel by viewModel()
 
     var bottomSheet: PaymentServicesSheet? = null
+
+    var binding: PaymentMethodsBinding? = null
+
+    /**
+     * The payment services sheet opens a service's page through this.
+     */
+    val cardInput = CardInput { navigator.openUrl(it) }
 
 
     override fun onCreateView(
@@ -35,17 +42,17 @@ class PaymentFragment : FragmentBase() {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         if (view != null) {
-            FragmentPaymentBinding.bind(view).viewModel = viewModel
+            binding = PaymentMethodsBinding.bind(view).also { it.viewModel = viewModel }
         }
         return view
     }
 
-    override fun N() {
-        super.N()
+    override fun onPause() {
+        super.onPause()
 
         bottomSheet?.apply {
-            if (this.y()) {
-                o0()
+            if (this.isAdded) {
+                dismiss()
             }
         }
     }
@@ -74,7 +81,7 @@ class PaymentFragment : FragmentBase() {
                     builder.setMessage(getString(R.string.alert_payment_message))
                     builder.setPositiveButton(getString(R.string.alert_payment_button_ok)
                     ) { _, _ ->
-                        viewModel.onPaymentAlertConfirmed(it)
+                        navigator.openUrl(it.uri)
                     }
                     builder.setNegativeButton(getString(R.string.cancel)) { dialog, _ -> dialog.dismiss() }
                     val alertDialog = builder.create()
@@ -111,47 +118,54 @@ class PaymentFragment : FragmentBase() {
                     // is destroyed.
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The event itself is passed on, carrying whatever the payment needs.
-                        viewModel.payWithCard(it)
+                        PaymentsLoader.load(this@PaymentFragment, it)
                     }
                 } else {
-                    Snackbar.make(layoutExpandKassir, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
+                    Snackbar.make(findToolbarView(R.id.layoutExpandKassir)!!, R.string.no_internet_connection, Snackbar.LENGTH_LONG).show()
                 }
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setToolbar(getString(R.string.payment_fragment_toolbar_title))
+        setupToolbar(getString(R.string.payment_fragment_toolbar_title))
 
-        layoutExpandKassir.setOnClickListener {
-            toggleExpandable(expandableLayoutKassir, imgExpandKassir)
+        // The sections' frames come from the layout's binding, their headers by id.
+        val binding = requireNotNull(binding)
+        val imgExpandKassir = findToolbarView(R.id.imgExpandKassir) as ImageButton
+        val imgExpandMetro = findToolbarView(R.id.imgExpandMetro) as ImageButton
+        val imgExpandBus = findToolbarView(R.id.imgExpandBus) as ImageButton
+        val imgExpandShop = findToolbarView(R.id.imgExpandShop) as ImageButton
+        val imgExpandSberbank = findToolbarView(R.id.imgExpandSberbank) as ImageButton
+        findToolbarView(R.id.layoutExpandKassir)!!.setOnClickListener {
+            toggleExpandable(binding.secondLayout, imgExpandKassir)
         }
         imgExpandKassir.setOnClickListener {
-            toggleExpandable(expandableLayoutKassir, imgExpandKassir)
+            toggleExpandable(binding.secondLayout, imgExpandKassir)
         }
-        layoutExpandMetro.setOnClickListener {
-            toggleExpandable(expandableLayoutMetro, imgExpandMetro)
+        findToolbarView(R.id.layoutExpandMetro)!!.setOnClickListener {
+            toggleExpandable(binding.thirdLayout, imgExpandMetro)
         }
         imgExpandMetro.setOnClickListener {
-            toggleExpandable(expandableLayoutMetro, imgExpandMetro)
+            toggleExpandable(binding.thirdLayout, imgExpandMetro)
         }
-        layoutExpandBus.setOnClickListener {
-            toggleExpandable(expandableLayoutBus, imgExpandBus)
+        findToolbarView(R.id.layoutExpandBus)!!.setOnClickListener {
+            toggleExpandable(binding.firstLayout, imgExpandBus)
         }
         imgExpandBus.setOnClickListener {
-            toggleExpandable(expandableLayoutBus, imgExpandBus)
+            toggleExpandable(binding.firstLayout, imgExpandBus)
         }
-        layoutExpandShop.setOnClickListener {
-            toggleExpandable(expandableLayoutShop, imgExpandShop)
+        findToolbarView(R.id.layoutExpandShop)!!.setOnClickListener {
+            toggleExpandable(binding.fifthLayout, imgExpandShop)
         }
         imgExpandShop.setOnClickListener {
-            toggleExpandable(expandableLayoutShop, imgExpandShop)
+            toggleExpandable(binding.fifthLayout, imgExpandShop)
         }
-        layoutExpandSberbank.setOnClickListener {
-            toggleExpandable(expandableLayoutSberbank, imgExpandSberbank)
+        findToolbarView(R.id.layoutExpandSberbank)!!.setOnClickListener {
+            toggleExpandable(binding.fourthLayout, imgExpandSberbank)
         }
         imgExpandSberbank.setOnClickListener {
-            toggleExpandable(expandableLayoutSberbank, imgExpandSberbank)
+            toggleExpandable(binding.fourthLayout, imgExpandSberbank)
         }
 
         with(viewModel) {
@@ -164,7 +178,7 @@ class PaymentFragment : FragmentBase() {
             // is gone.
             events.observe(viewLifecycleOwner, stateObserver)
         }
-        viewLifecycleOwner.lifecycleScope.h { hostActivity().toggleLoading(false) }
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { baseActivity.backHandler.setLoading(false) }
     }
 
     /**
@@ -180,7 +194,7 @@ class PaymentFragment : FragmentBase() {
 
         imageButton.rotation = if (expandableLayout.isExpanded) 0F else 270F
 
-        logEvent("viewBalanceActivationInfo") {
+        AnalyticsLogger.logEvent("viewBalanceActivationInfo") {
             this["viewId"] = expandableLayout.tag.toString()
         }
     }
@@ -189,5 +203,5 @@ class PaymentFragment : FragmentBase() {
         const val KEY_CARD_NUMBER = "key_card_number"
     }
 
-    override fun getLayoutId() = R.layout.fragment_payment
+    override val layoutId = R.layout.fragment_payment
 }

@@ -3,7 +3,7 @@ package payment
 import android.app.Dialog
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.binding.PaymentListBinding
 import app.navigation.DataBindingBottomSheet
 import app.util.CardInput
@@ -20,7 +20,7 @@ class PaymentServicesSheet(
     var cardInput: CardInput? = null
     var cardNumber: String = ""
 
-    override fun getLayoutId(): Int = R.layout.fragment_payment_services
+    override val layoutId = R.layout.fragment_payment_services
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
@@ -42,22 +42,23 @@ class PaymentServicesSheet(
         }
     }
 
-    override fun getSheetContainer(): ConstraintLayout = binding.contentLayout
+    override val sheetContainer: ConstraintLayout
+        get() = binding.rootLayout
 
     /**
      * Hidden or any other unlisted state forces the sheet back to expanded, and the expanded sheet
      * is stretched to the full screen height.
      */
     val sheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
-        override fun b(bottomSheet: View) {}
+        override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         override fun onStateChanged(bottomSheet: View, newState: Int) {
             when (newState) {
                 BottomSheetBehavior.STATE_HALF_EXPANDED, BottomSheetBehavior.STATE_COLLAPSED,
                 BottomSheetBehavior.STATE_DRAGGING, BottomSheetBehavior.STATE_SETTLING -> Unit
                 // Reassigning layoutParams makes the view apply the new height.
                 BottomSheetBehavior.STATE_EXPANDED -> bottomSheet.layoutParams =
-                    bottomSheet.layoutParams.apply { height = getScreenHeight() }
-                else -> behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheet.layoutParams.apply { height = computeMaxHeight(1.0) }
+                else -> behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
@@ -65,5 +66,6 @@ class PaymentServicesSheet(
     /**
      * Exposes the callback held in sheetCallback, so every request returns the same instance.
      */
-    override fun getBottomSheetCallback(): BottomSheetBehavior.BottomSheetCallback = sheetCallback
+    override val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback
+        get() = sheetCallback
 }

@@ -1,7 +1,6 @@
 package payment
 
-import android.widget.LinearLayout
-import app.model.PaymentService
+import app.content.Payment
 import app.remote.PaymentsFailureListener
 import app.remote.PaymentsSuccessListener
 import com.google.android.material.snackbar.Snackbar
@@ -20,20 +19,20 @@ object PaymentsLoader {
     internal suspend fun load(fragment: PaymentFragment, event: PaymentEvent) {
         // Suspends until a Firestore listener resumes the continuation; disabled services are
         // dropped and the rest are shown in ascending order.
-        val services = suspendCoroutine<List<PaymentService>> { continuation ->
+        val services = suspendCoroutine<List<Payment>> { continuation ->
             FirebaseFirestore.getInstance()
-                .b("payment").c()
+                .collection("payment").get()
                 .addOnSuccessListener(PaymentsSuccessListener(continuation))
                 .addOnFailureListener(PaymentsFailureListener(continuation))
         }
             .filter { it.enabled }
-            .sortedBy { it.order }
+            .sortedBy { it.sort }
 
         val items = services.map { PaymentListItem(it) }
         // With nothing to show, a long snackbar reports it and no sheet is created.
         if (items.isEmpty()) {
             Snackbar.make(
-                fragment.findToolbarView<LinearLayout>(R.id.layoutExpandKassir),
+                fragment.findToolbarView(R.id.layoutExpandKassir)!!,
                 R.string.no_payment_found, Snackbar.LENGTH_LONG
             ).show()
             return
@@ -48,7 +47,7 @@ object PaymentsLoader {
             // becomes an empty string.
             sheet.cardNumber = (event as PaymentEvent.PayWithCard).cardNumber ?: ""
             sheet.cardInput = fragment.cardInput
-            sheet.n0(it.supportFragmentManager, "paymentServices")
+            sheet.show(it.supportFragmentManager, "paymentServices")
         }
     }
 }

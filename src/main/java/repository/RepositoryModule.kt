@@ -1,9 +1,14 @@
 package repository
 
+import app.di2.AuthViewModelFactoryDefinition
 import app.di2.ContextSingletonDefinition
 import auth.LoginRepository
 import city.CityRepository
+import market.CachedTourCategories
+import market.GetToursUseCase
+import market.MarketRepository
 import org.koin.dsl.module
+import payment.PaymentUrlBuilder
 import plus.yeti.plantain.db.PlantainDatabase
 import routing.MetroRouteFinder
 import routing.RouteFinder
@@ -15,4 +20,7 @@ val repositoryModule = module {
     factory<RouteFinder> { MetroRouteFinder() }
     // issue 6 brings in the definition in app/di2/ModuleDefinitions.kt (the metro data) for this one
     factory<RemoteConfigService> { RemoteConfigService() }
+    factory<MarketRepository> { MarketRepository() }
+    factory<CachedTourCategories> { CachedTourCategories(get<GetToursUseCase>()) }
+    factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition)
 }

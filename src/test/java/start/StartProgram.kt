@@ -14,6 +14,7 @@ import java.io.File
 import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,12 +25,13 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
+import toursapi.ToursApiServer
 
 /**
  * The start command (README, "Start the program"): Robolectric is the device. It launches
  * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
- * by -Dtab (main, history, route, market, settings), prints the text on screen and saves the window
- * as target/start.png. -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
+ * by -Dtab (main, history, route, market, settings), then the view showing the text -Dtap names,
+ * prints the text on screen and saves the window as target/start.png. -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,6 +46,9 @@ class StartProgram {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        // the tours API: the stand-in server on loopback, which the tours_api_url setting points at
+        val tours = ToursApiServer(File("stubs/data/tours.json"))
+        GlobalContext.get().setProperty("tours_api_url", tours.baseUrl)
 
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
         run(8)
@@ -59,6 +64,11 @@ class StartProgram {
             }
             // the user's tap on the tab
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
+            run(2)
+        }
+        // the user's tap on the view showing the text -Dtap names
+        System.getProperty("tap")?.takeIf { it.isNotEmpty() }?.let { text ->
+            (findText(activity.window.decorView, text) ?: error("No view shows $text")).performClick()
             run(2)
         }
 
@@ -82,6 +92,18 @@ class StartProgram {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+    }
+
+    // The view showing text, or the nearest clickable one around it.
+    private fun findText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun printTexts(view: View) {

@@ -1,19 +1,19 @@
 package app.di2
 
-import extensions.androidContext
-import app.parameters.ParameterHolder
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import payment.PaymentUrlBuilder
-import scope.ScopeContext
 
 /**
  * Builds a PaymentUrlBuilder using the Android context from scope; parameters are ignored.
  */
-object AuthViewModelFactoryDefinition : (ScopeContext, ParameterHolder) -> PaymentUrlBuilder {
+object AuthViewModelFactoryDefinition : (Scope, ParametersHolder) -> PaymentUrlBuilder {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): PaymentUrlBuilder = PaymentUrlBuilder(
-        holder = scope.androidContext()
+        context = scope.androidContext()
     )
 }

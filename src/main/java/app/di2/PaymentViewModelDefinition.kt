@@ -1,18 +1,18 @@
 package app.di2
 
-import app.parameters.ParameterHolder
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import payment.PaymentViewModel
-import scope.ScopeContext
 
 /**
  * Builds a PaymentViewModel from the builder resolved in scope; parameters are ignored.
  */
-object PaymentViewModelDefinition : (ScopeContext, ParameterHolder) -> PaymentViewModel {
+object PaymentViewModelDefinition : (Scope, ParametersHolder) -> PaymentViewModel {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): PaymentViewModel = PaymentViewModel(
-        builder = scope.get()
+        model = scope.get()
     )
 }

@@ -57,15 +57,15 @@ abstract class BaseToolbarFragment : Fragment() {
     }
 
     /**
-     * The resId argument is ignored and R.id.toolbar is always looked up; the cache is cleared in
-     * onDestroyView so a new view is searched again.
+     * The view with id resId in this fragment's view; the cache is cleared in onDestroyView so a
+     * new view is searched again.
      */
     open fun findToolbarView(resId: Int): View? {
-        var cachedView = viewCache[R.id.toolbar]
+        var cachedView = viewCache[resId]
         if (cachedView == null) {
-            cachedView = view?.findViewById(R.id.toolbar)
+            cachedView = view?.findViewById(resId)
             if (cachedView != null) {
-                viewCache[R.id.toolbar] = cachedView
+                viewCache[resId] = cachedView
             }
         }
         return cachedView

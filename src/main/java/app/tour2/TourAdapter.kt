@@ -7,15 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.ChipGroup
 import app.binding.ItemTourBinding
-import extensions.scaleByDensity
+import app.util2.DimensionUtils
+import app.util2.RoundedOutlineProvider
 import plus.yeti.plantain.R
 import plus.yeti.plantain.ui.sputnik8.data.Category
 import app.tours.TourItem
-import util.DiffCallbacks
+import outcome.ItemDiffCallback
 
 class TourAdapter(
     val onItemClick: (TourItem) -> Unit,
-) : ListAdapter<TourItem, TourAdapter.TourViewHolder>(DiffCallbacks.create()) {
+) : ListAdapter<TourItem, TourAdapter.TourViewHolder>(ItemDiffCallback(null)) {
 
     override fun onCreateViewHolder(container: ViewGroup, viewType: Int): TourViewHolder {
         val binding = ItemTourBinding.inflate(LayoutInflater.from(container.context), container, false)
@@ -47,7 +48,7 @@ class TourAdapter(
             }
 
             // Converts 16 to a density-scaled radius for the rounded corners.
-            val radius = 16.scaleByDensity(holder.itemView.context)
+            val radius = with(DimensionUtils) { 16.toPx() }.toFloat()
             tourLayout.outlineProvider = RoundedOutlineProvider(radius)
             tourLayout.clipToOutline = true
             // Shows at most three categories, and treats null categories as none.

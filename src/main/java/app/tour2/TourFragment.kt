@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isVisible
+import analytics.AnalyticsLogger
 import app.navigation.BaseToolbarFragment
 import com.bumptech.glide.Glide
 import com.google.android.material.chip.Chip
@@ -19,7 +20,7 @@ class TourFragment : BaseToolbarFragment() {
 
     private var binding: TourFragmentBinding? = null
 
-    override fun getLayoutId(): Int = R.layout.news_fragment
+    override val layoutId = R.layout.tour_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return TourFragmentBinding.inflate(layoutInflater).also {
@@ -70,14 +71,9 @@ class TourFragment : BaseToolbarFragment() {
             categoriesChipGroups.addCategories(tourModel.categories.orEmpty())
 
             openButton.setOnClickListener {
-                AppDirections.toTourOrder(
-                    makeUri = {
-                        appendPath(APP_SCHEME)
-                            .appendEncodedPath("tour")
-                            .appendEncodedPath("order")
-                            .appendQueryParameter("id", tourModel.id.toString())
-                    },
-                ).navigate()
+                // The tour's page opens first; the buy click is logged after it.
+                navigator.openUrl(tourModel.url)
+                AnalyticsLogger.logEvent("tours", BuyClickedEvent)
             }
         }
     }

@@ -1,13 +1,36 @@
 package app.util
 
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.FragmentManager
+import app.tour2.TourArgsInitializer
+import app.tour2.TourFragment
 import app.navigation.BottomNavActivity
+import payment.CardArgsInitializer
+import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
+import plus.yeti.plantain.ui.sputnik8.data.TourModel
 
 /**
  * Moves between the host's screens: the bottom tabs open their screens through NavigationListener.
  */
 class Navigator(val bottomNavActivity: BottomNavActivity) {
+
+    fun openTour(tour: TourModel) {
+        bottomNavActivity.openFragment(TourFragment().apply { arguments = Bundle().apply(TourArgsInitializer(tour)) })
+    }
+
+    fun openPayment(cardNumber: String) {
+        bottomNavActivity.openFragment(PaymentFragment().apply { arguments = Bundle().apply(CardArgsInitializer(cardNumber)) })
+    }
+
+    /**
+     * Opens url in the browser.
+     */
+    fun openUrl(url: String) {
+        bottomNavActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
 
     fun openHome() {
         bottomNavActivity.selectTab(MainActivity.BottomNavi.MAIN)
