@@ -1,7 +1,5 @@
 package mappers
 
-import com.google.android.play.core.assetpacks.w0_2
-
 import helpers.WayHelper
 
 import mappers.RouteItemType.*
@@ -14,7 +12,8 @@ import app.util2.ResourceProvider
 
 import usecase.GetAllRouteUseCase
 
-import xj.r0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetWrappedAllRouteUseCase (
     val res: ResourceProvider,
@@ -52,8 +51,8 @@ class GetWrappedAllRouteUseCase (
                             StationWrapper(
                                 displayType = END_STATION,
                                 title = toStation.getRusOrEngName(extended),
-                                laneNumber = metroInfo.getStationInfo(toStation).laneNumber,
-                                laneColor = metroInfo.getStationInfo(toStation).laneColor
+                                laneNumber = metroInfo.findLane(toStation).number,
+                                laneColor = metroInfo.findLane(toStation).color
                             )
                         )
                     )
@@ -67,8 +66,8 @@ class GetWrappedAllRouteUseCase (
                             StationWrapper(
                                 displayType = END_STATION,
                                 title = fromStation.getRusOrEngName(extended),
-                                laneNumber = metroInfo.getStationInfo(fromStation).laneNumber,
-                                laneColor = metroInfo.getStationInfo(fromStation).laneColor
+                                laneNumber = metroInfo.findLane(fromStation).number,
+                                laneColor = metroInfo.findLane(fromStation).color
                             ),
                             StationWrapper(
                                 displayType = NONE,
@@ -88,14 +87,14 @@ class GetWrappedAllRouteUseCase (
                             StationWrapper(
                                 displayType = END_STATION,
                                 title = toStation!!.getRusOrEngName(extended),
-                                laneNumber = metroInfo.getStationInfo(toStation).laneNumber,
-                                laneColor = metroInfo.getStationInfo(toStation).laneColor
+                                laneNumber = metroInfo.findLane(toStation).number,
+                                laneColor = metroInfo.findLane(toStation).color
                             ),
                             StationWrapper(
                                 displayType = END_STATION,
                                 title = toStation.getRusOrEngName(extended),
-                                laneNumber = metroInfo.getStationInfo(toStation).laneNumber,
-                                laneColor = metroInfo.getStationInfo(toStation).laneColor
+                                laneNumber = metroInfo.findLane(toStation).number,
+                                laneColor = metroInfo.findLane(toStation).color
                             )
                         )
                     )
@@ -104,7 +103,7 @@ class GetWrappedAllRouteUseCase (
 
             else -> {
 
-                val allRoutes = w0_2.o(r0_2.b) {
+                val allRoutes = withContext(Dispatchers.IO) {
                     getAllRouteUseCase.routeRepository.getAllRoutes(metroInfo, fromStation, toStation)
                 }
 
@@ -131,10 +130,10 @@ class GetWrappedAllRouteUseCase (
                                 station = station,
                                 title = station.getRusOrEngName(wayHelper.extended),
                                 foreignTitle = station.getEngOrRusName(wayHelper.extended),
-                                isAvailable = metroInfo.getVestibules(station).any { it.isAvailable },
-                                laneNumber = metroInfo.getStationInfo(station).laneNumber,
-                                laneColor = metroInfo.getStationInfo(station).laneColor,
-                                carriageCount = metroInfo.getStationInfo(station).carriageCount
+                                isAvailable = metroInfo.getVestibulesForStation(station).any { it.available },
+                                laneNumber = metroInfo.findLane(station).number,
+                                laneColor = metroInfo.findLane(station).color,
+                                carriageCount = metroInfo.findLane(station).carriageCount
                             )
                         )
                     }
@@ -157,7 +156,7 @@ class GetWrappedAllRouteUseCase (
                                     if (index == 0 && next?.displayType != WALKING_TRANSIT && startStation != endStation) {
                                         stationWrapper.wayTo =
                                             wayHelper.getWayTo(stationWrapper.station, next?.station)
-                                        val code = metroInfo.getStationInfo(stationWrapper.station).carriageCount
+                                        val code = metroInfo.findLane(stationWrapper.station).carriageCount
                                         stationWrapper.carriageCount = code
                                         stationWrapper.preferenceCarriages = wayHelper.getPreferenceCarriages(
                                             stationWrapperList,
@@ -177,7 +176,7 @@ class GetWrappedAllRouteUseCase (
 
                                         stationWrapper.wayTo =
                                             wayHelper.getWayTo(stationWrapper.station, next?.station)
-                                        val code = metroInfo.getStationInfo(stationWrapper.station).carriageCount
+                                        val code = metroInfo.findLane(stationWrapper.station).carriageCount
                                         stationWrapper.carriageCount = code
 
                                         stationWrapper.preferenceCarriages = wayHelper.getPreferenceCarriages(

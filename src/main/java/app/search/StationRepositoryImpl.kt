@@ -1,6 +1,7 @@
 package app.search
 
 import plus.yeti.plantain.db.PlantainDatabase
+import plus.yeti.plantain.db.model.subway.MetroInfo
 import plus.yeti.plantain.db.model.subway.Station
 
 /**
@@ -8,16 +9,17 @@ import plus.yeti.plantain.db.model.subway.Station
  */
 class StationRepositoryImpl(db: PlantainDatabase) : StationRepository {
 
-    private val stationDao = db.stationDao()
-    private val transferDao = db.transferDao()
-    private val exitDao = db.exitDao()
+    private val stationDao = db.stationRepository()
+    private val transferDao = db.laneRepository()
+    private val exitDao = db.vestibuleListStore()
 
-    override fun getStationById(stationId: Int): Any? = stationDao.getStations(stationId)
+    override fun getStationById(stationId: Int): Any? = stationDao.getStations(78).find { it.id == stationId.toString() }
 
     override fun getLinesByStation(stationId: Int): Any? = transferDao.getLanes(stationId)
 
     /**
      * Returns null when no station matches the query.
      */
-    override suspend fun findStationByName(query: String): Station? = stationDao.findStation(query)
+    override suspend fun findStationByName(query: String): Station? =
+        MetroInfo(null, emptyList(), stationDao.getStations(78), emptyList(), emptyList()).findStationByName(query)
 }

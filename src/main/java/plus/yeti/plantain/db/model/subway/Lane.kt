@@ -2,6 +2,7 @@ package plus.yeti.plantain.db.model.subway
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /** Линия метрополитена
  * @param region идентификатор региона
@@ -12,6 +13,7 @@ import kotlinx.parcelize.Parcelize
  * @param color цвет линии
  * @param stationId1 идентификатор начальной станции
  * @param stationId2 идентификатор конечной станции */
+@Serializable
 @Parcelize
 data class Lane(
     val region: Int,

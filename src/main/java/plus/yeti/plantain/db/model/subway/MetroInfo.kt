@@ -4,8 +4,10 @@ import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 import java.util.Locale
+import kotlinx.serialization.Serializable
 
 /** Вся информация по конкретному метрополитену */
+@Serializable
 @Parcelize
 data class MetroInfo(
     var underground: Underground?,
@@ -37,7 +39,7 @@ data class MetroInfo(
         // Null, or input made only of spaces and hyphens, normalizes to empty and returns null.
         val normalizedInput = normalizeName(input ?: "")
         return if (normalizedInput.isEmpty()) null else stations.find { station ->
-            normalizeName(station.nameRus) == input || normalizeName(station.nameEng) == input
+            normalizeName(station.nameRus) == normalizedInput || normalizeName(station.nameEng) == normalizedInput
         }
     }
 

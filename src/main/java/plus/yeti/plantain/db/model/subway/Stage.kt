@@ -2,9 +2,11 @@ package plus.yeti.plantain.db.model.subway
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
+import kotlinx.serialization.Serializable
 
 /** Время до следующей станции от начальной @param region регион @param stationIdFrom станция @param stationIdTo станция @param transitTime время в пути между этими
  * двумя станциями @param preferredCarriages лучшие вагоны на перегоне (через запятую): 0,1,2,7,8,9 */
+@Serializable
 @Parcelize
 data class Stage(
     val region: Int,

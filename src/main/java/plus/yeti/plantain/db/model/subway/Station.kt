@@ -2,7 +2,9 @@ package plus.yeti.plantain.db.model.subway
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Station(val id: String,
                    val region: Int,
                    val laneNumber: Int,

@@ -2,7 +2,9 @@ package plus.yeti.plantain.db.model.subway
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Underground(val region: Int,
                        val city: String,
                        val cityRus: String) : Parcelable {

@@ -2,7 +2,9 @@ package plus.yeti.plantain.db.model.subway
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class Vestibule(var id: String,
                      var region: Int,
                      var stationId: String,

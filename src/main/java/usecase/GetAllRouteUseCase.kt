@@ -1,0 +1,5 @@
+package usecase
+
+import data.RouteRepository
+
+class GetAllRouteUseCase(val routeRepository: RouteRepository)
