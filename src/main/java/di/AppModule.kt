@@ -9,8 +9,6 @@ import app.reader.card.CallbackHolder
 import app.repository.CardRepository
 import app.repository.CardRepositoryImpl
 import app.repository.RideRepository
-import app.search.StationRepository
-import app.search.StationRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
@@ -26,10 +24,6 @@ object AppModule {
 
         factory<DeviceRepository> {
             DeviceRepositoryImpl(get())
-        }
-
-        factory<StationRepository> {
-            StationRepositoryImpl(get())
         }
 
         // Receives only the card DAO taken from the shared database.

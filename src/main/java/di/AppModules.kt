@@ -1,5 +1,9 @@
 package di
 
+import app.di2.PermissionSingletonDefinition
+import app.search.StationRepository
+import app.search.StationRepositoryImpl
+import app.util2.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
@@ -15,6 +19,11 @@ object AppModules {
         // One database instance for the whole Koin container, shared by every definition.
         single<PlantainDatabase> {
             PlantainDatabase.Companion.getDatabase(androidContext())
+        }
+        single<ResourceProvider>(definition = PermissionSingletonDefinition)
+
+        factory<StationRepository> {
+            StationRepositoryImpl(get())
         }
     }
 }

@@ -4,11 +4,11 @@ package mappers
  * One route option; isSelected is the only field that can change after creation.
  */
 data class RouteVariantWrapper(
-    val caption: String,
+    @JvmField val caption: String,
     val fullTime: String,
     val estimationTime: String,
-    val shortTime: String,
+    @JvmField val shortTime: String,
     val transitCount: Int,
-    var isSelected: Boolean,
-    val laneNumbers: List<Int>
+    @JvmField var isSelected: Boolean,
+    @JvmField val laneNumbers: List<Int>
 )

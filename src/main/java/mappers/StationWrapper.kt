@@ -8,16 +8,16 @@ import plus.yeti.plantain.db.model.subway.Station
  * for boarding rows.
  */
 data class StationWrapper(
-    var displayType: RouteItemType = RouteItemType.INNER_STATION,
+    @JvmField var displayType: RouteItemType = RouteItemType.INNER_STATION,
     val station: Station? = null,
-    val title: String = "",
-    val foreignTitle: String = "",
-    var isAvailable: Boolean = true,
-    val laneNumber: Int? = null,
-    val laneColor: String? = null,
+    @JvmField val title: String = "",
+    @JvmField val foreignTitle: String = "",
+    @JvmField var isAvailable: Boolean = true,
+    @JvmField val laneNumber: Int? = null,
+    @JvmField val laneColor: String? = null,
     var carriageCount: Int = 0,
-    var wayTo: String = "",
-    var showTrain: Boolean = false,
+    @JvmField var wayTo: String = "",
+    @JvmField var showTrain: Boolean = false,
     var preferenceCarriages: List<Int> = listOf(),
-    var workingTime: String = ""
+    @JvmField var workingTime: String = ""
 )

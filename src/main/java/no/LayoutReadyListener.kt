@@ -3,6 +3,7 @@ package no
 import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import lenta.comments.HideKeyboardTouchListener
 
 internal class LayoutReadyListener(
     private val contentLayout: FrameLayout,
@@ -25,10 +26,9 @@ internal class LayoutReadyListener(
         // Collapse needs expandedHeight, so it has to come after that is set.
         panel.collapse()
         val verticalScroll = panel.verticalScroll
-        verticalScroll.A(
+        verticalScroll.smoothScrollBy(
             0 - verticalScroll.scrollX,
-            (-(panel.topLayout.height - panel.topContainer.height) / 2) - verticalScroll.scrollY,
-            false
+            (-(panel.topLayout.height - panel.topContainer.height) / 2) - verticalScroll.scrollY
         )
 
         // savedScrollY is reused here as the horizontal centring offset; expand later overwrites
@@ -42,7 +42,7 @@ internal class LayoutReadyListener(
         // Touches on the bottom strip are forwarded to the root layout, replacing the collapse
         // listener that collapse set just above.
         panel.bottomTouchLayout.setOnTouchListener { view, motionEvent -> panel.rootLayout.dispatchTouchEvent(motionEvent) }
-        panel.horizontalScroll.setOnTouchListener(NoOpTouchListener)
+        panel.horizontalScroll.setOnTouchListener(HideKeyboardTouchListener.NO_OP)
 
         panel.verticalScroll.setOnTouchListener(PanTouchListener(panel))
 

@@ -17,7 +17,7 @@ import plus.yeti.plantain.R
  * both work by adding value callbacks to layer key paths.
  */
 class MetroMapHelper(
-    private val mapView: LottieAnimationView,
+    val mapView: LottieAnimationView,
     val overlayLayout: FrameLayout
 ) {
     class MapElement(val id: String) {
@@ -59,7 +59,7 @@ class MetroMapHelper(
         // Resets every layer under the wildcard key path to the default callback before the
         // per-layer colors below are layered on top.
         mapView.addValueCallback(
-            KeyPath("**"), LottieProperty.d, ValueCallbacks.DEFAULT
+            KeyPath("**"), LottieProperty.OPACITY, ValueCallbacks.DEFAULT
         )
         if (isEnabled) {
             val color = resolveTextColor(getMapContext())
@@ -92,7 +92,7 @@ class MetroMapHelper(
         val l = mapView.resolveKeyPath(keyPath)
         l?.forEach {
             mapView.addValueCallback(
-                it, LottieProperty.d, ColorValueCallback(color)
+                it, LottieProperty.OPACITY, ColorValueCallback(color)
             )
         }
     }

@@ -83,7 +83,7 @@ class SlidingPanel(context: Context) {
 
     fun expand() {
         topTouchLayout.setOnTouchListener(ExpandTouchListener(this))
-        bottomTouchLayout.setOnTouchListener(NoOpTouchListener)
+        bottomTouchLayout.setOnTouchListener(HideKeyboardTouchListener.NO_OP)
         // With scaleFactor 0.8, an 800 px gap between expanded and collapsed heights gives a 160
         // px top area.
         val toHeight = ((expandedHeight - collapsedHeight) * ( 1 - scaleFactor)).toInt()
@@ -93,7 +93,7 @@ class SlidingPanel(context: Context) {
         // Half the height change, used once the animation ends to keep the content centred.
         val margin = (topLayout.height - toHeight) / 2
         animateHeight(topLayout, toHeight) {
-            verticalScroll.z(0, margin)
+            verticalScroll.smoothScrollTo(0, margin)
         }
 
     }
@@ -105,10 +105,10 @@ class SlidingPanel(context: Context) {
         val toHeight = ((expandedHeight - collapsedHeight) * scaleFactor).toInt()
         animateHeight(topLayout, toHeight, null)
         // Scrolls back to the saved vertical offset and resets horizontal scroll to 0.
-        verticalScroll.A(0 - verticalScroll.scrollX, savedScrollY - verticalScroll.scrollY, false)
+        verticalScroll.smoothScrollBy(0 - verticalScroll.scrollX, savedScrollY - verticalScroll.scrollY)
     }
 
     companion object {
-        private val PEEK_HEIGHT = DimensionUtils.toPx(60)
+        private val PEEK_HEIGHT = with(DimensionUtils) { 60.toPx() }
     }
 }

@@ -1,13 +1,26 @@
 package repository
 
 import app.di2.ContextSingletonDefinition
+import android.content.Context
+import app.di2.RepositoryFactoryDefinition
+import app.di2.ServiceFactoryDefinition
+import app.metro.LocalMetroInfoRepository
+import app.usecase.GetInitRouteUseCase
+import app.usecase.GetRouteVariantWrapper
 import app.util2.PreferencesStore
+import app.util2.ResourceProvider
+import app.util2.ViewUtils
+import data.RouteRepository
+import mappers.GetWrappedAllRouteUseCase
+import mappers.RouteResourceHolder
 import auth.LoginRepository
 import city.CityRepository
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
 import routing.MetroRouteFinder
 import routing.RouteFinder
+import ui.filter.FilterAdapter
+import usecase.GetAllRouteUseCase
 import usecase.RemoteConfigService
 
 val repositoryModule = module {
@@ -15,4 +28,15 @@ val repositoryModule = module {
     factory<LoginRepository> { LoginRepository(db = get<PlantainDatabase>()) }
     factory<RouteFinder> { MetroRouteFinder() }
     factory<RemoteConfigService> { RemoteConfigService(database = get<PlantainDatabase>(), preferencesStore = get<PreferencesStore>()) }
+    factory<LocalMetroInfoRepository> { LocalMetroInfoRepository(database = get<PlantainDatabase>()) }
+    factory<RouteRepository>(definition = ServiceFactoryDefinition)
+    factory<FilterAdapter>(definition = RepositoryFactoryDefinition)
+    // Locale is read when each instance is built, so a language change affects only use cases
+    // resolved afterwards.
+    factory<GetWrappedAllRouteUseCase> { GetWrappedAllRouteUseCase(res = get<ResourceProvider>(), getAllRouteUseCase = get<GetAllRouteUseCase>(), extended = ViewUtils.isRussianLanguage()) }
+    factory<GetAllRouteUseCase> { GetAllRouteUseCase(routeRepository = get<RouteRepository>()) }
+    factory<GetInitRouteUseCase> { GetInitRouteUseCase(resourceProvider = get<ResourceProvider>()) }
+    // Requires a Context definition in the container; resolution fails if none is registered.
+    factory<RouteResourceHolder> { RouteResourceHolder(context = get<Context>(), res = get<ResourceProvider>()) }
+    factory<GetRouteVariantWrapper> { GetRouteVariantWrapper(holder = get<RouteResourceHolder>()) }
 }

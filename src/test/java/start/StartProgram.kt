@@ -8,7 +8,9 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.time.Duration
@@ -28,8 +30,8 @@ import plus.yeti.plantain.R
 /**
  * The start command (README, "Start the program"): Robolectric is the device. It launches
  * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
- * by -Dtab (main, history, route, market, settings), prints the text on screen and saves the window
- * as target/start.png. -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
+ * by -Dtab (main, history, route, market, settings), on the route tab picks the -Dstations (from,to),
+ * prints the text on screen and saves the window as target/start.png. -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +64,19 @@ class StartProgram {
             run(2)
         }
 
+        // the user's picks on the route tab: a tap on the route's first (then last) row opens the
+        // search sheet, the name is typed in and the first station it lists tapped
+        System.getProperty("stations")?.takeIf { it.isNotEmpty() }?.split(",")?.forEachIndexed { index, name ->
+            val rows = activity.findViewById<RecyclerView>(R.id.routeRecyclerView)
+            rows.getChildAt(if (index == 0) 0 else rows.childCount - 1).performClick()
+            run(1)
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup
+            sheet.findEditText()!!.setText(name.trim())
+            run(1)
+            sheet.findViewById<RecyclerView>(R.id.resultRecyclerView).getChildAt(0)?.performClick()
+            run(2)
+        }
+
         val window = activity.window.decorView
         println("Screen:")
         printTexts(window)
@@ -83,6 +98,9 @@ class StartProgram {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
+
+    private fun ViewGroup.findEditText(): EditText? = (0 until childCount).map { getChildAt(it) }
+        .firstNotNullOfOrNull { if (it is EditText) it else (it as? ViewGroup)?.findEditText() }
 
     private fun printTexts(view: View) {
         if (!view.isShown) return

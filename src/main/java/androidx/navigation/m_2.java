@@ -1,24 +1,18 @@
 package androidx.navigation;
 
-import analytics.AnalyticsLogger;
-import com.google.android.play.core.assetpacks.w0_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
 import plus.yeti.plantain.R;
-import settings.Options;
 
 /**
- * Stateless holder of lookup helpers. The static instances are created once, when the class is
- * initialised.
+ * Stateless holder of lookup helpers. The static instance is created once, when the class is
+ * initialised. (R8 had also merged in other classes' singletons and a value provider, which nothing
+ * reads and whose classes the tree lacks; they are left out.)
  */
-public final class m_2 implements provider.ValueProvider {
+public final class m_2 {
     public static final m_2 INSTANCE = new m_2();
-    public static final Options optionsFactory = new Options();
-    public static final w0_2 assetPackFactory = new w0_2();
-    public static final AnalyticsLogger resultFactory = new AnalyticsLogger();
 
     /**
      * Both values are appended to the caller's builder, which stays modified. The returned string
@@ -346,10 +340,5 @@ public final class m_2 implements provider.ValueProvider {
             return "DROP_LATEST";
         }
         return "null";
-    }
-
-    @Override
-    public Object get() {
-        return defaults.Defaults.VALUE;
     }
 }

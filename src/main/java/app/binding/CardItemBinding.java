@@ -13,7 +13,7 @@ import java.util.List;
 import plus.yeti.plantain.R;
 import app.route.viewmodel.RouteViewModel;
 import mappers.StationWrapper;
-import text.TextBinder;
+import adapters.TextBinder;
 
 /**
  * Data-bound list row that shows a station title and three background views, driven by the
@@ -33,7 +33,11 @@ public final class CardItemBinding
   {
     // Five views are mapped; slots are bound by tag, so the array order decides which slot feeds
     // which constructor argument.
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, null);
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, null));
+  }
+
+  private CardItemBinding(DataBindingComponent component, View root, Object[] bindings)
+  {
     super(component, root, (View)bindings[3], (ConstraintLayout)bindings[0], (View)bindings[2], (TextView)bindings[4], (View)bindings[1]);
     this.topView.setTag(null);
     this.container.setTag(null);

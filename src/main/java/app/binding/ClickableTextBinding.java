@@ -10,13 +10,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import collections.CollectionsUtil;
+import kotlin.collections.CollectionsKt;
 import ui.filter.FilterItem;
 import ui.filter.FilterListViewModel;
-import ranges.IntInterval;
+import kotlin.ranges.IntRange;
 import app.search.SearchAction;
-import strings.StringParser;
-import text.TextBinder;
+import adapters.TextBinder;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -31,7 +31,7 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
     public long mDirtyFlags;
 
     public ClickableTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private ClickableTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,11 +41,11 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
         ((HeaderBinding) this).titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -59,21 +59,21 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
         int textColor = 0;
         String str2;
         if (j2 != 0) {
-            int itemPosition = ViewDataBinding.x(num);
+            int itemPosition = ViewDataBinding.safeUnbox(num);
             if (model != null) {
                 // Selected items use color -1; otherwise the item's count field is the text color.
                 int itemColor = model.getItem(itemPosition).selected ? -1 : model.getItem(itemPosition).count;
                 FilterItem item = model.getItem(itemPosition);
                 // Items named 1 to 5 use a drawable looked up by that number.
-                IntInterval numberRange = new IntInterval(1, 5);
-                Integer number = StringParser.toIntOrNull(item.name);
+                IntRange numberRange = new IntRange(1, 5);
+                Integer number = StringsKt.toIntOrNull(item.name);
                 boolean numbered = number != null && numberRange.contains(number);
                 if (numbered) {
                     // Safe to parse, as toIntOrNull already gave a number in range.
                     int parsed = Integer.parseInt(item.name);
                     int drawableId = item.selected
-                            ? androidx.navigation.m_2.c(androidx.navigation.m_2.e.h(parsed))
-                            : androidx.navigation.m_2.f(androidx.navigation.m_2.e.h(parsed));
+                            ? androidx.navigation.m_2.getSmallMarkerDrawable(androidx.navigation.m_2.checkColorIndex(parsed))
+                            : androidx.navigation.m_2.getLargeMarkerDrawable(androidx.navigation.m_2.checkColorIndex(parsed));
                     drawable = model.resourceManager.getDrawable(drawableId);
                     // Falls back to a flat color when no drawable resolves for the number.
                     if (drawable == null) {
@@ -102,7 +102,7 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -112,15 +112,15 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, Object view, int fieldId) {
+    public final boolean onFieldChange(int index, Object view, int fieldId) {
         return false;
     }
 
@@ -151,7 +151,7 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
                 index++;
             }
             // Index -1 returns null here, so nothing is deselected.
-            FilterItem filterItem2 = CollectionsUtil.getOrNull(model.items, index);
+            FilterItem filterItem2 = CollectionsKt.getOrNull(model.items, index);
             if (filterItem2 != null) {
                 filterItem2.selected = false;
             }
@@ -160,27 +160,27 @@ public final class ClickableTextBinding extends HeaderBinding implements ClickHa
             }
             // The event carries the tapped item, its position and the previous selection index, or
             // -1.
-            model.getEventBus().post(new SearchAction.Selection((FilterItem) model.items.get(position), position, index), 1);
+            model.getNavigator().addItem(new SearchAction.Selection((FilterItem) model.items.get(position), position, index));
         }
     }
 
     @Override
-    public final boolean z(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variant) {
         if (1 == variableId) {
             ((HeaderBinding) this).position = (Integer) variant;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            h(1);
-            w();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == variableId) {
             ((HeaderBinding) this).settings = (FilterListViewModel) variant;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(4);
-            w();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         } else {
             return false;

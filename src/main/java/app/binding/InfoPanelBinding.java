@@ -18,8 +18,8 @@ import mappers.RouteItemType;
 import mappers.StationWrapper;
 import plus.yeti.plantain.R;
 import app.route.viewmodel.RouteViewModel;
-import t0.TextBinder;
-import xj.BindingAdapters;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
 
 public final class InfoPanelBinding extends DetailBaseBinding {
 
@@ -56,7 +56,7 @@ public final class InfoPanelBinding extends DetailBaseBinding {
         (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (View) bindings[1],
         (LinearLayout) bindings[7], (TextView) bindings[16]);
     this.header.setTag(null);
-    this.mbindingRoot.setTag(null);
+    this.container.setTag(null);
     this.mboundView10 = (ImageView) bindings[10];
     this.mboundView10.setTag(null);
     this.mboundView11 = (ImageView) bindings[11];
@@ -135,20 +135,20 @@ public final class InfoPanelBinding extends DetailBaseBinding {
         stations = null;
       }
       if (state != null) {
-        separatorBackground = state.getSeparatorBackground(index);
-        headerBackground = state.getHeaderBackground(index);
-        icon4Res = state.getIconRes(index, 4);
-        icon8Visible = state.isIconVisible(index, 8);
-        icon3Res = state.getIconRes(index, 3);
-        icon5Res = state.getIconRes(index, 5);
-        icon2Res = state.getIconRes(index, 2);
-        icon6Res = state.getIconRes(index, 6);
-        icon1Res = state.getIconRes(index, 1);
-        icon6Visible = state.isIconVisible(index, 6);
-        icon7Res = state.getIconRes(index, 7);
-        icon7Visible = state.isIconVisible(index, 7);
-        dividerBackground = state.getDividerBackground(index);
-        icon8Res = state.getIconRes(index, 8);
+        separatorBackground = state.separatorBackground(index);
+        headerBackground = state.dividerBackground(index);
+        icon4Res = state.iconResource(index, 4);
+        icon8Visible = state.iconVisible(index, 8);
+        icon3Res = state.iconResource(index, 3);
+        icon5Res = state.iconResource(index, 5);
+        icon2Res = state.iconResource(index, 2);
+        icon6Res = state.iconResource(index, 6);
+        icon1Res = state.iconResource(index, 1);
+        icon6Visible = state.iconVisible(index, 6);
+        icon7Res = state.iconResource(index, 7);
+        icon7Visible = state.iconVisible(index, 7);
+        dividerBackground = state.iconBackground(index);
+        icon8Res = state.iconResource(index, 8);
       } else {
         icon3Res = 0;
         icon5Res = 0;

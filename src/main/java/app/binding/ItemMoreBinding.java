@@ -30,8 +30,12 @@ public final class ItemMoreBinding
   public ItemMoreBinding(DataBindingComponent component, View root)
   {
     // Five slots; the id map only covers the button, the rest come from tags.
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 5, null, idMap);
-    super(component, root, (View)bindings[3], (ConstraintLayout)bindings[0], (TextView)bindings[4], (View)bindings[2], (View)bindings[1]);
+    this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, idMap));
+  }
+
+  private ItemMoreBinding(DataBindingComponent component, View root, Object[] bindings)
+  {
+    super(component, root, (View)bindings[3], (ConstraintLayout)bindings[0], (View)bindings[2], (TextView)bindings[4], (View)bindings[1]);
     this.topView.setTag(null);
     this.container.setTag(null);
     this.bottomView.setTag(null);

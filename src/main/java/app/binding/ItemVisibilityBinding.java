@@ -24,7 +24,11 @@ public final class ItemVisibilityBinding
   
   public ItemVisibilityBinding(DataBindingComponent component, View root)
   {
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 4, null, null);
+    this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
+  }
+
+  private ItemVisibilityBinding(DataBindingComponent component, View root, Object[] bindings)
+  {
     super(component, root, (View)bindings[3], (ConstraintLayout)bindings[0], (View)bindings[2], (View)bindings[1]);
     this.topView.setTag(null);
     this.container.setTag(null);

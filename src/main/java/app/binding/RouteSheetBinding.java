@@ -20,12 +20,12 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.Objects;
 
 import callback.ClickHandler;
-import checks.NullChecks;
-import errors.UnimplementedOperationError;
 import plus.yeti.plantain.R;
 import plus.yeti.plantain.db.model.subway.Station;
-import text.TextBinder;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
+import kotlin.NotImplementedError;
+import kotlin.jvm.internal.Intrinsics;
 import app.route.viewmodel.WayViewModel;
 
 /**
@@ -127,7 +127,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                     if (!(viewModel != null))
                         return;
                     // Clears both stations and rebuilds the routes unless a rebuild is already running.
-                    if (!viewModel.routesPending && !NullChecks.areEqual(viewModel.getLoadState().d(), Boolean.TRUE)) {
+                    if (!viewModel.routesPending && !Intrinsics.areEqual(viewModel.getLoadingState().getValue(), Boolean.TRUE)) {
                         viewModel.routesPending = true;
                         viewModel.setStartStation(null);
                         viewModel.setFinishStation(null);
@@ -139,14 +139,14 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 if (!(viewModel != null))
                     return;
                 Objects.requireNonNull(viewModel);
-                throw new UnimplementedOperationError("An operation is not implemented: ");
+                throw new NotImplementedError("An operation is not implemented: ");
             }
         } else {
             viewModel = this.viewModel;
             if (!(viewModel != null))
                 return;
             // Swaps start and finish stations and rebuilds the routes.
-            if (!viewModel.routesPending && !NullChecks.areEqual(viewModel.getLoadState().d(), Boolean.TRUE)) {
+            if (!viewModel.routesPending && !Intrinsics.areEqual(viewModel.getLoadingState().getValue(), Boolean.TRUE)) {
                 viewModel.routesPending = true;
                 Station station = viewModel.startStation;
                 viewModel.setStartStation(viewModel.finishStation);
@@ -184,7 +184,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 updateRegistration(0, isSwappedValue);
                 // A missing view model or observable leaves the value false, so dependent views
                 // are hidden.
-                if (isSwappedValue != null) previousButtonVisible = isSwappedValue.c;
+                if (isSwappedValue != null) previousButtonVisible = isSwappedValue.get();
             }
 
             if ((localDirtyFlags & 0xC2L) != 0L) {
@@ -192,7 +192,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 if (viewModel != null)
                     routeIncompleteValue = viewModel.routeIncomplete;
                 updateRegistration(1, routeIncompleteValue);
-                if (routeIncompleteValue != null) subtitleVisible = routeIncompleteValue.c;
+                if (routeIncompleteValue != null) subtitleVisible = routeIncompleteValue.get();
             }
 
             if ((localDirtyFlags & 0xC4L) != 0L) {
@@ -200,7 +200,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 if (viewModel != null)
                     isStartingValue = viewModel.isStarting;
                 updateRegistration(2, isStartingValue);
-                if (isStartingValue != null) stationListVisible = isStartingValue.c;
+                if (isStartingValue != null) stationListVisible = isStartingValue.get();
             }
 
             if ((localDirtyFlags & 0xC8L) != 0L) {
@@ -208,15 +208,15 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 if (viewModel != null)
                     isUpdatingValue = viewModel.isUpdating;
                 updateRegistration(3, isUpdatingValue);
-                if (isUpdatingValue != null) stationNameTextVisible = isUpdatingValue.c;
+                if (isUpdatingValue != null) stationNameTextVisible = isUpdatingValue.get();
             }
             if ((localDirtyFlags & 0xD0L) != 0L) {
-                androidx.databinding.j_2 finishStationNameField = null;
+                androidx.databinding.ObservableField<String> finishStationNameField = null;
                 if (viewModel != null)
                     finishStationNameField = viewModel.finishStationName;
                 updateRegistration(4, finishStationNameField);
                 if (finishStationNameField != null)
-                    finishStationNameValue = (String) finishStationNameField.c;
+                    finishStationNameValue = finishStationNameField.get();
             }
 
             if ((localDirtyFlags & 0xE0L) != 0L) {
@@ -224,7 +224,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 if (viewModel != null)
                     isLoadingValue = viewModel.isLoading;
                 updateRegistration(5, isLoadingValue);
-                if (isLoadingValue != null) titleVisible = isLoadingValue.c;
+                if (isLoadingValue != null) titleVisible = isLoadingValue.get();
             }
         }
 
@@ -321,7 +321,7 @@ public final class RouteSheetBinding extends AbstractRouteSheetBinding implement
                 }
                 break;
             case 4:
-                androidx.databinding.j_2 _stringFieldObj = (androidx.databinding.j_2) obj;
+                androidx.databinding.ObservableField<?> _stringFieldObj = (androidx.databinding.ObservableField<?>) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;

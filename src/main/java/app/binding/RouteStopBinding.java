@@ -16,8 +16,8 @@ import adapters.TextBinder;
 import plus.yeti.plantain.R;
 import app.route.viewmodel.RouteViewModel;
 import mappers.StationWrapper;
-import ui.BindingAdapters;
-import util.NullChecks;
+import adapters.BindingAdapters;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The route stop cell.
@@ -40,11 +40,11 @@ public final class RouteStopBinding extends CardBaseBinding {
         super(bindingComponent, root, (View) bindings[3], (ConstraintLayout) bindings[0], (View) bindings[2],
                 (TextView) bindings[4], (View) bindings[1]);
         // Views.
-        borderView.setTag(null);
-        rootView.setTag(null);
-        markerView.setTag(null);
+        topView.setTag(null);
+        container.setTag(null);
+        bottomView.setTag(null);
         titleView.setTag(null);
-        nextStopTitleView.setTag(null);
+        sideView.setTag(null);
         // Registering the binding on the root lets the view be mapped back to this binding later.
         root.setTag(R.id.dataBinding, this);
         // Forces a first full bind so the cell is never shown with stale content.
@@ -61,8 +61,8 @@ public final class RouteStopBinding extends CardBaseBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Integer stopNumber = this.stopNumber;
-        RouteViewModel viewModel = this.viewModel;
+        Integer stopNumber = this.position;
+        RouteViewModel viewModel = this.state;
         // Masks in the stop number, view model and everything bits; any of them means all derived
         // values are recomputed.
         long allFlags = 7L & dirtyFlags;
@@ -76,7 +76,7 @@ public final class RouteStopBinding extends CardBaseBinding {
             int position = ViewDataBinding.safeUnbox(stopNumber);
             List<StationWrapper> stops;
             if (viewModel != null) {
-                stops = viewModel.stops;
+                stops = viewModel.stations;
             } else {
                 stops = null;
             }
@@ -85,9 +85,9 @@ public final class RouteStopBinding extends CardBaseBinding {
                 int drawableRes = position == 0 ? R.drawable.route_element_large_red : R.drawable.flag_checkered;
                 // A fresh drawable per bind, so the colour filter set below does not touch other
                 // cells.
-                markerDrawable = viewModel.drawableFactory.create(drawableRes);
+                markerDrawable = viewModel.drawableFactory.getDrawable(drawableRes);
                 markerDrawable.setColorFilter(new PorterDuffColorFilter(
-                        viewModel.drawableFactory.getColour(R.color.lightGrey), viewModel.tintMode));
+                        viewModel.drawableFactory.getColor(R.color.lightGrey), viewModel.tintMode));
                 markerSize = viewModel.getMarkerSize(position);
             } else {
                 markerSize = 0;
@@ -125,13 +125,13 @@ public final class RouteStopBinding extends CardBaseBinding {
             markerDrawable = null;
         }
         if ((dirtyFlags & 5L) != 0L) {
-            BindingAdapters.setVisibleOrGone(borderView, isStart);
-            BindingAdapters.setVisibleOrInvisible(nextStopTitleView, isFinish);
+            BindingAdapters.setVisible(topView, isStart);
+            BindingAdapters.setVisibleOrInvisible(sideView, isFinish);
         }
         if (allFlags != 0L) {
-            this.markerView.setBackground(markerDrawable);
-            View markerView = this.markerView;
-            NullChecks.checkNotNullParameter(markerView, "<this>");
+            this.bottomView.setBackground(markerDrawable);
+            View markerView = this.bottomView;
+            Intrinsics.checkNotNullParameter(markerView, "<this>");
             // The layout params are changed in place without requestLayout; the new size is picked
             // up on the next layout pass.
             ViewGroup.LayoutParams layoutParams = markerView.getLayoutParams();
@@ -164,7 +164,7 @@ public final class RouteStopBinding extends CardBaseBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            stopNumber = (Integer) variable;
+            position = (Integer) variable;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
@@ -173,7 +173,7 @@ public final class RouteStopBinding extends CardBaseBinding {
             requestRebind();
         } else if (4 == variableId) {
             // Accepts only id 4; an object of another type makes the cast throw.
-            viewModel = (RouteViewModel) variable;
+            state = (RouteViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import adapters.TextBinder;
 import app.search.SearchViewModel;
 import plus.yeti.plantain.R;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the search screen; keeps the input field and the view model's search text in step
@@ -35,12 +35,12 @@ public final class SearchFragmentBinding extends FormBinding {
       // Runs on every edit and pushes the text into the LiveData when the model and the field are
       // present.
       String text = inputField.getText().toString();
-      SearchViewModel model = formModel;
+      SearchViewModel model = mFormModel;
       if (model != null) {
-        androidx.lifecycle.u_2<String> searchText = model.searchText;
+        androidx.lifecycle.MutableLiveData<String> searchText = model.searchText;
         boolean notNull = searchText != null;
         if (notNull) {
-          searchText.k(text);
+          searchText.setValue(text);
         }
       }
     }
@@ -88,13 +88,13 @@ public final class SearchFragmentBinding extends FormBinding {
     // first argument of the registration calls.
     switch (localFieldId) {
       case 0 :
-        return onChangeFormModelSearchText((androidx.lifecycle.u_2<String>) object, fieldChangeFlags);
+        return onChangeFormModelSearchText((androidx.lifecycle.MutableLiveData<String>) object, fieldChangeFlags);
       case 1 :
         return onChangeFormModelToolbarExpanded((ObservableBoolean) object, fieldChangeFlags);
     }
     return false;
   }
-  private boolean onChangeFormModelSearchText(androidx.lifecycle.u_2<String> formModelSearchText, int fieldId) {
+  private boolean onChangeFormModelSearchText(androidx.lifecycle.MutableLiveData<String> formModelSearchText, int fieldId) {
     // Only a whole-object change (id 0) marks the view dirty.
     if (fieldId == 0) {
       synchronized(this) {
@@ -122,7 +122,7 @@ public final class SearchFragmentBinding extends FormBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    SearchViewModel formModel = this.formModel;
+    SearchViewModel formModel = this.mFormModel;
 
     boolean titleVisible = false;
     ObservableBoolean toolbarExpanded = null;
@@ -197,7 +197,7 @@ public final class SearchFragmentBinding extends FormBinding {
 
   @Override
   public final void setFormModel(SearchViewModel formModel) {
-    this.formModel = formModel;
+    this.mFormModel = formModel;
     synchronized(this) {
         dirtyFlags |= 0x4L;
     }

@@ -14,10 +14,10 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.List;
 
-import checks.NullChecks;
 import mappers.StationWrapper;
-import text.TextBinder;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
+import kotlin.jvm.internal.Intrinsics;
 import app.route.viewmodel.RouteViewModel;
 
 import plus.yeti.plantain.R;
@@ -106,7 +106,7 @@ public final class StationInfoBinding extends RouteItemBaseBinding {
             this.dirtyFlags = 0L;
         }
         Integer index = this.index;
-        RouteViewModel viewModel = this.route;
+        RouteViewModel viewModel = this.viewModel;
         // Bit 1 is index, bit 2 is route and bit 4 is invalidateAll; any of them rebinds the whole
         // row.
         long busLoading = localDirtyFlags & 7L;
@@ -174,22 +174,22 @@ public final class StationInfoBinding extends RouteItemBaseBinding {
         if (busLoading != 0L) {
             BindingAdapters.setVisible(this.title, pending);
             this.divider.setBackground(dividerBackground);
-            BindingAdapters.setImage(this.iconFirst, secondIcon);
-            BindingAdapters.setImage(this.iconSecond, subwayIcon);
-            BindingAdapters.setImage(this.iconThird, fourthIcon);
-            BindingAdapters.setImage(this.iconFourth, thirdIcon);
+            BindingAdapters.imageResource(this.iconFirst, secondIcon);
+            BindingAdapters.imageResource(this.iconSecond, subwayIcon);
+            BindingAdapters.imageResource(this.iconThird, fourthIcon);
+            BindingAdapters.imageResource(this.iconFourth, thirdIcon);
             BindingAdapters.setVisible(this.iconFourth, fifthIconVisible);
-            BindingAdapters.setImage(this.iconFifth, fifthIcon);
+            BindingAdapters.imageResource(this.iconFifth, fifthIcon);
             BindingAdapters.setVisible(this.iconFifth, train);
-            BindingAdapters.setImage(this.iconSixth, sixthIcon);
+            BindingAdapters.imageResource(this.iconSixth, sixthIcon);
             BindingAdapters.setVisible(this.iconSixth, firstIconVisible);
-            BindingAdapters.setImage(this.iconSeventh, seventhIcon);
-            BindingAdapters.setImage(this.iconEighth, eighthIcon);
+            BindingAdapters.imageResource(this.iconSeventh, seventhIcon);
+            BindingAdapters.imageResource(this.iconEighth, eighthIcon);
             this.icon.setBackground(getIconBackground);
             View view = this.icon;
             // The icon size is written straight into the existing layout params; the icon view
             // must already have them.
-            NullChecks.checkNotNull(view, "<this>");
+            Intrinsics.checkNotNull(view, "<this>");
             // Square icon: same size for width and height.
             ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             layoutParams.width = getFirstIconSize;
@@ -238,7 +238,7 @@ public final class StationInfoBinding extends RouteItemBaseBinding {
             notifyPropertyChanged(1);
             requestRebind();
         } else if (4 == n) {
-            route = (RouteViewModel) obj;
+            viewModel = (RouteViewModel) obj;
             synchronized (this) {
                 dirtyFlags |= 2L;
             }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 import app.search.SearchAction;
-import stations.StationItem;
+import station.StationItem;
 import stations.StationListModel;
-import text.TextBinder;
+import adapters.TextBinder;
 import app.util2.ViewUtils;
 
 import plus.yeti.plantain.R;
@@ -28,7 +28,7 @@ public final class StationItemBinding extends StationItemBindingBase implements 
     public final ClickHandler mCallback;
 
     public StationItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private StationItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -39,11 +39,11 @@ public final class StationItemBinding extends StationItemBindingBase implements 
         ((StationItemBindingBase) this).subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback = new ClickHandler(this, 1);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.mDirtyFlags;
@@ -57,7 +57,7 @@ public final class StationItemBinding extends StationItemBindingBase implements 
         String laneText = null;
         String str2;
         if (j3 != 0) {
-            int iX = ViewDataBinding.x(num);
+            int iX = ViewDataBinding.safeUnbox(num);
             if (model != null) {
                 StationItem item = model.getItem(iX);
                 Station station;
@@ -71,7 +71,7 @@ public final class StationItemBinding extends StationItemBindingBase implements 
                 StationItem item3 = model.getItem(iX);
                 Station station2;
                 // The name follows the current device language choice.
-                if (item3 == null || (station2 = item3.station) == null || (str2 = station2.getRusOrEngName(ViewUtils.isRussianLanguage())) == null) {
+                if (item3 == null || (station2 = item3.station) == null || (str2 = station2.getRusOrEngName(ViewUtils.INSTANCE.isRussianLanguage())) == null) {
                     str2 = "";
                 }
             } else {
@@ -93,7 +93,7 @@ public final class StationItemBinding extends StationItemBindingBase implements 
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,15 +103,15 @@ public final class StationItemBinding extends StationItemBindingBase implements 
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int index, Object view, int fieldId) {
+    public final boolean onFieldChange(int index, Object view, int fieldId) {
         return false;
     }
 
@@ -121,12 +121,12 @@ public final class StationItemBinding extends StationItemBindingBase implements 
         StationListModel model = ((StationItemBindingBase) this).viewModel;
         // Throws if position is null; the list read also throws if the position is outside items.
         if ((model != null ? 1 : 0) != 0) {
-            model.getEventBus().post(new SearchAction.StationPicked((StationItem) model.items.get(num.intValue())), 1);
+            model.getNavigator().addItem(new SearchAction.StationPicked((StationItem) model.items.get(num.intValue())));
         }
     }
 
     @Override
-    public final boolean z(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variant) {
         if (1 == variableId) {
             setPosition((Integer) variant);
             return true;
@@ -135,8 +135,8 @@ public final class StationItemBinding extends StationItemBindingBase implements 
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(4);
-            w();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         } else {
             return false;
@@ -149,7 +149,7 @@ public final class StationItemBinding extends StationItemBindingBase implements 
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        h(1);
-        w();
+        notifyPropertyChanged(1);
+        requestRebind();
     }
 }

@@ -16,7 +16,7 @@ import app.util2.ViewUtils;
 import mappers.StationWrapper;
 import plus.yeti.plantain.R;
 import app.route.viewmodel.RouteViewModel;
-import t0.TextBinder;
+import adapters.TextBinder;
 
 public final class TimelineItemBinding extends TextPairBinding {
 
@@ -96,7 +96,7 @@ public final class TimelineItemBinding extends TextPairBinding {
       // The tint is applied only for a non-empty colour, so a row with no colour keeps whatever
       // tint its recycled view last had.
       if (laneColor != null && laneColor.length() != 0) {
-        int color = ViewUtils.parseColor(laneColor);
+        int color = ViewUtils.INSTANCE.parseColor(laneColor);
         // SRC_IN replaces the background's colour while keeping its shape; this mutates the
         // background drawable, which may be shared by other views unless it was mutated first.
         laneView.getBackground().setColorFilter(new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN));

@@ -12,9 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import drawables.DrawableUtil;
+import androidx.appcompat.content.res.AppCompatResources;
 import mappers.RouteVariantWrapper;
-import text.TextBinder;
+import adapters.TextBinder;
 import app.util2.ViewUtils;
 import app.route.viewmodel.VariantModel;
 
@@ -30,7 +30,7 @@ public final class VariantBinding extends VariantBindingBase {
     public long mDirtyFlags;
 
     public VariantBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private VariantBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,11 +43,11 @@ public final class VariantBinding extends VariantBindingBase {
         this.rootLayout.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long j;
         String str2;
         Iterable colorLanes;
@@ -62,10 +62,10 @@ public final class VariantBinding extends VariantBindingBase {
         VariantModel model = ((VariantBindingBase) this).model;
         long j2 = j & 7;
         if (j2 != 0) {
-            int intValue = ViewDataBinding.x(num);
+            int intValue = ViewDataBinding.safeUnbox(num);
             List<RouteVariantWrapper> list = model != null ? model.variants : null;
             // A missing model or list leaves the row empty and unselected.
-            RouteVariantWrapper routeVariantWrapper = list != null ? ViewDataBinding.n(list, intValue) : null;
+            RouteVariantWrapper routeVariantWrapper = list != null ? ViewDataBinding.getFromList(list, intValue) : null;
             if (routeVariantWrapper != null) {
                 str3 = routeVariantWrapper.caption;
                 colorLanes = routeVariantWrapper.laneNumbers;
@@ -82,9 +82,9 @@ public final class VariantBinding extends VariantBindingBase {
                 j |= z ? 16L : 8L;
             }
             if (z) {
-                drawable = DrawableUtil.getDrawable(((VariantBindingBase) this).rootLayout.getContext(), R.drawable.variant_selected);
+                drawable = AppCompatResources.getDrawable(((VariantBindingBase) this).rootLayout.getContext(), R.drawable.variant_selected);
             } else {
-                drawable = DrawableUtil.getDrawable(((VariantBindingBase) this).rootLayout.getContext(), R.drawable.variant_unselected);
+                drawable = AppCompatResources.getDrawable(((VariantBindingBase) this).rootLayout.getContext(), R.drawable.variant_unselected);
             }
         } else {
             drawable = null;
@@ -104,7 +104,7 @@ public final class VariantBinding extends VariantBindingBase {
                     ImageView view = new ImageView(container.getContext());
                     Context context = view.getContext();
                     // Icons are 12 dp square; at density 2.0 that is 24 px with a 4 px right gap.
-                    int size = (int) ViewUtils.dpToPx(12.0F, context);
+                    int size = (int) ViewUtils.INSTANCE.scaleByDensity(12.0F, context);
                     ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(size, size);
                     params.setMargins(0, 0, size / 6, 0);
                     view.setLayoutParams(params);
@@ -126,7 +126,7 @@ public final class VariantBinding extends VariantBindingBase {
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -136,35 +136,35 @@ public final class VariantBinding extends VariantBindingBase {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variant) {
         if (1 == variableId) {
             ((VariantBindingBase) this).position = (Integer) variant;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            h(1);
-            w();
+            notifyPropertyChanged(1);
+            requestRebind();
             return true;
         } else if (4 == variableId) {
             ((VariantBindingBase) this).model = (VariantModel) variant;
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            h(4);
-            w();
+            notifyPropertyChanged(4);
+            requestRebind();
             return true;
         } else {
             return false;

@@ -1,17 +1,17 @@
 package app.di2
 
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 import app.util2.ResourceProviderImpl
 
 /**
  * Builds a ResourceProviderImpl from the Context resolved in scope; parameters are ignored.
  */
-object PermissionSingletonDefinition : (ScopeContext, ParameterHolder) -> ResourceProviderImpl {
+object PermissionSingletonDefinition : (Scope, ParametersHolder) -> ResourceProviderImpl {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): ResourceProviderImpl = ResourceProviderImpl(
         context = scope.get()
     )

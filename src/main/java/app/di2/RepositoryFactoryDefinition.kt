@@ -1,17 +1,17 @@
 package app.di2
 
 import ui.filter.FilterAdapter
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Builds a FilterAdapter from the view model resolved in scope; parameters are ignored.
  */
-object RepositoryFactoryDefinition : (ScopeContext, ParameterHolder) -> FilterAdapter {
+object RepositoryFactoryDefinition : (Scope, ParametersHolder) -> FilterAdapter {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): FilterAdapter = FilterAdapter(
         viewModel = scope.get()
     )

@@ -1,19 +1,18 @@
 package app.di2
 
-import app.parameters.ParameterHolder
+import org.koin.core.parameter.ParametersHolder
 import route.RoutePlanner
-import scope.ScopeContext
+import org.koin.core.scope.Scope
 
 /**
- * Builds a RoutePlanner from the finder and history resolved in scope; parameters are ignored.
+ * Builds a RoutePlanner from the finder resolved in scope; parameters are ignored.
  */
-object ServiceFactoryDefinition : (ScopeContext, ParameterHolder) -> RoutePlanner {
+object ServiceFactoryDefinition : (Scope, ParametersHolder) -> RoutePlanner {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
+        scope: Scope,
+        parameters: ParametersHolder
     ): RoutePlanner = RoutePlanner(
-        finder = scope.get(),
-        history = scope.get()
+        finder = scope.get()
     )
 }

@@ -16,8 +16,8 @@ class BaseSheetShowListener(private val sheet: DataBindingBottomSheet<*>, privat
             // The cast throws if the Material layout lacks design_bottom_sheet.
             val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
             sheet.behavior = BottomSheetBehavior.from(bottomSheet)
-            sheet.behavior.D(-1)
-            sheet.behavior.s(sheet.bottomSheetCallback)
+            sheet.behavior.peekHeight = BottomSheetBehavior.PEEK_HEIGHT_AUTO
+            sheet.behavior.addBottomSheetCallback(sheet.bottomSheetCallback)
             sheet.behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
         }

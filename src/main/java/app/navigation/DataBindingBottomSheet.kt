@@ -29,7 +29,7 @@ abstract class DataBindingBottomSheet<BindingType: ViewDataBinding>: BottomSheet
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        l0()
+        requireContext()
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), layoutId, null, false)
         // The container is sized to the full screen height taken from system metrics, not the
         // window, so insets are included.

@@ -9,17 +9,17 @@ class ItemStateLiveData<T: ItemState>: MutableLiveData<T>() {
 
     val items: ArrayList<T> = arrayListOf()
 
-    override fun i() {
+    override fun onInactive() {
     }
 
     /**
      * Only items that were sent are removed, so the rest stay queued.
      */
-    override fun h() {
+    override fun onActive() {
         val handledItems = arrayListOf<T>()
         for (item in items) {
-            if (e()) {
-                k(item)
+            if (hasActiveObservers()) {
+                value = item
                 handledItems.add(item)
             }
         }
@@ -29,6 +29,6 @@ class ItemStateLiveData<T: ItemState>: MutableLiveData<T>() {
     // Resets the item's status and emits it only while an observer is active, otherwise emits null
     fun addItem(item: T) {
         item.status = Status.PENDING
-        k(if (e()) item else null)
+        value = if (hasActiveObservers()) item else null
     }
 }

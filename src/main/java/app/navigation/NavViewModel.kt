@@ -2,7 +2,6 @@ package app.navigation
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.util.EventBus
 
 /**
  * Both members are created lazily, on first access.
@@ -12,8 +11,8 @@ open class NavViewModel : ViewModel() {
         MutableLiveData<Boolean>()
     }
 
-    val navigator: EventBus by lazy {
-        EventBus()
+    val navigator: ItemStateLiveData<ItemState> by lazy {
+        ItemStateLiveData<ItemState>()
     }
 
 }

@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.route
 
 import android.os.Bundle
@@ -7,24 +9,25 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.binding.AbstractRouteSheetBinding
 import app.callbacks.StationColorCallback
 import app.devices.CallbackAdapter
-import app.inject.ScopeLookup
 import app.navigation.BaseToolbarFragment
 import no.LayoutReadyListener
-import no.RouteMapOverlay
+import no.MetroMapHelper
 import no.SlidingPanel
 import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import app.search.SearchFragment
-import app.ui.ClickHandler
 import app.ui.collapsed.FromToStationDialog
-import app.util.EventObserver
-import app.util2.ViewUtils
+import app.navigation.ItemState
+import app.navigation.ItemStateObserver
+import app.util2.ViewUtils.parseColor
 import com.airbnb.lottie.LottieProperty
 import com.airbnb.lottie.model.KeyPath
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import plus.yeti.plantain.R
 
 /**
@@ -40,7 +43,7 @@ class RouteFragment : BaseToolbarFragment() {
 
     private var binding: AbstractRouteSheetBinding? = null
 
-    private var mapOverlay: RouteMapOverlay? = null
+    private var mapOverlay: MetroMapHelper? = null
 
     /**
      * Throws IllegalArgumentException outside the view's lifetime, and before the layout-ready
@@ -49,12 +52,12 @@ class RouteFragment : BaseToolbarFragment() {
     val requireBinding: AbstractRouteSheetBinding
         get() = requireNotNull(binding)
 
-    val requireMapOverlay: RouteMapOverlay
+    val requireMapOverlay: MetroMapHelper
         get() = requireNotNull(mapOverlay)
 
     private val fragmentGetter = FragmentGetter(this)
 
-    private val scope = ScopeLookup.scopeOf(this)
+    private val scope = getKoinScope()
 
     /**
      * The store and the factory both resolve to this fragment, so the ViewModel lives as long as
@@ -63,10 +66,10 @@ class RouteFragment : BaseToolbarFragment() {
     val viewModel: WayViewModel by createViewModelLazy(
             WayViewModel::class,
             ViewModelStoreGetter(fragmentGetter),
-            ViewModelCreator(fragmentGetter, scope)
+            factoryProducer = ViewModelCreator(fragmentGetter, scope)
     )
 
-    private val actionObserver = EventObserver<RouteItem> { item ->
+    private val actionObserver = ItemStateObserver<ItemState> { item ->
         when (item) {
             is RouteItem.PositionItem -> {
                 // Position 0 is the start slot and 1 the finish slot. Any other position gets an
@@ -84,10 +87,10 @@ class RouteFragment : BaseToolbarFragment() {
                 }
             }
             is RouteItem.StationItem -> {
-                val station = viewModel.metroInfo.getStationById(item.stationId)
+                val station = viewModel.metro.findStation(item.stationId)
                 FromToStationDialog(requireContext(),
-                        ViewUtils.parseColor(viewModel.metroInfo.getLine(station).color), station,
-                        viewModel.metroInfo.getVestibules(item.stationId),
+                        viewModel.metro.findLane(station).color.parseColor(), station,
+                        viewModel.metro.getVestibulesForStationId(item.stationId),
                         item.stationId, item.stationName,
                         FromStationHandler(this, item.stationId),
                         ToStationHandler(this, item.stationId)).show()
@@ -95,37 +98,37 @@ class RouteFragment : BaseToolbarFragment() {
             is RouteItem.MetroInfoItem -> {
                 val mapOverlay = requireMapOverlay
                 val info = item.info
-                val bounds = mapOverlay.mapLottieAnimationView.composition?.bounds
+                val bounds = mapOverlay.mapView.composition?.bounds
                 if (bounds != null) {
                     // Scale maps composition coordinates to container pixels. Example: a 1080 px
                     // wide container over bounds.right 540 gives scaleX 2.0. With no composition
                     // loaded, the old scale stays.
-                    mapOverlay.scaleX = mapOverlay.container.width * 1.0 / bounds.right
-                    mapOverlay.scaleY = mapOverlay.container.height * 1.0 / bounds.bottom
+                    mapOverlay.xOffset = mapOverlay.overlayLayout.width * 1.0 / bounds.right
+                    mapOverlay.yOffset = mapOverlay.overlayLayout.height * 1.0 / bounds.bottom
                 }
                 // Elements are appended and never cleared here, so each MetroInfoItem adds to what
                 // earlier items left.
-                mapOverlay.elements.addAll(info.stations.map { RouteMapOverlay.MapElement(it.stationId) })
+                mapOverlay.elements.addAll(info.stations.map { MetroMapHelper.MapElement(it.id) })
                 // each stage is keyed by its two station ids, the smaller one first
                 val stageKeys = HashSet<String>()
                 // Ordering the pair makes A→B and B→A produce the same key. The set drops
                 // duplicate stages.
                 for (stage in info.stages) {
-                    stageKeys.add(if (stage.fromStationId.compareTo(stage.toStationId) < 0)
-                        stage.fromStationId + stage.toStationId
+                    stageKeys.add(if (stage.stationIdFrom.compareTo(stage.stationIdTo) < 0)
+                        stage.stationIdFrom + stage.stationIdTo
                     else
-                        stage.toStationId + stage.fromStationId)
+                        stage.stationIdTo + stage.stationIdFrom)
                 }
-                mapOverlay.elements.addAll(stageKeys.map { RouteMapOverlay.MapElement(it) })
+                mapOverlay.elements.addAll(stageKeys.map { MetroMapHelper.MapElement(it) })
                 // This fixed id is always added to the overlay elements, alongside the route's
                 // stations and stages.
-                mapOverlay.elements.add(RouteMapOverlay.MapElement("228449563"))
+                mapOverlay.elements.add(MetroMapHelper.MapElement("228449563"))
                 info.stations.forEach { station ->
-                    val view = mapOverlay.mapLottieAnimationView
+                    val view = mapOverlay.mapView
                     // A station id with no matching layer gets no colour callback. resolveKeyPath
                     // returning null is skipped.
-                    view.resolveKeyPath(KeyPath(station.stationId))?.forEach {
-                        mapOverlay.mapLottieAnimationView.addValueCallback(it, LottieProperty.g, StationColorCallback(mapOverlay, station, it))
+                    view.resolveKeyPath(KeyPath(station.id))?.forEach {
+                        mapOverlay.mapView.addValueCallback(it, LottieProperty.TRANSFORM_POSITION, StationColorCallback(mapOverlay, station, it))
                     }
                 }
             }
@@ -136,7 +139,7 @@ class RouteFragment : BaseToolbarFragment() {
      * Lazy, so it first needs requireBinding. It must not be read before onCreateView.
      */
     private val slidingPanel: SlidingPanel by lazy {
-        SlidingPanel(requireContext()).apply { rootLayout = requireBinding.contentLayout }
+        SlidingPanel(requireContext()).apply { rootLayout = requireBinding.rootLayout }
     }
 
     override val layoutId = R.layout.fragment_way
@@ -161,7 +164,7 @@ class RouteFragment : BaseToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        baseActivity.setNavigationVisible(false)
+        baseActivity.setBottomNavVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -174,19 +177,19 @@ class RouteFragment : BaseToolbarFragment() {
         baseActivity.findViewById<FrameLayout>(R.id.rootContent)?.let {
             it.viewTreeObserver.addOnGlobalLayoutListener(LayoutReadyListener(it, panel, it) {
                 with(requireBinding) {
-                    mapOverlay = RouteMapOverlay(this.mapView, topContainer).apply {
+                    mapOverlay = MetroMapHelper(this.mapView, topContainer).apply {
                         labelCallback = StationSelectHandler(this@RouteFragment)
                     }
-                    closeButton.setOnClickListener(ClickHandler(this@RouteFragment, 4))
+                    closeButton.setOnClickListener { navigateBack() }
                     routeList.adapter = RouteAdapter(
-                            ScopeLookup.scopeOf(this@RouteFragment).get(RouteViewModel::class, null, null) as RouteViewModel,
+                            getKoinScope().get(RouteViewModel::class, null, null) as RouteViewModel,
                             PageChangeListener(this@RouteFragment))
                     stationList.adapter = RouteVariantAdapter(this@RouteFragment)
                     with(viewModel) {
                         // Observers use viewLifecycleOwner so they are dropped with the view, not
                         // the fragment.
                         stationSlots.observe(viewLifecycleOwner, CallbackAdapter(this@RouteFragment, 2))
-                        routeVariants.observe(viewLifecycleOwner, RouteObserver(this@RouteFragment, 0))
+                        routeVariants.observe(viewLifecycleOwner, CallbackAdapter(this@RouteFragment, 0))
                         navigator.observe(viewLifecycleOwner, actionObserver)
                         // Set after the observers are registered, so updates from these ids reach
                         // them.

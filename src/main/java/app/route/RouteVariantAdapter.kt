@@ -19,7 +19,7 @@ class RouteVariantAdapter constructor(fragment: RouteFragment) : BindingListAdap
 
     override val dataHolder: ListDataHolder<RouteVariantWrapper> get() = model
 
-    override val bindCallback: ((BindingViewHolder<VariantBindingBase>, Int) -> Unit) =
+    override val bindCallback: ((BindingViewHolder, Int) -> Unit) =
             BindVariantAction(fragment, this)
 
     /**
@@ -29,8 +29,8 @@ class RouteVariantAdapter constructor(fragment: RouteFragment) : BindingListAdap
     class BindVariantAction constructor(
             private val fragment: RouteFragment,
             private val adapter: RouteVariantAdapter
-    ) : ((BindingViewHolder<VariantBindingBase>, Int) -> Unit) {
-        override fun invoke(holder: BindingViewHolder<VariantBindingBase>, position: Int) {
+    ) : ((BindingViewHolder, Int) -> Unit) {
+        override fun invoke(holder: BindingViewHolder, position: Int) {
             holder.binding.root.setOnClickListener(RouteVariantClickListener(fragment, adapter, position))
         }
     }

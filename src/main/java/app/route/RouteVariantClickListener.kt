@@ -1,7 +1,7 @@
 package app.route
 
 import android.view.View
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.route.viewmodel.VariantSelectedLogger
 
 class RouteVariantClickListener constructor(

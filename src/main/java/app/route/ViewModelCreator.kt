@@ -2,8 +2,8 @@ package app.route
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.di.ScopeContext
-import app.inject.ViewModelFactories
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.scope.Scope
 import app.route.viewmodel.WayViewModel
 
 /**
@@ -12,10 +12,10 @@ import app.route.viewmodel.WayViewModel
  */
 class ViewModelCreator constructor(
         private val ownerProducer: () -> ViewModelStoreOwner,
-        private val scope: ScopeContext
+        private val scope: Scope
 ) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        val owner = ownerProducer()
-        return ViewModelFactories.factoryFor(owner, WayViewModel::class, null, null, scope)
+        ownerProducer()
+        return KoinViewModelFactory(WayViewModel::class, scope, null, null)
     }
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import core.BaseEvent
+import app.navigation.ItemState
 import ui.filter.FilterItem
 import station.StationItem
 
@@ -8,7 +8,7 @@ import station.StationItem
  * Events emitted by the filter and history adapters and consumed by the search sheet's state
  * observer.
  */
-sealed class SearchAction : BaseEvent() {
+sealed class SearchAction : ItemState() {
     /**
      * Equal old and new positions mean the current filter was tapped again and is being cleared.
      */

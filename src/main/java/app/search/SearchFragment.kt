@@ -8,23 +8,22 @@ import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.Observer
 import androidx.navigation.m_2
+import app.navigation.ItemState
+import app.navigation.ItemStateObserver
 import app.navigation.DataBindingBottomSheet
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import core.BaseEvent
-import core.EventObserver
 import app.binding.FormBinding
-import enums.EnumValues
 import ui.filter.FilterAdapter
 import ui.filter.FilterItem
 import org.koin.android.ext.android.get
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.util2.ViewUtils
+import app.util2.ViewUtils.parseColor
+import app.util2.ViewUtils.withArguments
 import plus.yeti.plantain.R
 import station.StationHistoryAdapter
 import station.StationItem
 import app.util2.SpacingItemDecoration
-import util.hideKeyboard
-import util.parseColor
-import util.withArgs
 
 class SearchFragment : DataBindingBottomSheet<FormBinding>() {
 
@@ -32,7 +31,9 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
         /**
          * The hint travels in the arguments bundle so it survives fragment re-creation.
          */
-        fun create(filterHint: String): SearchFragment = SearchFragment().withArgs {
+        const val TAG = "search"
+
+        fun newInstance(filterHint: String): SearchFragment = SearchFragment().withArguments {
             putString("key_text", filterHint)
         }
     }
@@ -55,7 +56,7 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
 
     private val selectionObserver = Observer<ArrayList<FilterItem>?> { }
 
-    private val stateObserver = EventObserver { baseEvent: BaseEvent ->
+    private val stateObserver = ItemStateObserver { baseEvent: ItemState ->
         when (val event = baseEvent as SearchAction) {
             is SearchAction.Selection -> {
                 // Tapping the already selected item clears the filter and restores the default
@@ -91,7 +92,7 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
     }
 
     private val scrollListener = NestedScrollView.OnScrollChangeListener { _, _, _, _, _ ->
-        binding.inputField.hideKeyboard()
+        ViewUtils.hideKeyboard(binding.inputField)
     }
 
     // ═══════════════════════════════════════════════════════════════
@@ -102,13 +103,13 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
         super.onDestroyView()
         // Observers were added with observeForever, which ignores lifecycle, so they must be
         // removed here or they would outlive the view.
-        adapter.viewModel.state.removeObserver(stateObserver)
-        historyAdapter.viewModel.state.removeObserver(stateObserver)
+        adapter.viewModel.navigator.removeObserver(stateObserver)
+        historyAdapter.viewModel.navigator.removeObserver(stateObserver)
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
         super.setupDialog(dialog, style)
-        binding.formModel = viewModel
+        binding.setFormModel(viewModel)
 
         // Falls back to the generic search label when created without create() or with a null
         // hint.
@@ -123,24 +124,24 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
         binding.list.adapter = adapter
 
         // One filter item per enum entry, tinted with its parsed color
-        val lines = EnumValues.ordinals(5)
-        val filters = ArrayList<FilterItem>(lines.size)
+        val lines = 1..5
+        val filters = ArrayList<FilterItem>(lines.count())
         for (line in lines) {
-            val name = m_2.e(line).toString()
-            val color = parseColor(m_2.a(line))
-            m_2.c(line)
-            m_2.f(line)
+            val name = m_2.checkColorIndex(line).toString()
+            val color = m_2.getColorHex(line).parseColor()
+            m_2.getSmallMarkerDrawable(line)
+            m_2.getLargeMarkerDrawable(line)
             filters.add(FilterItem(name, color))
         }
         adapter.submitList(filters)
 
         val filterSpacing = binding.list.resources.getDimensionPixelOffset(R.dimen.dim8)
         val filterPadding = binding.list.resources.getDimensionPixelOffset(R.dimen.dim16)
-        binding.list.k(SpacingItemDecoration(filterPadding, filterSpacing))
+        binding.list.addItemDecoration(SpacingItemDecoration(filterPadding, filterSpacing))
 
         binding.recyclerView.adapter = historyAdapter
         binding.recyclerView.setOnTouchListener { view, _ ->
-            view.hideKeyboard()
+            ViewUtils.hideKeyboard(view)
             // Returning false keeps the touch flowing to the list so scrolling and clicks still
             // work.
             false
@@ -148,9 +149,10 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
 
         // The same observer listens to both adapters; the cast in it assumes only SearchAction
         // events arrive.
-        adapter.viewModel.state.observeForever(stateObserver)
-        historyAdapter.viewModel.state.observeForever(stateObserver)
+        adapter.viewModel.navigator.observeForever(stateObserver)
+        historyAdapter.viewModel.navigator.observeForever(stateObserver)
         viewModel.selections.observeForever(selectionObserver)
+        viewModel.stations.observe(this) { historyAdapter.submitList(it) }
     }
 
     // ═══════════════════════════════════════════════════════════════
@@ -159,18 +161,18 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
 
     override val bottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onStateChanged(panel: View, newState: Int) {
-            panel.hideKeyboard()
+            ViewUtils.hideKeyboard(panel)
             when (newState) {
                 BottomSheetBehavior.STATE_SETTLING -> return
                 BottomSheetBehavior.STATE_DRAGGING -> return
                 BottomSheetBehavior.STATE_EXPANDED -> {
                     // Height is recalculated only when fully expanded; other settled or moving
                     // states are left alone.
-                    panel.updateLayoutParams { height = calculateHeight() }
+                    panel.updateLayoutParams { height = computeMaxHeight() }
                 }
                 BottomSheetBehavior.STATE_COLLAPSED -> return
                 BottomSheetBehavior.STATE_HALF_EXPANDED -> return
-                else -> behavior.E(BottomSheetBehavior.STATE_EXPANDED)
+                else -> behavior.state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
 
@@ -179,7 +181,7 @@ class SearchFragment : DataBindingBottomSheet<FormBinding>() {
 
     /** The layout that holds the sheet's content. */
     override val sheetContainer
-        get() = binding.contentLayout
+        get() = binding.rootLayout
 
     // ═══════════════════════════════════════════════════════════════
     //  Helpers

@@ -47,12 +47,12 @@ object ViewUtils {
   }
 
   fun isRussianLanguage(): Boolean {
-    // An empty string matches no entry of m_2 unless one has an empty d.
+    // An empty string matches entry 3 (the system language), which falls to the default below.
     val savedLanguage = PreferencesStore.getInstance().prefs.getString("language", null) ?: ""
     // без сохранённого выбора решает язык системы
-    return when (m_2.values().firstOrNull { it.d == savedLanguage }) {
-      m_2.RUSSIAN -> true
-      m_2.ENGLISH -> false
+    return when ((1..3).firstOrNull { m_2.getLanguageCode(it) == savedLanguage }) {
+      1 -> true
+      2 -> false
       else -> Locale.getDefault().language == "ru"
     }
   }

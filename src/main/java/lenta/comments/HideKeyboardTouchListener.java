@@ -21,9 +21,8 @@ public final class HideKeyboardTouchListener implements View.OnTouchListener {
         // Both kinds return false, so the touch is never consumed by this listener.
         switch (this.kind) {
             case 0:
-                int defaultValue = NewMessageFragment.defaultValue;
                 // Only kind 0 hides the keyboard; the other kind does nothing.
-                ViewUtils.hideKeyboard(view);
+                ViewUtils.INSTANCE.hideKeyboard(view);
                 return false;
             default:
                 SlidingPanel.Companion companion = SlidingPanel.Companion;

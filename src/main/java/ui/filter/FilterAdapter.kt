@@ -5,10 +5,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import plus.yeti.plantain.R
-import plus.yeti.plantain.databinding.ItemFilterBinding
+import app.binding.ClickableTextBinding
 
 class FilterAdapter(
-    private val viewModel: FilterListViewModel
+    val viewModel: FilterListViewModel
 ) : RecyclerView.Adapter<FilterViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -31,11 +31,18 @@ class FilterAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FilterViewHolder {
         // attachToRoot is false because RecyclerView adds the row itself.
-        val binding = DataBindingUtil.inflate<ItemFilterBinding>(
+        val binding = DataBindingUtil.inflate<ClickableTextBinding>(
             LayoutInflater.from(parent.context), R.layout.item_filter, parent, false
         )
 
         return FilterViewHolder.Companion.from(binding)
+    }
+
+    /** The filters to show, in place of the ones there were. */
+    fun submitList(items: List<FilterItem>) {
+        viewModel.items.clear()
+        viewModel.items.addAll(items)
+        notifyDataSetChanged()
     }
 
 }

@@ -8,12 +8,14 @@ import app.util2.ResourceProvider
  */
 class FilterListViewModel (
 
-    private val resourceManager: ResourceProvider
+    @JvmField
+    val resourceManager: ResourceProvider
 ) : NavViewModel() {
 
     /**
      * Mutable list read by FilterAdapter for item count and rows.
      */
+    @JvmField
     val items = ArrayList<FilterItem>()
     /**
      * Возвращает элемент фильтра по позиции

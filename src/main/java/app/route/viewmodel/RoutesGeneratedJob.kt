@@ -27,7 +27,7 @@ internal suspend fun WayViewModel.routesGenerated(routes: List<RouteInfoWrapper>
                 // Only the variant building runs on Default. The LiveData writes below run after
                 // withContext returns to the caller's context, and setValue needs the main thread.
                 withContext(Dispatchers.Default) {
-                    val app = routeVariantWrapper.holder
+                    val app = getRouteVariantWrapper.holder
                     val context = app.context
                     val res = app.res
 
@@ -80,8 +80,8 @@ internal suspend fun WayViewModel.routesGenerated(routes: List<RouteInfoWrapper>
     }
 
     // Both flags are true only when variants were built.
-    isStarting.value = variants.isNotEmpty()
-    isSwapped.value = variants.isNotEmpty()
+    isStarting.set(variants.isNotEmpty())
+    isSwapped.set(variants.isNotEmpty())
     (routeVariants as MutableLiveData<List<RouteVariantWrapper>>).value = variants
     routeOptions.value = shownRoutes
     variantIndex.value = 0

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.analytics.logEvent
-import app.devices.VariantObserver
+import analytics.AnalyticsLogger.logEvent
+import app.devices.CallbackAdapter
 import app.metro.LocalMetroInfoRepository
 import app.navigation.NavViewModel
 import app.route.RouteItem
@@ -16,7 +16,7 @@ import mappers.RouteVariantWrapper
 import mappers.StationWrapper
 import app.usecase.GetInitRouteUseCase
 import app.usecase.GetRouteVariantWrapper
-import app.usecase.RemoteConfigService
+import usecase.RemoteConfigService
 import app.util2.PreferencesStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -31,8 +31,9 @@ class WayViewModel(
     getInitRouteUseCase: GetInitRouteUseCase,
     private val getWrappedAllRouteUseCase: GetWrappedAllRouteUseCase,
     private val fetchMetroInfoData: RemoteConfigService,
-    private val getRouteVariantWrapper: GetRouteVariantWrapper
+    internal val getRouteVariantWrapper: GetRouteVariantWrapper
 ) : NavViewModel() {
+    @JvmField
     var routesPending = false
 
     /**
@@ -40,16 +41,24 @@ class WayViewModel(
      * finishes would throw UninitializedPropertyAccessException.
      */
     lateinit var metro: MetroInfo
-    private var startStation: Station? = null
-    private var finishStation: Station? = null
+    @JvmField
+    var startStation: Station? = null
+    @JvmField
+    var finishStation: Station? = null
 
+    @JvmField
     val isLoading = ObservableBoolean(false)
+    @JvmField
     val isUpdating = ObservableBoolean(false)
+    @JvmField
     val isStarting = ObservableBoolean(false)
+    @JvmField
     val routeIncomplete = ObservableBoolean(true)
+    @JvmField
     val isSwapped = ObservableBoolean(false)
 
     val startStationName = ObservableField<String>()
+    @JvmField
     val finishStationName = ObservableField<String>()
 
     val stationSlots = MutableLiveData<List<StationWrapper>>()
@@ -60,7 +69,7 @@ class WayViewModel(
 
     val variantIndex = MutableLiveData(-1)
 
-    private val variantObserver = VariantObserver(this, 1)
+    private val variantObserver = CallbackAdapter(this, 1)
 
     var startStationId: String? = null
     var finishStationId: String? = null
@@ -111,7 +120,7 @@ class WayViewModel(
             // done.
             delay(200)
 
-            navigator.navigate(RouteItem.MetroInfoItem(metro), 1)
+            navigator.addItem(RouteItem.MetroInfoItem(metro))
 
             loadingState.value = false
 
@@ -121,13 +130,13 @@ class WayViewModel(
                 val preferencesStore = PreferencesStore.getInstance()
 
                 // Explicitly requested stations win over the ones saved last time
-                val savedFromStationId = metro.getStationById(startStationId)?.id
+                val savedFromStationId = metro.stations.find { it.id == startStationId }?.id
                     ?: startStationId
-                    ?: preferencesStore.preferences.getString("start_station", null)
+                    ?: preferencesStore.prefs.getString("start_station", null)
 
-                val savedToStationId = metro.getStationById(finishStationId)?.id
+                val savedToStationId = metro.stations.find { it.id == finishStationId }?.id
                     ?: finishStationId
-                    ?: preferencesStore.preferences.getString("finish_station", null)
+                    ?: preferencesStore.prefs.getString("finish_station", null)
 
 
                 // setStartStation saves both ids while finishStation is still null, so the stored
@@ -193,10 +202,10 @@ class WayViewModel(
                 getWrappedAllRouteUseCase.get(metro, startStation, finishStation)
             }
 
-            // A separate launch lets the outer coroutine finish while RoutesGeneratedJob runs on
+            // A separate launch lets the outer coroutine finish while routesGenerated runs on
             // the view model scope.
             viewModelScope.launch {
-                RoutesGeneratedJob(allRoutes, this@WayViewModel)
+                routesGenerated(allRoutes)
             }
         }
     }

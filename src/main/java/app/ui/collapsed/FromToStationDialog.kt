@@ -18,9 +18,7 @@ import plus.yeti.plantain.R
 import plus.yeti.plantain.db.model.subway.Station
 import plus.yeti.plantain.db.model.subway.Vestibule
 
-import vj.StringParser
-
-import xj.BindingAdapters
+import adapters.BindingAdapters
 
 class FromToStationDialog(
     context: Context,
@@ -44,9 +42,9 @@ class FromToStationDialog(
     fun toggleStationDetail() {
         // Defaults to true, so details are shown until the user first toggles them; the stored
         // value persists across dialogs.
-        val showDetails: Boolean = PreferencesStore.getInstance().preferences.getBoolean("IS_SHOW_STATION_DETAIL_IN_FROM_TO_DIALOG", true)
+        val showDetails: Boolean = PreferencesStore.getInstance().prefs.getBoolean("IS_SHOW_STATION_DETAIL_IN_FROM_TO_DIALOG", true)
         setDetailsVisible(!showDetails)
-        PreferencesStore.getInstance().preferences.edit().putBoolean("IS_SHOW_STATION_DETAIL_IN_FROM_TO_DIALOG", !showDetails).apply()
+        PreferencesStore.getInstance().prefs.edit().putBoolean("IS_SHOW_STATION_DETAIL_IN_FROM_TO_DIALOG", !showDetails).apply()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +57,7 @@ class FromToStationDialog(
         // given.
         findViewById<TextView>(R.id.stationNameTextView).text = stationName.toCharArray().count { it == ' ' }.let { spacesCount ->
             if (spacesCount > 1) {
-                StringParser.format(stationName)
+                stationName.trim()
             } else {
                 stationName
             }
@@ -89,7 +87,7 @@ class FromToStationDialog(
         // Despite the name, this is true when at least one vestibule is available, and then the
         // notice is hidden.
         val isVestibulesClosed = vestibules.any { vestibule ->
-            vestibule.isAvailable
+            vestibule.available
         }
 
         BindingAdapters.setVisible(findViewById<TextView>(R.id.availableTextView), !isVestibulesClosed)
@@ -133,7 +131,7 @@ class FromToStationDialog(
         // Must run after setContentView so the views exist; it restores the last saved detail
         // state.
         setDetailsVisible(
-            PreferencesStore.getInstance().preferences.getBoolean(
+            PreferencesStore.getInstance().prefs.getBoolean(
                 "IS_SHOW_STATION_DETAIL_IN_FROM_TO_DIALOG",
                 true
             )

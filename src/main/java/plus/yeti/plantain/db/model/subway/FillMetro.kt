@@ -1,7 +1,6 @@
 package plus.yeti.plantain.db.model.subway
 
 import androidx.navigation.m_2
-import util.ModeUtil
 
 /** Вывод линий с цветами, названиями на двух языках */
 class FillMetro {
@@ -11,14 +10,14 @@ class FillMetro {
      * Builds one lane per colour index; every lane gets six carriages and empty start and end
      * station ids.
      */
-    private val lanes = ModeUtil.getAllColorIndices(5).map { i ->
+    private val lanes = (1..5).map { i ->
         Lane(
             region = subway.region,
-            number = m_2.e(i),
-            titleEng = m_2.h(i),
-            titleRus = m_2.g(i),
+            number = m_2.checkColorIndex(i),
+            titleEng = m_2.getColorNameEn(i),
+            titleRus = m_2.getColorNameRu(i),
             carriageCount = 6,
-            color = m_2.a(i),
+            color = m_2.getColorHex(i),
             stationId1 = "",
             stationId2 = "",
         )

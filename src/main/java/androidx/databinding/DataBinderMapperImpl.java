@@ -1,0 +1,46 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import app.binding.CardItemBinding;
+import app.binding.ClickableTextBinding;
+import app.binding.InfoPanelBinding;
+import app.binding.ItemMoreBinding;
+import app.binding.ItemVisibilityBinding;
+import app.binding.RouteSheetBinding;
+import app.binding.RouteStopBinding;
+import app.binding.SearchFragmentBinding;
+import app.binding.StationInfoBinding;
+import app.binding.StationItemBinding;
+import app.binding.TimelineItemBinding;
+import app.binding.VariantBinding;
+import plus.yeti.plantain.R;
+
+/**
+ * What the data-binding compiler generates for the app: the binding class of each data-binding
+ * layout, made from the layout's inflated views.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_way) return new RouteSheetBinding(component, view);
+        if (layoutId == R.layout.item_route_variant) return new VariantBinding(component, view);
+        if (layoutId == R.layout.item_r_empty) return new RouteStopBinding(component, view);
+        if (layoutId == R.layout.item_r_inner) return new CardItemBinding(component, view);
+        if (layoutId == R.layout.item_r_more) return new ItemMoreBinding(component, view);
+        if (layoutId == R.layout.item_r_invisible) return new ItemVisibilityBinding(component, view);
+        if (layoutId == R.layout.item_r_end_station) return new StationInfoBinding(component, view);
+        if (layoutId == R.layout.item_r_transit) return new InfoPanelBinding(component, view);
+        if (layoutId == R.layout.item_r_walking) return new TimelineItemBinding(component, view);
+        if (layoutId == R.layout.fragment_search) return new SearchFragmentBinding(component, view);
+        if (layoutId == R.layout.item_station) return new StationItemBinding(component, view);
+        if (layoutId == R.layout.item_filter) return new ClickableTextBinding(component, view);
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+}
