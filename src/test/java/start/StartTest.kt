@@ -49,6 +49,13 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
+    // runs the main looper until done() holds, for at most the given seconds; the first run's own
+    // pace follows the machine's
+    private fun runUntil(seconds: Int, done: () -> Boolean): Boolean {
+        repeat(seconds * 50) { if (done()) return true; Thread.sleep(20); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) }
+        return done()
+    }
+
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.rootContent)
 
     private val MainActivity.navigation
@@ -58,11 +65,11 @@ class StartTest {
     fun firstRunGoesHomeThroughInitialFragmentAndTabsSwitch() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = first.get()
-        run(1)
-        assertTrue(activity.shown() is InitialFragment)
+        assertTrue(runUntil(5) { activity.shown() is InitialFragment })
         assertFalse(activity.navigation.isShown)
 
-        run(6)
+        assertTrue(runUntil(10) { activity.shown() !is InitialFragment })
+        run(1)
         assertNull(activity.shown())
         assertTrue(activity.navigation.isShown)
         assertEquals(R.id.navigation_main, activity.navigation.selectedItemId)
