@@ -1,7 +1,8 @@
 package repository
 
-import app.di2.ContextSingletonDefinition
 import android.content.Context
+import app.di2.AuthViewModelFactoryDefinition
+import app.di2.ContextSingletonDefinition
 import app.di2.RepositoryFactoryDefinition
 import app.di2.ServiceFactoryDefinition
 import app.metro.LocalMetroInfoRepository
@@ -10,12 +11,16 @@ import app.usecase.GetRouteVariantWrapper
 import app.util2.PreferencesStore
 import app.util2.ResourceProvider
 import app.util2.ViewUtils
+import auth.LoginRepository
+import city.CityRepository
 import data.RouteRepository
 import mappers.GetWrappedAllRouteUseCase
 import mappers.RouteResourceHolder
-import auth.LoginRepository
-import city.CityRepository
+import market.CachedTourCategories
+import market.GetToursUseCase
+import market.MarketRepository
 import org.koin.dsl.module
+import payment.PaymentUrlBuilder
 import plus.yeti.plantain.db.PlantainDatabase
 import routing.MetroRouteFinder
 import routing.RouteFinder
@@ -39,4 +44,7 @@ val repositoryModule = module {
     // Requires a Context definition in the container; resolution fails if none is registered.
     factory<RouteResourceHolder> { RouteResourceHolder(context = get<Context>(), res = get<ResourceProvider>()) }
     factory<GetRouteVariantWrapper> { GetRouteVariantWrapper(holder = get<RouteResourceHolder>()) }
+    factory<MarketRepository> { MarketRepository() }
+    factory<CachedTourCategories> { CachedTourCategories(get<GetToursUseCase>()) }
+    factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition)
 }
