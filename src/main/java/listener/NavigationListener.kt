@@ -2,6 +2,7 @@ package listener
 
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
+import app.route.RouteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import market2.MarketFragment
 import plus.yeti.plantain.MainActivity
@@ -18,7 +19,7 @@ class NavigationListener(
         when (item.itemId) {
             R.id.navigation_main -> Unit // activity.openFragment(ReaderFragment(), false): issue 4
             R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
-            R.id.navigation_route -> Unit // activity.openFragment(RouteFragment(), false): issue 6
+            R.id.navigation_route -> open { RouteFragment() }
             R.id.navigation_market -> open { MarketFragment() }
             R.id.navigation_settings -> Unit // activity.openFragment(SettingsFragment(), false): issue 8
             else -> return false
