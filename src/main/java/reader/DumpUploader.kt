@@ -2,7 +2,7 @@ package reader
 
 import android.os.Build
 import android.util.SparseArray
-import app.util2.ViewUtils
+import app.util2.ViewUtils.toHexString
 import com.google.firebase.firestore.FirebaseFirestore
 import java.util.Date
 import kotlin.coroutines.resume
@@ -39,7 +39,7 @@ class DumpUploader(
                         val chunkId = chunks.keyAt(i)
                         // Each chunk is stored under its sparse-array key written in decimal, with
                         // its bytes as a hex string.
-                        payload["$chunkId"] = ViewUtils.toHexString(chunks.valueAt(i))
+                        payload["$chunkId"] = chunks.valueAt(i).toHexString()
                     }
                 }
 

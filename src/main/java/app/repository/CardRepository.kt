@@ -2,7 +2,7 @@ package app.repository
 
 import sm.BooleanFailureListener
 import sm.BooleanSuccessListener
-import app.firestore.CardSync
+import sm.CardSaver
 import app.util2.PreferencesStore
 import com.google.firebase.firestore.FirebaseFirestore
 import plus.yeti.plantain.db.model.entity.Card
@@ -11,8 +11,8 @@ import kotlin.coroutines.suspendCoroutine
 
 class CardRepository(
     val cardDao: app.db.dao.CardRepository,
-    private val userDao: app.db.dao.UserRepository,
-    private val rideDao: app.db.dao.RideRepository
+    val userDao: app.db.dao.UserRepository,
+    val rideDao: app.db.dao.RideRepository
 ) {
 
     fun findCard(userUid: String, cardId: String): Card? {
@@ -25,7 +25,7 @@ class CardRepository(
     suspend fun uploadRide(ride: Ride) {
         // The card is synced first when it exists locally; a missing card is skipped and the ride
         // still uploads.
-        cardDao.findCard(ride.userUid, ride.cardId)?.let { CardSync.sync(it) }
+        cardDao.findCard(ride.userUid, ride.cardId)?.let { CardSaver.saveCard(it) }
 
         // The continuation is resumed by whichever listener fires, so the caller waits for the
         // commit outcome.
@@ -40,7 +40,7 @@ class CardRepository(
                 .let { doc ->
                     firestore
                         .batch()
-                        .d(doc, hashMapOf(
+                        .set(doc, hashMapOf(
                             "balance"             to ride.balance,
                             "date"                to ride.date,
                             "type"                to ride.type,
@@ -54,7 +54,7 @@ class CardRepository(
                             "scanDate"            to ride.scanDate,
                             "manufacturer"        to ride.manufacturer,
                             "product"             to ride.product,
-                            "model"               to PreferencesStore.instance.marketingName
+                            "model"               to PreferencesStore.getInstance().getMarketingName()
                         ))
                         .commit()
                         .addOnFailureListener(BooleanFailureListener(continuation))

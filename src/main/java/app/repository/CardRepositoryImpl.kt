@@ -1,15 +1,15 @@
 package app.repository
 
 import android.os.Build
+import analytics.AnalyticsLogger
 import android.util.SparseArray
-import app.logging.warn
+import app.content.TransportType
 import app.nfc.Card2
+import app.nfc.Card2.CustomCard
+import app.nfc.Card2.DailyCard
+import app.nfc.Card2.PlantainCard
+import app.nfc.Card2.PreferentialCard
 import app.nfc.CardType
-import app.nfc.CustomCard
-import app.nfc.DailyCard
-import app.nfc.PlantainCard
-import app.nfc.PreferentialCard
-import app.transport.TransportType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +35,7 @@ class CardRepositoryImpl(
     private val product = Build.PRODUCT
 
     override fun observeCards(userUid: String): Flow<List<Card>> =
-            db.cardDao.observeCards(userUid)
+            db.cardDao().observeCardsByQuery(userUid)
 
     override suspend fun insertRide(card: Card2) {
         withContext(Dispatchers.IO) {
@@ -44,22 +44,22 @@ class CardRepositoryImpl(
             // Sort key per card type: plantain uses the later of ride and payment time,
             // preferential its expiry, daily its start date.
             val updateTime = when (CardType.fromCode(ride.type)) {
-                CardType.PLANTAIN -> maxOf(ride.date, ride.paymentDate)
-                CardType.PREFERENTIAL -> ride.expiredDate
+                CardType.PLANTAIN -> maxOf(ride.date, ride.lastPaymentDate)
+                CardType.PREFERENTIAL -> ride.bskLastDate
                 CardType.DAILY -> ride.date
-                else -> maxOf(ride.date, ride.paymentDate)
+                else -> maxOf(ride.date, ride.lastPaymentDate)
             }
             // The user row is inserted before the card and ride rows that carry its uid.
             cardRepository.userDao.insert(user)
             //update or insert cards
-            val card2 = cardRepository.cardDao.getCard(card.userUid, ride.cardId)
+            val card2 = cardRepository.cardDao.findCard(card.userUid, ride.cardId)
             // An existing card keeps its stored name; a new card gets an empty one, and balance,
             // time and type are overwritten from the ride.
             val updateCard = Card(ride.cardId, card.userUid, card2?.name
                     ?: "", ride.balance, updateTime, ride.type)
             // The card is looked up again here rather than reusing card2, so the choice of insert
             // or update follows a second read.
-            val insert = cardRepository.cardDao.getCard(card.userUid, ride.cardId) == null
+            val insert = cardRepository.cardDao.findCard(card.userUid, ride.cardId) == null
             if (insert) {
                 cardRepository.cardDao.insert(updateCard)
             } else {
@@ -83,7 +83,7 @@ class CardRepositoryImpl(
     override suspend fun deleteRide(card: Card2) {
         withContext(Dispatchers.IO) {
             val ride = card.toRide()
-            cardRepository.rideDao.delete(ride.userUid, ride.cardId, ride.date)
+            cardRepository.rideDao.updateRideTime(ride.userUid, ride.cardId, ride.date)
         }
     }
 
@@ -97,40 +97,40 @@ class CardRepositoryImpl(
                 mutableListOf(
                         CustomCard(card.userUid, card.id, card.name, SparseArray()))
             else -> {
-                val rides = db.rideDao.getRides(uid, card.id)
+                val rides = db.rideDao().findRides(uid, card.id)
                 rides.mapNotNull {
                     when (it.type) {
                         // The type codes here (3, 1, 2) must match the cardType written by toRide,
                         // or rides drop out as unknown.
                         3 -> {
                             DailyCard(it.userUid, it.cardId, card.name,
-                                    it.date.toDate(), it.expiredDate.toDate(), it.paymentDate.toDate(),
+                                    it.date.toDate(), it.bskLastDate.toDate(), it.lastPaymentDate.toDate(),
                                     it.subwayRideCount, it.onGroundRideCount)
                         }
                         1 -> {
-                            // For plantain rides, expiredDate holds the transport ordinal; an
+                            // For plantain rides, bskLastDate holds the transport ordinal; an
                             // out-of-range ordinal falls back to a lookup by ride cost.
                             PlantainCard(it.userUid, it.cardId, card.name,
-                                    it.expiredDate
+                                    it.bskLastDate
                                             .toInt()
                                             .let { TransportType.values().getOrNull(it) }
-                                            ?: TransportType.fromCode(it.rideCost),
-                                    it.date.toDate(), it.rideCost, it.balance, it.subwayRideCount, it.onGroundRideCount,
-                                    it.paymentDate.toDate() ?: Date(0), it.topUpBalance)
+                                            ?: TransportType.findByRideCost(it.lastRideCost),
+                                    it.date.toDate(), it.lastRideCost, it.balance, it.subwayRideCount, it.onGroundRideCount,
+                                    it.lastPaymentDate.toDate() ?: Date(0), it.lastPaymentValue)
                         }
                         2 -> {
-                            // A preferential ride must have a nonzero expiredDate: 0 maps to null
+                            // A preferential ride must have a nonzero bskLastDate: 0 maps to null
                             // and requireNotNull throws, which aborts the whole list.
                             PreferentialCard(it.userUid, it.cardId, card.name,
-                                    null, null, requireNotNull(it.expiredDate.toDate()), it.subwayRideCount,
+                                    null, null, requireNotNull(it.bskLastDate.toDate()), it.subwayRideCount,
                                     it.date.toDate(),
-                                    it.paymentDate.toDate())
+                                    it.lastPaymentDate.toDate())
                         }
 
                         else -> {
                             // Rides of unknown type are logged and skipped, so the list may be
                             // shorter than the stored rides.
-                            rides.warn("Unknown card: $it", null)
+                            AnalyticsLogger.log(rides, "Unknown card: $it")
                             null
                         }
                     }
@@ -143,8 +143,8 @@ class CardRepositoryImpl(
 
     /**
      * Flattens each card kind into one Ride row. Some columns are reused: daily cards store period
-     * and repeat count in the two ride-count columns and the subway ride time in expiredDate, and
-     * plantain stores the transport ordinal in expiredDate.
+     * and repeat count in the two ride-count columns and the subway ride time in bskLastDate,
+     * preferential cards their expiry, and plantain the transport ordinal.
      */
     private fun Card2.toRide(): Ride =
             when (this) {
@@ -157,14 +157,17 @@ class CardRepositoryImpl(
                             this.subwayRideCount,
                             this.onGroundRideCount,
                             this.rideCost ?: 0,
-                            this.cardName ?: "",
+                            "",
                             null,
                             this.paymentDate.time,
-                            this.topUpBalance,
+                            this.paymentValue,
                             null,
                             this.transport.ordinal.toLong(),
+                            false,
+                            false,
                             manufacturer = manufacturer,
-                            product = product)
+                            product = product,
+                            scanDate = Date().time)
                 is CustomCard ->
                     Ride(this.userUid,
                             this.cardId,
@@ -180,8 +183,11 @@ class CardRepositoryImpl(
                             0,
                             false,
                             0,
+                            false,
+                            false,
                             manufacturer = manufacturer,
-                            product = product)
+                            product = product,
+                            scanDate = Date().time)
                 is DailyCard ->
                     Ride(this.userUid,
                             this.cardId,
@@ -191,14 +197,17 @@ class CardRepositoryImpl(
                             this.periodInMinutes,
                             this.amountOfRepeat,
                             0,
-                            this.cardName ?: "",
+                            "",
                             null,
                             this.paymentDate?.time ?: 0L,
                             0,
                             null,
                             this.subwayRideDate?.time ?: 0L,
+                            false,
+                            false,
                             manufacturer = manufacturer,
-                            product = product)
+                            product = product,
+                            scanDate = Date().time)
                 is PreferentialCard ->
                     Ride(this.userUid,
                             this.cardId,
@@ -207,16 +216,19 @@ class CardRepositoryImpl(
                             balance = 0,
                             subwayRideCount = this.subwayRideCount,
                             onGroundRideCount = 0,
-                            rideCost = 0,
-                            cardName = this.cardName ?: "",
+                            lastRideCost = 0,
+                            lastValidator = "",
                             null,
-                            paymentDate = this.paymentDate?.time
+                            lastPaymentDate = this.paymentDate?.time
                                     ?: 0L,
-                            topUpBalance = 0,
-                            lockTime = null,
-                            expiredDate = this.expired.time,
+                            lastPaymentValue = 0,
+                            isBsk = null,
+                            bskLastDate = this.expired.time,
+                            errorReadingBlock4 = false,
+                            errorReadingBlock5 = false,
                             manufacturer = manufacturer,
-                            product = product)
+                            product = product,
+                            scanDate = Date().time)
             }
 
     /**

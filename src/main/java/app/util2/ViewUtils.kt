@@ -14,7 +14,6 @@ import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
-import androidx.navigation.m_2
 import plus.yeti.plantain.R
 import java.util.Locale
 
@@ -47,12 +46,12 @@ object ViewUtils {
   }
 
   fun isRussianLanguage(): Boolean {
-    // An empty string matches no entry of m_2 unless one has an empty d.
+    // The saved value is a language code, as LocaleUtils reads it.
     val savedLanguage = PreferencesStore.getInstance().prefs.getString("language", null) ?: ""
     // без сохранённого выбора решает язык системы
-    return when (m_2.values().firstOrNull { it.d == savedLanguage }) {
-      m_2.RUSSIAN -> true
-      m_2.ENGLISH -> false
+    return when (savedLanguage) {
+      "ru" -> true
+      "en" -> false
       else -> Locale.getDefault().language == "ru"
     }
   }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 abstract class BaseViewModel<State, Action> : ViewModel() {
     protected val actions = MutableSharedFlow<Action>(extraBufferCapacity = 1024)
-    protected abstract val state: MutableStateFlow<State>
+    abstract val state: MutableStateFlow<State>
     protected abstract val reducer: Reducer<State, Action>
 
     fun sendAction(action: Action) {

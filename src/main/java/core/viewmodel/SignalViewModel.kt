@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 
 abstract class SignalViewModel<State, Action, Signal> : BaseViewModel<State, Action>() {
 
-    protected val signalChannel = MutableSharedFlow<Signal>(extraBufferCapacity = 1)
+    val signalChannel = MutableSharedFlow<Signal>(extraBufferCapacity = 1)
 
     fun sendSignal(signal: Signal) {
         // With one buffer slot, tryEmit can drop a signal if no collector keeps up; the result is

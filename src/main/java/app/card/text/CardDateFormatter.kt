@@ -2,8 +2,8 @@ package app.card.text
 
 import android.content.Context
 import app.nfc.Card2
-import app.util2.ViewUtils
-import ed.d_2
+import app.util2.ViewUtils.pluralForm
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -36,11 +36,10 @@ object CardDateFormatter {
 
         // The delta is added only after the over-check, so it never revives an expired card; 3
         // days left plus a delta of 2 shows 5.
-        val delta = d_2.b().c("preferentialDelta").toInt()
+        val delta = FirebaseRemoteConfig.getInstance().getLong("preferentialDelta").toInt()
         return context.getString(
             R.string.preferential_esche,
-            ViewUtils.pluralForm(
-                (daysLeft + delta).toInt(),
+            (daysLeft + delta).toInt().pluralForm(
                 context.getString(R.string.day1),
                 context.getString(R.string.days2),
                 context.getString(R.string.days5)
@@ -84,4 +83,29 @@ object CardDateFormatter {
             String.format(context.getString(R.string.info2), card.rideCost)
         }
     }
+
+    /**
+     * Daily card state: valid until the end of the running period, over, or the periods left.
+     */
+    fun formatDetails(card: Card2.DailyCard, context: Context): String = when (card.getStatus()) {
+        1 -> context.getString(R.string.daily_card_is_over)
+        2 -> context.getString(
+            R.string.daily_card_valid_until,
+            SimpleDateFormat("d MMMM HH:mm", Locale.getDefault())
+                .format(Date(card.startDate!!.time + card.periodInMinutes * 60_000L))
+        )
+        else -> context.resources.getQuantityString(
+            R.plurals.daily_card_repeats_left,
+            card.amountOfRepeat,
+            card.amountOfRepeat
+        )
+    }
+
+    /**
+     * Daily card start line; the card's start date must be set.
+     */
+    fun formatStartDate(card: Card2.DailyCard, context: Context): String = context.getString(
+        R.string.daily_card_start_date,
+        SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(card.startDate!!)
+    )
 }

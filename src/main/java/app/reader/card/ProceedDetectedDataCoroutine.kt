@@ -1,16 +1,17 @@
 package app.reader.card
 
-import analytics.logEvent
+import analytics.AnalyticsLogger
 import app.nfc.Card2
+import f4.ValueChecks
 
 /**
  * Expects a non-empty list: detectedCards[0] throws on an empty one.
  */
-internal suspend fun ReadingViewModelImpl.proceedDetectedData(detectedCards: List<Card2>) {
+internal suspend fun HomeViewModelImpl.proceedDetectedData(detectedCards: List<Card2>) {
 
-    // The saved card is looked up by network and the first card's id only.
-    val currentSelectedNetwork = networkRepository.selectedNetwork().value
-    val lastUsedCard = cardLookup.findCard(
+    // The saved card is looked up by user and the first card's id only.
+    val currentSelectedNetwork = activeUserStore.dataStore.value
+    val lastUsedCard = getCardUseCase(
         currentSelectedNetwork,
         detectedCards[0].cardId,
     )
@@ -19,23 +20,23 @@ internal suspend fun ReadingViewModelImpl.proceedDetectedData(detectedCards: Lis
 
     // Logs only when a saved card exists and its type is not among those detected.
     if (isSame != true) lastUsedCard?.let { lastCard ->
-        logEvent(event = "detectedCardTypeIsDiffer") {
-            set(key = "old", value = lastCard.type)
-            set(key = "new", value = detectedCards.map { it.cardType }.joinToString())
+        AnalyticsLogger.logEvent("detectedCardTypeIsDiffer") {
+            put("old", lastCard.type)
+            put("new", detectedCards.map { it.cardType }.joinToString())
         }
     }
 
     // A matching saved card wins and keeps its saved name.
     if (isSame == true && lastUsedCard != null) {
         detectedCards.first { it.cardType == lastUsedCard.type }.also { detectedCard ->
-            val currentCard = prepareCard(detectedCard, networkRepository.selectedNetwork().value, lastUsedCard.name)
+            val currentCard = prepareCard(detectedCard, activeUserStore.dataStore.value, lastUsedCard.name)
             applyDetectedCard(currentCard)
         }
     } else if (detectedCards.size == 1) {
         // A single candidate is applied directly without a dialog.
         prepareCard(
             detectedCards.first(),
-            networkRepository.selectedNetwork().value,
+            activeUserStore.dataStore.value,
             null,
         ).also { applyDetectedCard(it) }
     } else ReaderContract.Effect.ShowNewCardDialog(
@@ -70,14 +71,13 @@ private fun proceedSortedDetectCards(
 ) = detectedCards
     .let { list ->
         when {
-            // Daily card is checked first; needs a non-zero lookup period and paymentDate passing
-            // f4.b_2.t.
-            customCard != null && customCard.lookupPeriod() != 0 && f4.b_2.t(customCard.paymentDate) ->
+            // Daily card is checked first; needs a non-zero lookup period and a valid paymentDate.
+            customCard != null && customCard.lookupPeriod() != 0 && ValueChecks.isValid(customCard.paymentDate) ->
                 return@let mutableListOf<Card2>(customCard).mergeWithDiffs(list)
             // A preferential card counts only with a non-blank first name.
             verseCard != null && !verseCard.firstName.isNullOrBlank() ->
                 return@let mutableListOf<Card2>(verseCard).mergeWithDiffs(list)
-            spbCard != null && spbCard.paymentValue != 0 && f4.b_2.t(spbCard.paymentDate) ->
+            spbCard != null && spbCard.paymentValue != 0 && ValueChecks.isValid(spbCard.paymentDate) ->
                 return@let mutableListOf<Card2>(spbCard).mergeWithDiffs(list)
         }
 
