@@ -8,13 +8,11 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import a0.CardTextFormatter
 import app.nfc.Card2
 import f4.ValueChecks
 import app.card.text.CardDateFormatter
 import plus.yeti.plantain.R
 import app.binding.CardTypeBinding
-import s.PeriodCodes
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -45,8 +43,7 @@ class CardTypeAdapter(private val cards: List<Card2>,
                     val period = card.lookupPeriod()
 
                     // A period of 0 means the card has no period
-                    titleTextView.text = when (if (period != 0) CardTypeViewHolder.PeriodIndexMap.indexMap[PeriodCodes.ordinal(
-                            period)] else -1) {
+                    titleTextView.text = when (if (period != 0) CardTypeViewHolder.PeriodIndexMap.indexMap[period - 1] else -1) {
 
                         -1 -> context.getString(R.string.daily_card)
                         1 -> context.getString(R.string.daily_card_type_90_min)
@@ -73,10 +70,10 @@ class CardTypeAdapter(private val cards: List<Card2>,
                     // no date it keeps the text from an earlier bind of this reused row.
                     if (card.startDate != null) {
 
-                        textView1.text = CardTextFormatter.formatStartDate(card, context)
+                        textView1.text = CardDateFormatter.formatStartDate(card, context)
                     }
 
-                    textView2.text = CardTextFormatter.formatDetails(card, context)
+                    textView2.text = CardDateFormatter.formatDetails(card, context)
                     textView2.visibility = View.VISIBLE
                     textView3.visibility = View.GONE
                     textView4.visibility = View.GONE

@@ -2,6 +2,7 @@ package go
 
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardTypeBinding
+import app.nfc.DailyPeriod
 
 /**
  * Binds one card row; the binding's root is the item view.
@@ -16,7 +17,7 @@ class CardTypeViewHolder(val binding: CardTypeBinding) : RecyclerView.ViewHolder
          * slot stays 0.
          */
         @JvmField
-        val indexMap = IntArray(android.support.v4.media.b_2.d().size)
+        val indexMap = IntArray(DailyPeriod.values().size)
 
 
         init {

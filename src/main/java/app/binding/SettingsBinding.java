@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the settings screen: title, subtitle, a switch and the devices list.
  */
 public final class SettingsBinding
-  implements BindingRoot
+  implements ViewBinding
 {
   public final ConstraintLayout root;
   public final TextView titleView;
