@@ -23,7 +23,7 @@ if [ ! -f "$stamp" ] || ! cmp -s "$stamp" "$t/aar-stamp.new"; then
         mkdir -p "$d"; unzip -q -o "$a" -d "$d"
         for j in "$d"/classes.jar "$d"/libs/*.jar; do
             [ -f "$j" ] && unzip -q -n "$j" -d "$t/classes" -x 'META-INF/*'
-            # Kotlin finds a library's top-level functions (the -ktx extensions) by its module file
+            # the .kotlin_module files let kotlinc find the libraries' top-level functions
             [ -f "$j" ] && { unzip -q -n "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; }
         done
         # aapt 1 knows no v31+ qualifiers, <macro>, <id name/> inside values, and more
@@ -50,12 +50,16 @@ EOF
     aapt package -f -x -M "$ex/AndroidManifest.xml" -S "$ex/res" -I "$fw" -F "$ex.apk"
 fi
 
+# the app's assets and the libraries' (the device-names database ...), merged as a build would
+rm -rf "$t/android/assets"; cp -r "$root/src/main/assets" "$t/android/assets"
+for d in "$t"/aar/*/; do [ -d "$d/assets" ] && cp -r -n "$d/assets/." "$t/android/assets/"; done
+
 res=(-S "$root/src/main/res")
 for d in "$t"/aar/*/; do [ -d "$d/res" ] && res+=(-S "$d/res"); done
 rm -rf "$t/generated-sources/r"; mkdir -p "$t/generated-sources/r"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M "$root/src/main/AndroidManifest.xml" "${res[@]}" \
-    -A "$root/src/main/assets" \
+    -A "$t/android/assets" \
     -I "$fw" -I "$ex.apk" \
     -J "$t/generated-sources/r" -F "$t/android/resources.ap_"
 
@@ -78,7 +82,7 @@ done
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_merged_resources=$root/src/main/res
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$t/android/assets
 android_resource_apk=$t/android/resources.ap_
 android_custom_package=$app
 EOF
