@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.nfc.Card2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.navigation.ViewBindingBottomSheet
-import g2.BindingRoot
 import plus.yeti.plantain.R
 import app.binding.SettingsBinding
 
@@ -18,15 +17,18 @@ import app.binding.SettingsBinding
  */
 class CardTypeFragment(private val cards: List<Card2>,
                        private val onSave: (Card2, Boolean) -> Unit) :
-        ViewBindingBottomSheet() {
+        ViewBindingBottomSheet<SettingsBinding>() {
 
     var itemCache: LinkedHashMap<Any, Any> = LinkedHashMap()
 
-    override fun N() {
+    /**
+     * The sheet does not outlive a stop of its host.
+     */
+    override fun onStop() {
 
-        D = true
+        super.onStop()
 
-        o0()
+        dismiss()
     }
 
     /**
@@ -34,8 +36,8 @@ class CardTypeFragment(private val cards: List<Card2>,
      */
     override val peekHeightRatio: Double = 0.8
 
-    override fun S() {
-        super.S()
+    override fun onStart() {
+        super.onStart()
 
         with(requireNotNull(binding) as SettingsBinding) {
 
@@ -48,7 +50,7 @@ class CardTypeFragment(private val cards: List<Card2>,
             }
 
 
-            subMessageTextView.visibility = if (cards.first().cardId.length == 26) {
+            subtitleView.visibility = if (cards.first().cardId.length == 26) {
 
                 View.GONE
 
@@ -57,16 +59,17 @@ class CardTypeFragment(private val cards: List<Card2>,
                 View.VISIBLE
             }
 
-            // On a row tap, the chosen card and the switch state are handed back before h0 runs.
+            // On a row tap, the chosen card and the switch state are handed back before the sheet
+            // closes.
             devicesRecyclerView.adapter = CardTypeAdapter(cards) {
 
                 onSave(it, switchView.isChecked)
-                h0()
+                dismiss()
             }
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater): BindingRoot {
+    override fun inflateBinding(inflater: LayoutInflater): SettingsBinding {
 
         // Inflated with no parent, so root layout params from the XML are not applied.
         val view = inflater.inflate(R.layout.fragment_card_type, null, false)
@@ -109,10 +112,10 @@ class CardTypeFragment(private val cards: List<Card2>,
         throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
-        // The cache is cleared when J runs as well as in clearViewCache.
+        // The cache is cleared when the view is destroyed as well as in clearViewCache.
         itemCache.clear()
     }
 

@@ -4,6 +4,7 @@ import android.view.MenuItem
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
+import reader.ReaderFragment
 
 /**
  * Opens the screen of the selected bottom tab in MainActivity's container.
@@ -14,7 +15,7 @@ class NavigationListener(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.navigation_main -> Unit // activity.openFragment(ReaderFragment(), false): issue 4
+            R.id.navigation_main -> activity.openFragment(ReaderFragment(), false)
             R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
             R.id.navigation_route -> Unit // activity.openFragment(RouteFragment(), false): issue 6
             R.id.navigation_market -> Unit // activity.openFragment(MarketFragment(), false): issue 10

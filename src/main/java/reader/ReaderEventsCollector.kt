@@ -1,13 +1,10 @@
 package reader
 
 import androidx.appcompat.app.AlertDialog
-import app.clicks.ChoiceDialogListener
+import androidx.lifecycle.lifecycleScope
 import app.reader.card.ReaderContract.Effect
-import app.util.DrawableUtil
 import app.util2.ViewUtils
 import com.google.android.material.snackbar.Snackbar
-import lenta.comments.DialogClickListener
-import lenta.comments.DismissClickListener
 import plus.yeti.plantain.R
 
 /**
@@ -18,9 +15,9 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
 
     suspend fun emit(value: Effect) {
         if (value is Effect.OpenPayment) {
-            readerFragment.navigator.openPayment(value.cardId)
+            // readerFragment.navigator.openPayment(value.cardId): the payment screen, issue 10
         } else if (value is Effect.ShowCardNumberCopied) {
-            ViewUtils.copyToClipboard(readerFragment.requireContext(), value.cardId, 6)
+            ViewUtils.copyToClipboard(readerFragment.requireContext(), value.cardId)
         } else if (value == Effect.NoEffect) {
             val coordinatorLayout = readerFragment.requireBinding().root
             val string = readerFragment.getString(R.string.error_reading)
@@ -48,12 +45,14 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
                 "Другой"
             )
 
+            // The buttons' and the list's listeners are the home screen's cases of the R8-merged
+            // DismissClickListener, DialogClickListener and ChoiceDialogListener.
             AlertDialog.Builder(readerFragment.requireContext())
                 .setTitle("Укажите тип вашей карты")
                 .setCancelable(true)
-                .setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_THIRD)
-                .setPositiveButton(R.string.ok, DialogClickListener(readerFragment, strings, names, 1))
-                .setSingleChoiceItems(strings, -1, ChoiceDialogListener(readerFragment, 3))
+                .setNegativeButton(R.string.cancel, MistakeCancelListener)
+                .setPositiveButton(R.string.ok, MistakeOkListener(readerFragment, strings, names))
+                .setSingleChoiceItems(strings, -1, CardTypeChoiceListener(readerFragment))
                 .create()
                 .show()
         } else if (value is Effect.ShowNewCardDialog) {
@@ -61,10 +60,10 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
             // Any open bottom sheet is dismissed first so the new card dialog does not stack over
             // it.
             bottomSheet?.dismiss()
-            val scope = DrawableUtil.getLifecycleScope(readerFragment.viewLifecycleOwner)
+            val scope = readerFragment.viewLifecycleOwner.lifecycleScope
             // Runs only while the view lifecycle is at least STARTED, so the dialog never shows on
             // a stopped fragment.
-            scope.launchWhenStarted(NewCardDialogCoroutine(value, readerFragment, null))
+            scope.launchWhenStarted(NewCardDialogCoroutine(value, readerFragment))
         }
     }
 }

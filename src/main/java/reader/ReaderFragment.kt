@@ -1,68 +1,51 @@
 package reader
 
+import analytics.AnalyticsLogger
 import android.os.Bundle
-import android.support.v4.media.b_2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import banner.BannerModel
 import app.navigation.BaseToolbarFragment
-import app.navigation.PagerPageTransformer
-import bindings.BindingAdapters
-import card.ReaderViewModel
-import com.google.android.material.textfield.c_2
-import com.google.android.material.textfield.y
+import app.reader.card.ReaderContract
+import app.views.setVisible
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.FragmentReaderBinding
-import feed.LentaViewModel
-import kotlinx.android.synthetic.main.fragment_reader.newsViewPager
+import go.CardTypeFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.launch
-import lenta.comments.CommentsAdapter
-import logging.logDebug
-import miniapps.MiniApp
-import miniapps.MiniAppAdapter
-import app.news.NewsAdapter
-import news.NewsViewModel
-import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
-import sheet.ReaderBottomSheet
-import tour.TourViewModel
-import tours.TourAdapter
 import app.card.usecase.ActiveUserStore
-import app.util2.DimensionUtils
-import util.Preferences
+import app.util2.PreferencesStore
 import app.util2.SpacingItemDecoration
 import app.util2.WeatherPhrases
 
 class ReaderFragment : BaseToolbarFragment() {
     private var binding: FragmentReaderBinding? = null
-    private var bottomSheet: ReaderBottomSheet? = null
-    private var dialog: AlertDialog? = null
-    private val readerViewModel: ReaderViewModel by viewModel()
-    private val newsViewModel: NewsViewModel by viewModel()
-    private val toursViewModel: TourViewModel by viewModel()
-    private val lentaViewModel: LentaViewModel by viewModel()
-    private val bannerModel by lazy { BannerModel(requireContext()) }
+    var bottomSheet: CardTypeFragment? = null
+    var dialog: AlertDialog? = null
+    val readerViewModel: ReaderContract by viewModel()
+    // The news (issue 9), tours (issue 10) and feed (issue 7) view models and the banner model
+    // (issue 11) come with their issues: newsViewModel, toursViewModel, lentaViewModel,
+    // bannerModel.
 
-    private val inAppService: ActiveUserStore by inject()
+    val inAppService: ActiveUserStore by inject()
 
-    private val needsLegacyPath = !b_2.c(30)
-    private var pendingPosition = -1
-    private var pendingScroll = -1
+    var needsLegacyPath = !FirebaseRemoteConfig.getInstance().getBoolean("rideAnimationEnabled")
+    @JvmField
+    var pendingPosition = -1
+    var pendingScroll = -1
 
     /**
      * Throws IllegalArgumentException rather than an NPE when read outside the
      * onCreateView..onDestroyView window, since onDestroyView sets binding to null.
      */
-    private val requireBinding
-        get() = binding ?: throw IllegalArgumentException("Required value was null.")
+    fun requireBinding() = binding ?: throw IllegalArgumentException("Required value was null.")
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -72,99 +55,72 @@ class ReaderFragment : BaseToolbarFragment() {
         // Inflates with the fragment's own layoutInflater and no container; the returned root is
         // not attached here.
         binding = FragmentReaderBinding.inflate(layoutInflater)
-        return requireBinding.root
+        return requireBinding().root
     }
 
     override fun onViewCreated(
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        val t = requireBinding
+        val t = requireBinding()
 
-        t.newsViewPager.apply {
-            adapter = NewsAdapter(NewsClickListener(this@ReaderFragment))
-            clipToPadding = false
-            clipChildren = true
-            setOffscreenPageLimit(3)
-            setPageTransformer(
-                PagerPageTransformer(
-                    DimensionUtils.dp(24),
-                    DimensionUtils.dp(24),
-                ),
-            )
-        }
+        // The news pager's adapter, NewsAdapter(NewsClickHandler(this)), with
+        // PagerPageTransformer(24 dp, 24 dp) and three pages off screen: issue 9.
 
         t.toursRecyclerView.apply {
-            isVisible = Preferences.getInstance().preferences.getBoolean("SHOW_TOURS_ON_MAIN_SCREEN", true)
-            adapter = TourAdapter(TourClickListener(this@ReaderFragment))
+            isVisible = PreferencesStore.getInstance().prefs.getBoolean("SHOW_TOURS_ON_MAIN_SCREEN", true)
+            // adapter = TourAdapter(TourClickHandler(this@ReaderFragment)): issue 10
             val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
             val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
             addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
         }
 
         t.miniAppRecyclerView.apply {
-            adapter = MiniAppAdapter(get(), MiniAppClickListener(this@ReaderFragment))
+            // adapter = MiniAppAdapter(get(), MiniAppClickHandler(this@ReaderFragment)), its list
+            // MiniApp.values(): issue 9
             val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
             val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
             addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
         }
-        (t.miniAppRecyclerView.adapter as MiniAppAdapter).submitList(MiniApp.values().toList())
 
         // A random phrase is picked each time the view is created, so it can change when the view
         // is recreated.
         t.layoutStart.titleTextView.text = WeatherPhrases.phrases.random()
 
-        // The lenta title, list and progress bar are hidden when b_2.c(14) is false, and the lenta
-        // state is collected further down only when it is true; the adapter and spacing below are
-        // set up either way.
-        if (!b_2.c(14)) {
+        // The lenta title, list and progress bar are hidden when lenta_enabled is false, and the
+        // lenta state is collected further down only when it is true; the adapter and spacing
+        // below are set up either way.
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("lenta_enabled")) {
             t.lentaTitleLayout.isVisible = false
             t.lentaRecyclerView.isVisible = false
             t.lentaProgressBar.isVisible = false
         }
 
-        t.lentaRecyclerView.adapter = CommentsAdapter(
-            CardSelectListener(this),
-            CardIdClickListener(this),
-            CardActionClickListener(this),
-            ComplainDialogClickListener(this),
-        )
+        // The feed's adapter, CommentsAdapter(CardSelectHandler(this), CardIdClickHandler(this),
+        // CardActionHandler(this), ComplainDialogHandler(this)), and the add comment button's
+        // listener: issue 7
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
 
-        t.addCommentButton.setOnClickListener(y(this, 3))
-
-        (requireActivity() as MainActivity).mainViewModel.viewEvents
-            .onEach(MainViewCollector(this))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
-        toursViewModel.state
-            .onEach(ToursStateCollector(this))
-            .launchIn(viewLifecycleOwner.lifecycleScope)
+        // MainActivity's view events (mainViewModel.viewEvents): no issue has them yet.
+        // toursViewModel.state.onEach(TourListCoroutine): issue 10
         readerViewModel.state
-            .onEach(ReaderStateCollector(this))
+            .onEach(ViewModelStateCoroutine(this)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
-        readerViewModel.event
-            .onEach(ReaderEventCollector(this))
+        readerViewModel.signalChannel
+            .onEach(ReaderEventsCollector(this)::emit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // When b_2.c(13) is false the news state is never collected and the pager stays hidden,
-        // although its adapter is already attached.
-        if (b_2.c(13)) {
-            newsViewModel.state
-                .onEach(NewsStateCollector(this))
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-        } else {
-            newsViewPager.isVisible = false
+        // When news_enabled is false the news state is never collected and the pager stays
+        // hidden; newsViewModel.state.onEach(NewsTitleCollector(this)) when it is true: issue 9.
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("news_enabled")) {
+            t.newsViewPager.isVisible = false
         }
 
-        if (b_2.c(14)) {
-            lentaViewModel.state
-                .onEach(LentaStateCollector(this))
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        // The balance and start blocks are collapsed only when b_2.c(32) is false.
-        if (!b_2.c(32)) {
+        // lentaViewModel.state.onEach(LentaStateCollector(this)) when lenta_enabled: issue 7
+        // The balance and start blocks are collapsed only when nfc_global is false.
+        if (!FirebaseRemoteConfig.getInstance().getBoolean("nfc_global")) {
             hideBanners()
         }
         initInformationBlockView()
@@ -172,35 +128,21 @@ class ReaderFragment : BaseToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        getBaseActivity().setNavigationItem(1)
-        // Launched on the fragment's lifecycleScope, not the view's, so the onboarding check is
-        // cancelled only when the fragment itself is destroyed.
-        lifecycleScope.launch {
-            if (!Preferences.getInstance().isOnboardingShown()) {
-                getNavigator().showOnboarding()
-            }
-        }
-        (requireActivity() as MainActivity).mainViewModel.readerPaused.value = false
-    }
-
-    /**
-     * readerPaused mirrors the resumed state: false in onResume, true in onPause.
-     */
-    override fun onPause() {
-        super.onPause()
-        (requireActivity() as MainActivity).mainViewModel.readerPaused.value = true
+        baseActivity.setNavigationItem(MainActivity.BottomNavi.MAIN)
+        // The onboarding (shown once, from the fragment's lifecycleScope) and MainActivity's
+        // readerPaused (false here, true in onPause): no issue has them yet.
     }
 
     override fun onStop() {
         super.onStop()
         // onStop runs before onDestroyView, so the binding is still set when the animation is
         // cleared.
-        requireBinding.layoutStart.animationView.clearAnimation()
+        requireBinding().layoutStart.animationView.clearAnimation()
         // The dialog and bottom sheet are released on every stop, so neither survives a return
         // from the background; both references are cleared so a later stop does nothing to them.
         dialog?.dismiss()
         dialog = null
-        bottomSheet?.o0()
+        bottomSheet?.dismiss()
         bottomSheet = null
     }
 
@@ -215,24 +157,24 @@ class ReaderFragment : BaseToolbarFragment() {
      * Sets the click listener of the information block button and shows the NFC state in the block.
      */
     fun initInformationBlockView() {
-        val t = requireBinding
-        val activity = getBaseActivity() as MainActivity
-        t.nfcInformationView.button?.setOnClickListener(c_2(this, 4))
+        val t = requireBinding()
+        val activity = baseActivity as MainActivity
+        t.nfcInformationView.button.setOnClickListener(NfcSettingsClickListener(this))
 
         activity.nfcState
             .onEach { state ->
-                t.logDebug("NFC state: $state")
+                AnalyticsLogger.log(t, "NFC state: $state")
                 // Branches on the ordinal of the NFC state, so reordering that enum's constants
                 // changes which message is shown; any ordinal above 4 throws
                 // NoWhenBranchMatchedException.
                 when (state.ordinal) {
                     // Ordinals 0 and 4 both hide the whole block.
-                    0 -> BindingAdapters.setVisible(t.nfcInformationView, false)
+                    0 -> t.nfcInformationView.setVisible(false)
                     1 -> {
                         // Only ordinal 1 hides the button; ordinals 2 and 3 leave its visibility
                         // as it was, so a button hidden earlier is not shown again here.
                         t.nfcInformationView.isVisible = true
-                        t.nfcInformationView.button?.isVisible = false
+                        t.nfcInformationView.button.isVisible = false
                         t.nfcInformationView.setText(getString(R.string.nfc_absent))
                     }
                     2 -> {
@@ -243,7 +185,7 @@ class ReaderFragment : BaseToolbarFragment() {
                         t.nfcInformationView.isVisible = true
                         t.nfcInformationView.setText(getString(R.string.nfc_disabled))
                     }
-                    4 -> BindingAdapters.setVisible(t.nfcInformationView, false)
+                    4 -> t.nfcInformationView.setVisible(false)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
@@ -254,18 +196,16 @@ class ReaderFragment : BaseToolbarFragment() {
      * Collapses the balance and start blocks without animation.
      */
     fun hideBanners() {
-        val t = requireBinding
+        val t = requireBinding()
         // Both arguments are false: collapse, and do so without animation.
         t.xvBalance.setExpanded(false, false)
         t.xvStart.setExpanded(false, false)
     }
 
     /**
-     * Returns the layout ID of the fragment.
+     * The layout ID of the fragment.
      */
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_reader
-    }
+    override val layoutId: Int = R.layout.fragment_reader
 
     companion object
 }

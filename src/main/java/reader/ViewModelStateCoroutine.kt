@@ -7,14 +7,15 @@ import androidx.core.util.forEach
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.card.text.CardDateFormatter
-import app.card.daily.DailyCardFormatter
+import app.content.TransportType
 import app.nfc.Card2
 import app.nfc.DailyPeriod
 import app.reader.card.ReaderContract
-import app.transport.TransportType
-import app.util2.copyToClipboard
-import app.util2.pluralForm
-import app.util2.toHexString
+import app.util2.ViewUtils
+import app.util2.ViewUtils.pluralForm
+import app.util2.ViewUtils.toHexString
+import app.views.setVisible
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import plus.yeti.plantain.MainActivity
@@ -32,13 +33,13 @@ internal class ViewModelStateCoroutine(
 				val analytics = (readerFragment
 					.requireActivity() as MainActivity)
 					.analytics
-					.analyticsEnabledFlow()
+					.getAdsLoaded()
 				// Suspends until the analytics flow emits true; nothing below runs before that.
 				analytics.first { it }
 				val card = state.spbCard
 				// Both branches depend on this check: when it fails, banners are hidden and no
 				// card is shown.
-				if (android.support.v4.media.b_2.c(32)) {
+				if (FirebaseRemoteConfig.getInstance().getBoolean("nfc_global")) {
 					readerFragment
 						.viewLifecycleOwner
 						.lifecycleScope
@@ -46,8 +47,8 @@ internal class ViewModelStateCoroutine(
 							val requireBinding = readerFragment.requireBinding()
 							// The lower banner is shown instantly and the upper one hidden
 							// instantly here; the animated swap at the end reverses this.
-							requireBinding.lowerBanner.setShown(true, animate = false)
-							requireBinding.upperBanner.setShown(false, animate = false)
+							requireBinding.lowerBanner.setExpanded(true, false)
+							requireBinding.upperBanner.setExpanded(false, false)
 							val layoutBalance = requireBinding.layoutBalance
 							val context = layoutBalance.root.context
 
@@ -60,9 +61,7 @@ internal class ViewModelStateCoroutine(
 								readerFragment.readerViewModel.sendAction(action)
 							}
 							val copyClickListener = { itCard: Card2 ->
-								readerFragment
-									.requireContext()
-									.copyToClipboard(itCard.cardId)
+								ViewUtils.copyToClipboard(readerFragment.requireContext(), itCard.cardId)
 							}
 							// Copies every raw entry as one line of the form key to "hex",. For
 							// example, key 3 with bytes 0A 1F gives 3 to "0a1f", if toHexString
@@ -75,7 +74,7 @@ internal class ViewModelStateCoroutine(
 										appendLine()
 									}
 								}
-								readerFragment.requireContext().copyToClipboard(s)
+								ViewUtils.copyToClipboard(readerFragment.requireContext(), s)
 								Unit
 							}
 
@@ -97,10 +96,10 @@ internal class ViewModelStateCoroutine(
 									layoutBalance.caption1TextView.text = buildString {
 										append(
 											when (type) {
-												null -> context.getString(
+												0 -> context.getString(
 													R.string.daily_card
 												)
-												DailyPeriod.MINUTES_90 -> context.getString(
+												DailyPeriod.MINUTES_90.ordinal + 1 -> context.getString(
 													R.string.daily_card_type_90_min
 												)
 												else -> {
@@ -124,7 +123,7 @@ internal class ViewModelStateCoroutine(
 									}
 									layoutBalance.h1TextView.isVisible = false
 									layoutBalance.titleTextView.text =
-										DailyCardFormatter.formatTitle(card, context)
+										CardDateFormatter.formatDetails(card, context)
 									layoutBalance.titleTextView.isVisible = true
 									// Visible only for a start date with a non-zero time. The text
 									// is still set when the time is zero, but stays hidden.
@@ -132,7 +131,7 @@ internal class ViewModelStateCoroutine(
 										card.startDate != null && card.startDate.time != 0L
 									if (card.startDate != null) {
 										layoutBalance.subtitleTextView.text =
-											DailyCardFormatter.formatSubtitle(
+											CardDateFormatter.formatStartDate(
 												card,
 												context
 											)
@@ -159,19 +158,19 @@ internal class ViewModelStateCoroutine(
 									layoutBalance.subtitleTextView.visibility = View.GONE
 									val subwayRidesMade = card.subwayRideCount
 									val groundRidesMade = card.onGroundRideCount
-									val subwayMaxRides = TransportType.maxRides(
+									val subwayMaxRides = TransportType.countAffordable(
 										type = TransportType.Subway,
-										balance = balance,
-										ridesMade = subwayRidesMade
+										remainingAmount = balance,
+										startIndex = subwayRidesMade
 									)
 									val subwayPriceForMaxRides =
-										TransportType.costOf(TransportType.Subway, subwayRidesMade)
-									val busMaxRides = TransportType.maxRides(
+										TransportType.getRideCost(TransportType.Subway, subwayRidesMade)
+									val busMaxRides = TransportType.countAffordable(
 										TransportType.Bus,
 										balance,
 										groundRidesMade
 									)
-									val busPriceForMaxRides = TransportType.costOf(
+									val busPriceForMaxRides = TransportType.getRideCost(
 										TransportType.Bus,
 										busMaxRides
 									)
@@ -197,19 +196,18 @@ internal class ViewModelStateCoroutine(
 											}
 											else -> {
 												append(context.getString(R.string.equals_text_should_be_enough))
-												val ridesMade = TransportType.ridesMade(
+												val ridesMade = TransportType.describeFares(
 													type = TransportType.Bus,
-													minimumFare = balance,
-													ridesMade = groundRidesMade
+													remainingAmount = balance,
+													startIndex = groundRidesMade
 												)
 												append(
 													context.getString(
 														/* resId = */ R.string.equals_text_should_be_enough_bus,
-														pluralForm(
-															count = busMaxRides,
-															variantOne = context.getString(R.string.ride1),
-															variantFew = context.getString(R.string.ride2),
-															variantMany = context.getString(R.string.ride5)
+														busMaxRides.pluralForm(
+															context.getString(R.string.ride1),
+															context.getString(R.string.ride2),
+															context.getString(R.string.ride5)
 														),
 														ridesMade
 													)
@@ -221,16 +219,15 @@ internal class ViewModelStateCoroutine(
 													append(
 														context.getString(
 															/* resId = */ R.string.equals_text_should_be_enough_metro,
-															pluralForm(
-																count = subwayMaxRides,
-																variantOne = context.getString(R.string.ride1),
-																variantFew = context.getString(R.string.ride2),
-																variantMany = context.getString(R.string.ride5)
+															subwayMaxRides.pluralForm(
+																context.getString(R.string.ride1),
+																context.getString(R.string.ride2),
+																context.getString(R.string.ride5)
 															),
-															TransportType.ridesMade(
+															TransportType.describeFares(
 																type = TransportType.Subway,
-																minimumFare = balance,
-																ridesMade = subwayRidesMade
+																remainingAmount = balance,
+																startIndex = subwayRidesMade
 															)
 														)
 													)
@@ -292,19 +289,19 @@ internal class ViewModelStateCoroutine(
 							// The ride animation plays once, only while needsLegacyPath is false;
 							// the flag is then set so later cards skip it.
 							if (!readerFragment.needsLegacyPath) {
-								xj.g0_2.v(requireBinding.layoutStart.rideAnimationLayout, true)
+								requireBinding.layoutStart.rideAnimationLayout.setVisible(true)
 								with(requireBinding.layoutStart.rideAnimationView) {
-									start()
+									playAnimation()
 									// Suspends for 100 ms between start and stop; this works
 									// because launchWhenStarted runs a suspending block.
 									delay(100)
-									stop()
+									pauseAnimation()
 								}
 								readerFragment.needsLegacyPath = true
 							}
 							requireBinding.scrollView.scrollTo(0, 0)
-							requireBinding.lowerBanner.setShown(false, animate = true)
-							requireBinding.upperBanner.setShown(true, animate = true)
+							requireBinding.lowerBanner.setExpanded(false, true)
+							requireBinding.upperBanner.setExpanded(true, true)
 							// Hides the coin; the empty state restores it to alpha 0.4.
 							requireBinding.layoutStart.coinImage.setAlpha(0f)
 						}
@@ -316,13 +313,13 @@ internal class ViewModelStateCoroutine(
 			ReaderContract.State.EmptyState -> {
 				with(readerFragment.requireBinding()) {
 					// Without the check, banners are hidden and nothing below runs.
-					if (!android.support.v4.media.b_2.c(32)) return@with readerFragment.hideBanners()
+					if (!FirebaseRemoteConfig.getInstance().getBoolean("nfc_global")) return@with readerFragment.hideBanners()
 					val rideLayout = layoutStart.rideAnimationLayout
-					xj.g0_2.v(rideLayout, false)
+					rideLayout.setVisible(false)
 					// Each banner is animated only when its current state differs, so a repeated
 					// empty state animates nothing.
-					if (upperBanner.shown) upperBanner.setShown(false, true)
-					if (!lowerBanner.shown) lowerBanner.setShown(true, true)
+					if (upperBanner.isExpanded) upperBanner.setExpanded(false, true)
+					if (!lowerBanner.isExpanded) lowerBanner.setExpanded(true, true)
 					layoutStart.coinImage.setAlpha(0.4f)
 					layoutStart.coinImage.setScaleX(1f)
 					layoutStart.coinImage.setScaleY(1f)

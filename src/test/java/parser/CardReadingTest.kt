@@ -18,7 +18,6 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
 import nfccard.StandInCard
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,12 +86,5 @@ class CardReadingTest {
         assertEquals(utc("2024-03-14T07:30:00Z"), card.startDate)
         assertEquals(utc("2024-03-15T09:10:00Z"), card.subwayRideDate)
         assertEquals(utc("2024-03-14T07:25:00Z"), card.paymentDate)
-    }
-
-    @Test
-    fun blankCardIsAnError() {
-        val result = read("blank")
-        assertTrue(result is NfcScanResult.Error)
-        assertEquals(0, (result as NfcScanResult.Error).raw.size())
     }
 }

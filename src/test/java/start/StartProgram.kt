@@ -1,6 +1,8 @@
 package start
 
+import advertising.AdStateProvider
 import android.Manifest
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,11 +11,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.util2.PreferencesStore
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import go.CardTypeFragment
 import java.io.File
 import java.time.Duration
+import kotlinx.coroutines.flow.MutableStateFlow
+import nfccard.StandInCard
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -24,12 +33,14 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
+import reader.ReaderFragment
 
 /**
  * The start command (README, "Start the program"): Robolectric is the device. It launches
  * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
- * by -Dtab (main, history, route, market, settings), prints the text on screen and saves the window
- * as target/start.png. -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
+ * by -Dtab (main, history, route, market, settings), holds the stand-in card -Dcard (a dump file)
+ * to the phone, prints the text on screen and saves the window as target/start.png.
+ * -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,7 +56,8 @@ class StartProgram {
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
+        val activity = controller.get()
         run(8)
 
         System.getProperty("tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
@@ -60,6 +72,38 @@ class StartProgram {
             // the user's tap on the tab
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
             run(2)
+        }
+
+        System.getProperty("card")?.takeIf { it.isNotEmpty() }?.let { dump ->
+            // the user accepted the privacy terms before (their screen is not in the build yet),
+            // and the home screen waits for the ad state before it shows a card (AdManager: issue
+            // 11): ads loaded, none shown
+            PreferencesStore.getInstance().setPrivacyAccepted(true)
+            loadKoinModules(module {
+                single<AdStateProvider> {
+                    object : AdStateProvider {
+                        override fun getAdView() = MutableStateFlow<View?>(null)
+                        override fun getAdsLoaded() = MutableStateFlow(true)
+                        override fun getAdsVisible() = MutableStateFlow(false)
+                    }
+                }
+            })
+            // the card held to the phone: the NFC intent the system delivers
+            controller.newIntent(
+                Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
+                    .putExtra(NfcAdapter.EXTRA_TAG, StandInCard.tag(File(dump)))
+            )
+            // less than a snackbar's 2.75 s, so a read error is still on screen
+            run(2)
+            // when the card type sheet asks, the user's tap on its first row
+            val home = activity.supportFragmentManager.findFragmentById(R.id.rootContent) as? ReaderFragment
+            (home?.childFragmentManager?.findFragmentByTag("card_type_dialog") as? CardTypeFragment)?.let { sheet ->
+                println("Card type sheet:")
+                printTexts(sheet.requireDialog().window!!.decorView)
+                sheet.requireDialog().findViewById<RecyclerView>(R.id.cardTypeRecyclerView)
+                    .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clickLayout).performClick()
+                run(3)
+            }
         }
 
         val window = activity.window.decorView

@@ -9,7 +9,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -21,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
+import reader.ReaderFragment
 
 // The app starts from its manifest (PlantainApp, then MainActivity): the first run goes through
 // InitialFragment to the home tab, the bottom navigation switches tabs, the next start goes home.
@@ -63,7 +63,7 @@ class StartTest {
         assertFalse(activity.navigation.isShown)
 
         run(6)
-        assertNull(activity.shown())
+        assertTrue(activity.shown() is ReaderFragment)
         assertTrue(activity.navigation.isShown)
         assertEquals(R.id.navigation_main, activity.navigation.selectedItemId)
         assertEquals(listOf("spb"), CityCache.cities.map { it.city })
@@ -77,7 +77,7 @@ class StartTest {
         CityCache.cities.clear()
         val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         run(1)
-        assertNull(next.shown())
+        assertTrue(next.shown() is ReaderFragment)
         assertTrue(next.navigation.isShown)
         assertEquals(R.id.navigation_main, next.navigation.selectedItemId)
         assertEquals(listOf("spb"), CityCache.cities.map { it.city })

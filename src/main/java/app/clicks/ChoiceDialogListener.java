@@ -6,6 +6,7 @@ import checks.NullChecks;
 import holders.PaymentMethodHolder;
 import holders.TopicChoiceHolder;
 import lenta.comments.NewMessageFragment;
+import reader.CardTypeChoiceListener;
 import reader.ReaderFragment;
 
 /**
@@ -48,10 +49,8 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                ReaderFragment readerFragment = (ReaderFragment) this.owner;
-                final ReaderFragment.Companion companion = ReaderFragment.Companion;
-                NullChecks.checkParameter(readerFragment, "this$0");
-                readerFragment.pendingPosition = i;
+                // The home screen's wrong-read list, reader.CardTypeChoiceListener.
+                new CardTypeChoiceListener((ReaderFragment) this.owner).onClick(dialogInterface, i);
                 return;
         }
     }

@@ -150,6 +150,13 @@ abstract class BottomNavActivity : AppCompatActivity() {
         bottomNavigationView.selectedItemId = bottomNavi.navigationIdFor()
     }
 
+    /**
+     * Marks the tab's item as selected without opening its screen again (a screen's onResume).
+     */
+    fun setNavigationItem(bottomNavi: MainActivity.BottomNavi) {
+        bottomNavigationView.menu.findItem(bottomNavi.navigationIdFor()).isChecked = true
+    }
+
 
     /**
      * While the loading dialog shows, back is swallowed. With exactly one entry left the activity

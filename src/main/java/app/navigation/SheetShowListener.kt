@@ -27,6 +27,6 @@ class SheetShowListener(private val sheet: ViewBindingBottomSheet<*>): DialogInt
         layoutParams?.height = height
         bottomSheet.layoutParams = layoutParams
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        behavior.H = true
+        behavior.skipCollapsed = true
     }
 }

@@ -19,7 +19,7 @@ abstract class ViewBindingBottomSheet<viewBinding: ViewBinding>: BottomSheetDial
     /**
      * Held only after onCreateDialog; requireNotNull throws if it was never set.
      */
-    private var binding: viewBinding? = null
+    protected var binding: viewBinding? = null
 
     open val peekHeightRatio: Double = 1.0
 

@@ -2,6 +2,7 @@ package lenta.comments;
 
 import android.content.DialogInterface;
 
+import reader.MistakeCancelListener;
 import reader.ReaderFragment;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
@@ -34,11 +35,8 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 2:
-                ReaderFragment.Companion companion = ReaderFragment.Companion;
-                if (dialogInterface != null) {
-                    dialogInterface.dismiss();
-                    return;
-                }
+                // The home screen's wrong-read cancel button, reader.MistakeCancelListener.
+                MistakeCancelListener.INSTANCE.onClick(dialogInterface, i);
                 return;
             default:
                 ReaderFragment.Companion readerCompanion = ReaderFragment.Companion;

@@ -7,11 +7,13 @@ import app.nfc.NfcScanResult
 import app.nfc.ScanResultSource
 import app.repository.GetCardUseCase
 import app.repository.RideRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
 
 /**
  * The home screen's view model: each scan result becomes the shown card (a saved card of the same
@@ -59,6 +61,8 @@ class HomeViewModelImpl(
 
     init {
         startOperation()
+        // Dispatched rather than run at once, so the screen creating the view model subscribes to
+        // its signals before the last scan result (held by the source) is handled.
         scanResultSource.getScanResults()
             .filterNotNull()
             .onEach { result ->
@@ -68,7 +72,7 @@ class HomeViewModelImpl(
                     is NfcScanResult.Error -> sendSignal(Effect.NoEffect)
                 }
             }
-            .launchIn(viewModelScope)
+            .launchIn(viewModelScope + Dispatchers.Main)
     }
 
     /**

@@ -106,7 +106,7 @@ class HomeViewModelTest {
         assertEquals(ReaderContract.State.EmptyState, vm.state.value)
 
         vm.sendAction(ReaderContract.Event.OnChangedCardTypeClicked(plantain, true))
-        waitFor { shown() != null && io { db.cardDao().findCard("local", plantain.cardId) } != null }
+        waitFor { shown() != null && io { db.rideDao().findRides("local", plantain.cardId) }.isNotEmpty() }
         assertEquals(ReaderContract.State.DetectedCard(plantain, listOf(emptyDaily, plantain)), vm.state.value)
 
         // the wrong-read action offers the cards of the read
@@ -119,7 +119,7 @@ class HomeViewModelTest {
     fun aSavedCardOfTheSameTypeIsShownUnderItsName() {
         io { db.cardDao().insert(Card(plantain.cardId, "local", "Work", 100, 0L, 1)) }
         scans.value = NfcScanResult.Ride(listOf(plantain, emptyDaily), SparseArray())
-        waitFor { shown() != null }
+        waitFor { shown() != null && io { db.rideDao().findRides("local", plantain.cardId) }.isNotEmpty() }
 
         assertEquals(plantain.copy(cardName = "Work"), shown())
         assertEquals(emptyList<ReaderContract.Effect>(), signals)

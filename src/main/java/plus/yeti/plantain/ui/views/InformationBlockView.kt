@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import binding.BindingAdapters
+import app.views.setVisible
 import plus.yeti.plantain.R
 
 class InformationBlockView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet) : ConstraintLayout(context, attributeSet) {
@@ -17,7 +17,7 @@ class InformationBlockView @JvmOverloads constructor(context: Context, attribute
         inflate(context, R.layout.view_information_block, this)
         context.obtainStyledAttributes(attributeSet, R.styleable.InformationBlockView).apply {
             // Styleable index 0 is the button text; without it the button is hidden.
-            getString(0)?.let { button.text = it } ?: BindingAdapters.setVisible(button, false)
+            getString(0)?.let { button.text = it } ?: button.setVisible(false)
             // Index 1 is the message and may be null.
             findViewById<TextView>(R.id.messageTextView).text = getString(1)
             recycle()
