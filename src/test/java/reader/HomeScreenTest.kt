@@ -82,7 +82,8 @@ class HomeScreenTest {
         })
         PreferencesStore.getInstance().setPrivacyAccepted(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        run(7)
+        // the first run: the cities fetched, then home
+        repeat(20) { if (activity.supportFragmentManager.findFragmentById(R.id.rootContent) !is ReaderFragment) run(1) }
     }
 
     @After
