@@ -5,8 +5,6 @@ import app.cards.history.HistoryRepositoryImpl
 import app.devices.DeviceRepository
 import app.devices.DeviceRepositoryImpl
 import app.reader.card.CallbackHolder
-import app.search.StationRepository
-import app.search.StationRepositoryImpl
 import org.koin.core.module.Module
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
@@ -22,10 +20,6 @@ object AppModule {
 
         factory<DeviceRepository> {
             DeviceRepositoryImpl(get())
-        }
-
-        factory<StationRepository> {
-            StationRepositoryImpl(get())
         }
 
         // Receives only the card DAO taken from the shared database.

@@ -15,7 +15,7 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
 
     suspend fun emit(value: Effect) {
         if (value is Effect.OpenPayment) {
-            // readerFragment.navigator.openPayment(value.cardId): the payment screen, issue 10
+            readerFragment.navigator.openPayment(value.cardId)
         } else if (value is Effect.ShowCardNumberCopied) {
             ViewUtils.copyToClipboard(readerFragment.requireContext(), value.cardId)
         } else if (value == Effect.NoEffect) {

@@ -128,7 +128,7 @@ class ReaderFragment : BaseToolbarFragment() {
 
     override fun onResume() {
         super.onResume()
-        baseActivity.setNavigationItem(MainActivity.BottomNavi.MAIN)
+        baseActivity.selectTab(MainActivity.BottomNavi.MAIN)
         // The onboarding (shown once, from the fragment's lifecycleScope) and MainActivity's
         // readerPaused (false here, true in onPause): no issue has them yet.
     }

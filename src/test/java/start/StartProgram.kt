@@ -10,6 +10,7 @@ import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.util2.PreferencesStore
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,12 +36,14 @@ import org.robolectric.shadows.ShadowNfcAdapter
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 import reader.ReaderFragment
+import toursapi.ToursApiServer
 
 /**
  * The start command (README, "Start the program"): Robolectric is the device. It launches
  * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
- * by -Dtab (main, history, route, market, settings), holds the stand-in card -Dcard (a dump file)
- * to the phone, prints the text on screen and saves the window as target/start.png.
+ * by -Dtab (main, history, route, market, settings), then the view showing the text -Dtap names,
+ * on the route tab picks the -Dstations (from,to), holds the stand-in card -Dcard (a dump file) to
+ * the phone, prints the text on screen and saves the window as target/start.png.
  * -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +59,9 @@ class StartProgram {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
+        // the tours API: the stand-in server on loopback, which the tours_api_url setting points at
+        val tours = ToursApiServer(File("stubs/data/tours.json"))
+        GlobalContext.get().setProperty("tours_api_url", tours.baseUrl)
 
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup().visible()
         val activity = controller.get()
@@ -71,6 +78,24 @@ class StartProgram {
             }
             // the user's tap on the tab
             activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
+            run(2)
+        }
+        // the user's tap on the view showing the text -Dtap names
+        System.getProperty("tap")?.takeIf { it.isNotEmpty() }?.let { text ->
+            (findText(activity.window.decorView, text) ?: error("No view shows $text")).performClick()
+            run(2)
+        }
+
+        // the user's picks on the route tab: a tap on the route's first (then last) row opens the
+        // search sheet, the name is typed in and the first station it lists tapped
+        System.getProperty("stations")?.takeIf { it.isNotEmpty() }?.split(",")?.forEachIndexed { index, name ->
+            val rows = activity.findViewById<RecyclerView>(R.id.routeRecyclerView)
+            rows.getChildAt(if (index == 0) 0 else rows.childCount - 1).performClick()
+            run(1)
+            val sheet = ShadowDialog.getLatestDialog().window!!.decorView as ViewGroup
+            sheet.findEditText()!!.setText(name.trim())
+            run(1)
+            sheet.findViewById<RecyclerView>(R.id.resultRecyclerView).getChildAt(0)?.performClick()
             run(2)
         }
 
@@ -126,6 +151,21 @@ class StartProgram {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
+    }
+
+    private fun ViewGroup.findEditText(): EditText? = (0 until childCount).map { getChildAt(it) }
+        .firstNotNullOfOrNull { if (it is EditText) it else (it as? ViewGroup)?.findEditText() }
+
+    // The view showing text, or the nearest clickable one around it.
+    private fun findText(view: View, text: String): View? {
+        if (!view.isShown) return null
+        if (view is TextView && view.text.toString() == text) {
+            var v: View = view
+            while (!v.isClickable && v.parent is View) v = v.parent as View
+            return v
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
+        return null
     }
 
     private fun printTexts(view: View) {
