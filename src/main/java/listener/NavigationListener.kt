@@ -7,6 +7,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import market2.MarketFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
+import reader.ReaderFragment
 
 /**
  * Opens the screen of the selected bottom tab in MainActivity's container.
@@ -17,7 +18,7 @@ class NavigationListener(
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
-            R.id.navigation_main -> Unit // activity.openFragment(ReaderFragment(), false): issue 4
+            R.id.navigation_main -> open { ReaderFragment() }
             R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
             R.id.navigation_route -> open { RouteFragment() }
             R.id.navigation_market -> open { MarketFragment() }

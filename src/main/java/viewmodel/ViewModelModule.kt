@@ -3,6 +3,7 @@ package viewmodel
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
 import app.di2.WayViewModelDefinition
+import app.reader.card.ReaderContract
 import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import app.search.SearchViewModel
@@ -14,8 +15,10 @@ import market.GetToursUseCase
 import market.MarketRepository
 import market.MarketViewModel
 import market.MarketViewModelImpl
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import payment.PaymentViewModel
+import reader.HomeViewModelDefinition
 import ui.filter.FilterListViewModel
 
 val viewModelModule = module {
@@ -26,4 +29,6 @@ val viewModelModule = module {
     factory<WayViewModel>(definition = WayViewModelDefinition)
     factory<SearchViewModel>(definition = ChatViewModelDefinition)
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
+    // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
+    viewModel<ReaderContract>(definition = HomeViewModelDefinition)
 }
