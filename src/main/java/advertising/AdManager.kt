@@ -40,7 +40,8 @@ class AdManager(
     // Состояния.
     private val adsLoaded = MutableStateFlow(false)
     /**
-     * Starts as true and is never changed here.
+     * Starts as true; ReaderFragment sets it false while the home screen is resumed and true when
+     * it pauses.
      */
     val adsVisible = MutableStateFlow(true)
     private val adView = MutableStateFlow<View?>(null)

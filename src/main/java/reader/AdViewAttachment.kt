@@ -1,25 +1,24 @@
 package reader
 
-import analytics.logDebug
-import analytics.logEvent
+import analytics.AnalyticsLogger
 import android.view.View
-import util.Dimensions.DimensionUtils
+import app.util2.DimensionUtils
 
 class AdViewAttachment(private val fragment: ReaderFragment) : suspend (View?) -> Unit {
     override suspend fun invoke(adView: View?): Unit = with(fragment) {
-        logDebug(this, "AdManager adView = $adView")
+        AnalyticsLogger.log(this, "AdManager adView = $adView")
         // Space is reserved only when an ad exists; a null ad keeps the old minimum height.
-        if (adView != null) binding.adContainer.minimumHeight = DimensionUtils.toPx(300)
+        if (adView != null) requireBinding().adContainer.minimumHeight = with(DimensionUtils) { 300.toPx() }
         // A view can have only one parent, so an already attached ad is logged, not added.
         when (adView?.parent) {
             null -> {
-                val readerBinding = binding
+                val readerBinding = requireBinding()
                 // Clears the container even for a null ad, so an old ad is removed.
                 readerBinding.adContainer.removeAllViews()
                 if (adView != null) readerBinding.adContainer.addView(adView)
             }
             else -> {
-                logEvent("error_ad_view") { put("parent", "hasParent") }
+                AnalyticsLogger.logEvent("error_ad_view") { put("parent", "hasParent") }
             }
         }
     }

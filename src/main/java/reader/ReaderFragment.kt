@@ -1,5 +1,6 @@
 package reader
 
+import advertising.AdManager
 import analytics.AnalyticsLogger
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -111,6 +112,9 @@ class ReaderFragment : BaseToolbarFragment() {
         readerViewModel.signalChannel
             .onEach(ReaderEventsCollector(this)::emit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
+        (requireActivity() as MainActivity).analytics.getAdView()
+            .onEach(AdViewAttachment(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // When news_enabled is false the news state is never collected and the pager stays
         // hidden; newsViewModel.state.onEach(NewsTitleCollector(this)) when it is true: issue 9.
@@ -129,8 +133,17 @@ class ReaderFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
         baseActivity.selectTab(MainActivity.BottomNavi.MAIN)
-        // The onboarding (shown once, from the fragment's lifecycleScope) and MainActivity's
-        // readerPaused (false here, true in onPause): no issue has them yet.
+        // The onboarding (shown once, from the fragment's lifecycleScope): no issue has it yet.
+        ((requireActivity() as MainActivity).analytics as AdManager).adsVisible.value = false
+    }
+
+    /**
+     * The ads' paused flag (AdManager.adsVisible) mirrors the resumed state: false in onResume,
+     * true in onPause; RefreshAdCoroutine refreshes the ad only while it is false.
+     */
+    override fun onPause() {
+        super.onPause()
+        ((requireActivity() as MainActivity).analytics as AdManager).adsVisible.value = true
     }
 
     override fun onStop() {

@@ -1,6 +1,5 @@
 package reader
 
-import advertising.AdStateProvider
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
@@ -21,7 +20,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import go.CardTypeFragment
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import nfccard.StandInCard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -30,9 +28,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -70,16 +66,6 @@ class HomeScreenTest {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true)
         ShadowNfcAdapter.setNfcHardwareExists(true)
         shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true)
-        // The ad state the home screen waits for before showing a card (AdManager: issue 11).
-        loadKoinModules(module {
-            single<AdStateProvider> {
-                object : AdStateProvider {
-                    override fun getAdView() = MutableStateFlow<View?>(null)
-                    override fun getAdsLoaded() = MutableStateFlow(true)
-                    override fun getAdsVisible() = MutableStateFlow(false)
-                }
-            }
-        })
         PreferencesStore.getInstance().setPrivacyAccepted(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         // the first run: the cities fetched, then home
