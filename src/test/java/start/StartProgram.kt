@@ -1,6 +1,5 @@
 package start
 
-import advertising.AdStateProvider
 import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -18,12 +17,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import go.CardTypeFragment
 import java.io.File
 import java.time.Duration
-import kotlinx.coroutines.flow.MutableStateFlow
 import nfccard.StandInCard
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -100,19 +96,8 @@ class StartProgram {
         }
 
         System.getProperty("card")?.takeIf { it.isNotEmpty() }?.let { dump ->
-            // the user accepted the privacy terms before (their screen is not in the build yet),
-            // and the home screen waits for the ad state before it shows a card (AdManager: issue
-            // 11): ads loaded, none shown
+            // the user accepted the privacy terms before (their screen is not in the build yet)
             PreferencesStore.getInstance().setPrivacyAccepted(true)
-            loadKoinModules(module {
-                single<AdStateProvider> {
-                    object : AdStateProvider {
-                        override fun getAdView() = MutableStateFlow<View?>(null)
-                        override fun getAdsLoaded() = MutableStateFlow(true)
-                        override fun getAdsVisible() = MutableStateFlow(false)
-                    }
-                }
-            })
             // the card held to the phone: the NFC intent the system delivers
             controller.newIntent(
                 Intent(NfcAdapter.ACTION_TECH_DISCOVERED)
