@@ -11,6 +11,10 @@ object AnalyticsLogger {
 
     fun isDebug(): Boolean = Log.isLoggable(TAG, Log.DEBUG)
 
+    fun v(source: Any, message: String) {
+        Log.v(TAG, "${source.javaClass.simpleName}: $message")
+    }
+
     fun log(source: Any, message: String) {
         Log.d(TAG, "${source.javaClass.simpleName}: $message")
     }

@@ -10,7 +10,7 @@ import plus.yeti.plantain.db.model.entity.Card
  * Screen contract for the cards view: one state type, the events the UI sends in, and one-shot
  * effects sent out.
  */
-abstract class CardsContract : SignalViewModel<CardsState,CardsEvent,CardsEffect>(){
+abstract class CardsContract : SignalViewModel<CardsContract.CardsState,CardsContract.CardsEvent,CardsContract.CardsEffect>(){
     sealed interface CardsEvent{
         data class OnCardClicked(val card: Card): CardsEvent
         data class OnSetMainCardClicked(val card: Card2) : CardsEvent
@@ -41,6 +41,7 @@ abstract class CardsContract : SignalViewModel<CardsState,CardsEvent,CardsEffect
         data class OpenDeleteCardConfirmationDialog(val cardId: String):CardsEffect
         data class OpenRenameCardDialog(val cardId: String, val currentName: String?) : CardsEffect
         data class OpenTopUpCard(val cardId: String) : CardsEffect
+        object OpenAddCardDialog : CardsEffect
 
         /**
          * Close and Refresh carry no data, so each is a single object.

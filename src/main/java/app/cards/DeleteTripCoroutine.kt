@@ -1,19 +1,19 @@
 package app.cards
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.cards.history.ListItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun CardsViewModelImpl.deleteTrip(trip: ListItem.DateGroupItem.TripItem) {
+internal suspend fun CardsViewModelImpl.deleteTrip(trip: ListItem.DateGroupItem.TripItem) {
     // Repository work, analytics and the action all run on the IO dispatcher.
     withContext(Dispatchers.IO) {
-        tripRepository.deleteTrip(trip)
+        tripRepository.delete(trip)
 
         AnalyticsLogger.logEvent("tripDeletingByUser") {
-            put("transport", trip.spbCard.name)
-            // A null minusAmount is logged as a cost of 0.
-            put("cost", trip.spbCard.minusAmount ?: 0)
+            put("transport", trip.spbCard.transport.name)
+            // A null rideCost is logged as a cost of 0.
+            put("cost", trip.spbCard.rideCost ?: 0)
         }
 
 

@@ -1,10 +1,10 @@
 package app.cards
 
-import app.nfc.Card2
+import plus.yeti.plantain.db.model.entity.Card
 
 /**
  * Passes the list to the state action as given, with no sorting or filtering here.
  */
-private suspend fun CardsViewModelImpl.loadCards(cards: List<Card2>) {
+internal suspend fun CardsViewModelImpl.loadCards(cards: List<Card>) {
     sendAction(CardsLoadedAction(cards))
 }

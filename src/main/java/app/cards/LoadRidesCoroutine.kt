@@ -1,8 +1,20 @@
 package app.cards
 
+import analytics.AnalyticsLogger
 import app.card.usecase.DateDescendingComparator
-import app.card.usecase.SpbCardWrapper
+import app.card.usecase.SpbCardPlantainWrapper as SpbCardWrapper
 import app.cards.history.ListItem
+import app.cards.history.ListItem.DateGroupItem.DayItem
+import app.cards.history.ListItem.DateGroupItem.MissedTripsItem
+import app.cards.history.ListItem.DateGroupItem.MonthItem
+import app.cards.history.ListItem.DateGroupItem.TopUpItem
+import app.cards.history.ListItem.DateGroupItem.TripItem
+import app.cards.history.ListItem.SpbCardItem
+import app.content.TransportType
+import app.nfc.Card2.CustomCard
+import app.nfc.Card2.DailyCard
+import app.nfc.Card2.PlantainCard
+import app.nfc.Card2.PreferentialCard
 import plus.yeti.plantain.db.model.entity.Card
 import java.util.Calendar
 import java.util.Date
@@ -13,7 +25,7 @@ import java.util.Date
  * source returned no rides at all.
  */
 internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
-    val allRides = rides.getRides(uid, card)
+    val allRides = rides.invoke(uid, card)
     val cards = allRides
         .filter {
             AnalyticsLogger.v(allRides, "filter2: $it")
@@ -44,15 +56,15 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                             is PlantainCard ->
                                 SpbCardItem.PlantainItem(
                                     sc,
-                                    isFavorite = sc.cardId == mainCardUseCase.getMainCardId()
+                                    isMain = sc.cardId == mainCardUseCase.getMainCardId()
                                 )
                             is DailyCard -> SpbCardItem.DailyItem(
                                 sc,
-                                isFavorite = sc.cardId == mainCardUseCase.getMainCardId()
+                                isMain = sc.cardId == mainCardUseCase.getMainCardId()
                             )
                             is PreferentialCard -> SpbCardItem.PreferentialItem(
                                 sc,
-                                isFavorite = sc.cardId == mainCardUseCase.getMainCardId()
+                                isMain = sc.cardId == mainCardUseCase.getMainCardId()
                             )
                             is CustomCard -> SpbCardItem.CustomItem(
                                 sc
@@ -67,7 +79,7 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                         .mapNotNull { it.rideDate?.time }
                         .union(plantainRides
                             .map { it.paymentDate.time })
-                        .sortedWith(DescendingComparator)
+                        .sortedWith(reverseOrder())
 
                     val sortedDates = sorted.map(::Date)
                     // One date can yield both a Trip and a TOP_UP wrapper; firstOrNull means only
@@ -95,9 +107,7 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                         }
 
                         val currentDate = it.date
-                        // prevDate is taken from sortedDates, not wrappedRides, so once one date
-                        // has yielded two wrappers the indexes no longer line up.
-                        val prevDate = sortedDates.getOrNull(index - 1)
+                        val prevDate = wrappedRides.getOrNull(index - 1)?.date
 
                         val isNeedDayItemHeader = currentDate == null
                                 || prevDate == null
@@ -222,9 +232,7 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                                 if (transport == TransportType.Bus) groundRides--
                                 if (groundRides < 0) return@run null
 
-                                // The test uses the raw counters, not the computed gap, so a gap
-                                // item is emitted whenever the card holds more than one ride.
-                                if (missedGroundCount + missedSubwayCount > 1)
+                                if (subwayRides + groundRides > 0)
                                     return@run MissedTripsItem(
                                         nextDate,
                                         currentDate,
@@ -247,7 +255,7 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
 
                                 if (rides.subwayRideCount + rides.onGroundRideCount > 1)
                                     return@run MissedTripsItem(
-                                        startDate = Calendar.getInstance().apply {
+                                        dateFrom = Calendar.getInstance().apply {
                                             timeInMillis = currentDate.time
                                             set(
                                                 get(Calendar.YEAR),
@@ -255,9 +263,9 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                                                 1
                                             )
                                         }.time,
-                                        endDate = currentDate,
-                                        subwayRides = subwayRides,
-                                        groundRides = groundRides
+                                        dateTo = currentDate,
+                                        subwayDiff = subwayRides,
+                                        onGroundDiff = groundRides
                                     ).also {
                                         AnalyticsLogger.v(
                                             wrappedRides,
@@ -265,7 +273,7 @@ internal suspend fun CardsViewModelImpl.loadRides(uid: Uid, card: Card) {
                                         )
                                     }
                             }
-                            // Reached when the counter total is 1 or less.
+                            // Reached when no ride is left unseen.
                             return@run null
                         }
 

@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun CardsViewModelImpl.renameCardCoroutine(
+    uid: Uid,
     cardId: CardId,
-    newName: String,
-    newLabel: String,
+    newName: String?,
 ) {
     // The rename runs on the IO dispatcher so the caller's thread is not blocked by it.
     withContext(Dispatchers.IO) {
-        renameCard.renameCard(cardId, newName, newLabel)
+        renameCard.renameCard(uid, cardId, newName)
     }
 }

@@ -11,5 +11,5 @@ interface RideRepository {
     fun observeCards(userUid: String): Flow<List<Card>>
     suspend fun deleteRide(card: Card2)
     suspend fun insertRide(card: Card2)
-    fun insertCard(userUid: String, card: Card)
+    fun insertCard(userUid: String, card: Card): List<Card2>
 }

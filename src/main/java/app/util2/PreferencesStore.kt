@@ -49,6 +49,8 @@ class PreferencesStore : KoinComponent {
     }
   }
 
+  val lastCardNumber: String? get() = getInstance().prefs.getString("last_card_number", null)
+
   /**
    * Возвращает сохранённое маркетинговое имя
    *

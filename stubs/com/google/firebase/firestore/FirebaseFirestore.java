@@ -38,10 +38,14 @@ public class FirebaseFirestore {
     private final List<Query.Registration> registrations = new ArrayList<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
+    private static String seeded;
+
+    // A new seed file (a test setting firestore.seed after the store was first used) starts a new store.
     public static synchronized FirebaseFirestore getInstance() {
-        if (instance == null) {
+        String seed = System.getProperty("firestore.seed");
+        if (instance == null || !java.util.Objects.equals(seed, seeded)) {
             instance = new FirebaseFirestore();
-            String seed = System.getProperty("firestore.seed");
+            seeded = seed;
             if (seed != null) instance.seed(seed);
         }
         return instance;

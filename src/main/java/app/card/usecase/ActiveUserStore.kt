@@ -1,15 +1,15 @@
 package app.card.usecase
 
-import ak.y
+import kotlinx.coroutines.flow.StateFlow
 
 /**
- * Current card state plus a flow of card ids.
+ * The signed-in user: uid and email, plus a flow of the uid ("local" while signed out).
  */
 interface ActiveUserStore {
-    val cardId: String
-    val lastCardNumber: String
+    val currentUid: String?
+    fun currentEmail(): String?
 
-    fun clearCache()
+    fun logCurrentUser()
 
-    val cardIdsFlow: y<String>
+    val dataStore: StateFlow<String>
 }

@@ -2,8 +2,8 @@ package app.card.usecase
 
 import analytics.AnalyticsLogger
 import app.cards.history.HistoryRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import xj.r0_2
 
 class DeleteCardUseCase(private val repository: HistoryRepository) {
     
@@ -17,7 +17,7 @@ class DeleteCardUseCase(private val repository: HistoryRepository) {
                 return Result.failure(Exception("No card id"))
             }
             // The success event is logged only after deleteHistory returns without throwing.
-            withContext(r0_2.d) {
+            withContext(Dispatchers.IO) {
                 repository.deleteHistory(userUid, cardId)
                 AnalyticsLogger.logEvent("RemoveCard") {
                     put("succeed", "succeed")

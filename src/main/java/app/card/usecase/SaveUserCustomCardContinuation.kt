@@ -6,7 +6,7 @@ import plus.yeti.plantain.db.model.entity.Card
 class SaveUserCustomCardContinuation(
     private val deps: SaveUserCustomCardDeps,
     private val cardId: String,
-    private val cardName: String,
+    private val userUid: String,
 ) {
 
     suspend operator fun invoke() {
@@ -14,7 +14,7 @@ class SaveUserCustomCardContinuation(
         val description = deps.context.getString(R.string.your_card)
         // The fields after name and description are filled with fixed values -1, -1L and -1000 for
         // every custom card.
-        val card = Card(cardId, cardName, description, -1, -1L, -1000)
+        val card = Card(cardId, userUid, description, -1, -1L, -1000)
         deps.repository.saveCard(card)
     }
 }

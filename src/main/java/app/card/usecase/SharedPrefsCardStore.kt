@@ -8,4 +8,6 @@ class SharedPrefsCardStore(private val shared: PreferencesStore) {
      */
     val lastCardNumber: String?
         get() = shared.lastCardNumber
+
+    fun select(cardId: String) = shared.setLastCardNumber(cardId)
 }

@@ -8,6 +8,8 @@ import java.util.Date
  */
 data class SpbCardPlantainWrapper(
         val date: Date,
-        val type: SpbCardTypeKey,
+        val type: Type,
         val plantain: Card2.PlantainCard,
-)
+) {
+    enum class Type { Trip, TOP_UP }
+}

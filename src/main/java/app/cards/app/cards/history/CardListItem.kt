@@ -11,7 +11,7 @@ data class CardListItem(
     val card: Card, val isMain: Boolean, val name: String, val shortCardId: String,
     val description: String, val selected: Boolean
 ) : Identifiable {
-    override fun getId(): String {
+    override val id: String get() {
         return card.id
     }
 }

@@ -14,7 +14,7 @@ class HistoryRepositoryImpl(private val db: PlantainDatabase) : HistoryRepositor
      * Blocking read, unlike the suspend methods below.
      */
     override fun getCard(userUid: String, cardId: String): Card? {
-        return db.cardDao().getCard(userUid, cardId)
+        return db.cardDao().findCard(userUid, cardId)
     }
 
     /**
@@ -22,10 +22,10 @@ class HistoryRepositoryImpl(private val db: PlantainDatabase) : HistoryRepositor
      * still leaves them gone locally.
      */
     override suspend fun deleteHistory(userUid: String, cardId: String): Boolean {
-        db.rideDao().getRides(userUid, cardId)?.let {
-            db.rideDao().delete(it)
+        db.rideDao().findRides(userUid, cardId).let {
+            db.rideDao().delete(*it.toTypedArray())
         }
-        db.cardDao().delete(userUid, cardId)
+        db.cardDao().deleteCard(userUid, cardId)
 
         // Suspends until Firestore reports; resumes with true on success and false on failure of
         // the remote delete.
@@ -42,7 +42,7 @@ class HistoryRepositoryImpl(private val db: PlantainDatabase) : HistoryRepositor
 
     override suspend fun saveCard(card: Card) {
         // Upsert: update when a row exists for this user and card id, otherwise insert.
-        val cardExists = db.cardDao().getCard(card.userUid, card.id)
+        val cardExists = db.cardDao().findCard(card.userUid, card.id)
         if (cardExists != null) {
             db.cardDao().update(card)
         } else {
@@ -52,16 +52,16 @@ class HistoryRepositoryImpl(private val db: PlantainDatabase) : HistoryRepositor
         // once so the card has an owner.
         if (card.userUid != "local") {
             CardSaver.saveCard(card)
-        } else if (card.userUid == "local" && db.userDao().getUser(card.userUid) == null) {
+        } else if (card.userUid == "local" && db.userDao().findUser(card.userUid) == null) {
             db.userDao().insert(User(card.userUid))
         }
     }
 
     override suspend fun saveCardName(userUid: String, cardId: String, cardName: String) {
-        db.cardDao().updateName(userUid, cardId, cardName)
+        db.cardDao().updateCard(userUid, cardId, cardName)
         // Re-read after the rename so the synced copy carries the new name; skipped if the card
         // row is missing.
-        val card = db.cardDao().getCard(userUid, cardId)
+        val card = db.cardDao().findCard(userUid, cardId)
         if (userUid != "local" && card != null) {
             CardSaver.saveCard(card)
         }

@@ -14,33 +14,33 @@ sealed interface ListItem : Identifiable {
          * Ids come from the card name's hash, so two cards with the same name or no name (id "0")
          * share an id.
          */
-        data class Preferential(override val spbCard: Card2.ProclCard, val isMain: Boolean) : SpbCardItem {
-            override fun getId(): String {
+        data class PreferentialItem(override val spbCard: Card2.PreferentialCard, val isMain: Boolean) : SpbCardItem {
+            override val id: String get() {
                 return (spbCard.cardName?.hashCode() ?: 0).toString()
             }
         }
 
-        data class Daily(override val spbCard: Card2.DailyCard, val isMain: Boolean) : SpbCardItem {
-            override fun getId(): String {
+        data class DailyItem(override val spbCard: Card2.DailyCard, val isMain: Boolean) : SpbCardItem {
+            override val id: String get() {
                 return (spbCard.cardName?.hashCode() ?: 0).toString()
             }
         }
 
-        data class Custom(override val spbCard: Card2.CustomCard) : SpbCardItem {
-            override fun getId(): String {
+        data class CustomItem(override val spbCard: Card2.CustomCard) : SpbCardItem {
+            override val id: String get() {
                 return (spbCard.cardName?.hashCode() ?: 0).toString()
             }
         }
 
-        data class Plantain(override val spbCard: Card2.PlantainCard, val isMain: Boolean) :
+        data class PlantainItem(override val spbCard: Card2.PlantainCard, val isMain: Boolean) :
             SpbCardItem {
-            override fun getId(): String {
+            override val id: String get() {
                 return (spbCard.cardName?.hashCode() ?: 0).toString()
             }
         }
 
-        data class NoRides(override val spbCard: Card2) : SpbCardItem {
-            override fun getId(): String {
+        data class NoRidesItem(override val spbCard: Card2) : SpbCardItem {
+            override val id: String get() {
                 return (spbCard.cardName?.hashCode() ?: 0).toString()
             }
         }
@@ -51,54 +51,54 @@ sealed interface ListItem : Identifiable {
          * Date items use the date's hash as id; two items on the same instant, even of different
          * kinds, collide.
          */
-        data class Day(val date: Date) :
+        data class DayItem(val date: Date) :
             DateGroupItem {
-            override fun getId(): String {
+            override val id: String get() {
                 return date.hashCode().toString()
             }
         }
 
-        data class TopUp(
+        data class TopUpItem(
             val date: Date, val plusAmount: Int
         ) : DateGroupItem {
-            override fun getId(): String {
+            override val id: String get() {
                 return date.hashCode().toString()
             }
         }
 
-        data class Month(
+        data class MonthItem(
             val date: Date, val plusAmount: Int, val minusAmount: Int, val metroRidesCount: Int,
             val onGroundRidesCount: Int
         ) : DateGroupItem {
-            override fun getId(): String {
+            override val id: String get() {
                 return date.hashCode().toString()
             }
         }
 
-        data class MissedTrips(
+        data class MissedTripsItem(
             val dateFrom: Date, val dateTo: Date, val subwayDiff: Int, val onGroundDiff: Int,
         ) : DateGroupItem {
-            override fun getId(): String {
+            override val id: String get() {
                 // Only the start date feeds the id; ranges with the same start share it.
                 return dateFrom.hashCode().toString()
             }
 
         }
 
-        data class Trip(
+        data class TripItem(
             val date: Date,
             val transport: TransportType,
             val minusAmount: Int,
             val spbCard: Card2.PlantainCard
         ) : DateGroupItem {
-            override fun getId(): String {
+            override val id: String get() {
                 return date.hashCode().toString()
             }
         }
     }
 
     object DividerItem : ListItem {
-        override fun getId(): String {
+        override val id: String get() {
             // Fixed per class, so every divider has the same id.
             return this.javaClass.hashCode().toString()
         }
@@ -113,7 +113,7 @@ sealed interface ListItem : Identifiable {
             UUID.randomUUID().toString()
         }
 
-        override fun getId(): String {
+        override val id: String get() {
             return uuid.value
         }
     }
