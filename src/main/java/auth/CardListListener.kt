@@ -1,7 +1,7 @@
 package auth
 
 import com.google.android.gms.tasks.OnSuccessListener
-import ic.r_2
+import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import plus.yeti.plantain.db.model.entity.Card
@@ -10,18 +10,18 @@ class CardListListener<T>(val continuation: Continuation<List<Card>>) : OnSucces
     override fun onSuccess(it: T?) {
         // A null result gives an empty list. Null documents are skipped, and missing fields fall
         // back to "" or -1.
-        val docs = it as r_2?
+        val docs = it as QuerySnapshot?
         val cards = ArrayList<Card>()
-        docs?.d()?.forEach {
+        docs?.documents?.forEach {
             it?.let {
                 cards.add(
                     Card(
-                        id = it.g("id") ?: "",
-                        date = it.f("date") ?: -1L,
-                        balance = it.f("balance")?.toInt() ?: -1,
-                        uid = it.g("uid") ?: "",
-                        name = it.g("name") ?: "",
-                        type = it.f("type")?.toInt() ?: -1
+                        id = it.getString("id") ?: "",
+                        lastDateBalance = it.getLong("date") ?: -1L,
+                        lastBalance = it.getLong("balance")?.toInt() ?: -1,
+                        userUid = it.getString("uid") ?: "",
+                        name = it.getString("name") ?: "",
+                        type = it.getLong("type")?.toInt() ?: -1
                     )
                 )
             }

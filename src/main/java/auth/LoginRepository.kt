@@ -10,6 +10,6 @@ import plus.yeti.plantain.db.PlantainDatabase
  */
 class LoginRepository(db: PlantainDatabase) {
     val cardDao: CardRepository = db.cardRepository()
-    val rideDao: UserRepository = db.userRepository()
+    val userRepository: UserRepository = db.userRepository()
     val ticketDao: RideRepository = db.rideRepository()
 }

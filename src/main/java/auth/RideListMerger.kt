@@ -2,10 +2,10 @@ package auth
 
 import app.state.card.CardWithRides
 import com.google.android.gms.tasks.OnSuccessListener
-import ic.r_2
+import com.google.firebase.firestore.QuerySnapshot
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
-import nj.x_2
+import kotlin.jvm.internal.Ref
 import plus.yeti.plantain.db.model.entity.Card
 import plus.yeti.plantain.db.model.entity.Ride
 
@@ -13,38 +13,38 @@ import plus.yeti.plantain.db.model.entity.Ride
  * Create one instance per card, with all instances sharing results, counter and continuation. The
  * counter must start at the number of cards.
  */
-class RideListMerger<T>(val results: ArrayList<CardWithRides>, val counter: x_2, val continuation: Continuation<List<CardWithRides>>, val card: Card, val cardId: String) : OnSuccessListener<T> {
+class RideListMerger<T>(val results: ArrayList<CardWithRides>, val counter: Ref.IntRef, val continuation: Continuation<List<CardWithRides>>, val card: Card, val cardId: String) : OnSuccessListener<T> {
     override fun onSuccess(it: T) {
-        val docs = it as r_2
+        val docs = it as QuerySnapshot
         val rides = ArrayList<Ride>()
         // Each document becomes a Ride tagged with cardId and the card's uid. A missing type
         // defaults to 1, a missing date to 0, and other numbers to -1.
         docs.forEach {
             rides.add(
                 Ride(
-                    id = cardId,
-                    uid = card.uid,
-                    date = it.f("date") ?: 0L,
-                    type = it.f("type")?.toInt() ?: 1,
-                    balance = it.f("balance")?.toInt() ?: -1,
-                    subwayRideCount = it.f("subwayRideCount")?.toInt()
+                    userUid = card.userUid,
+                    cardId = cardId,
+                    date = it.getLong("date") ?: 0L,
+                    type = it.getLong("type")?.toInt() ?: 1,
+                    balance = it.getLong("balance")?.toInt() ?: -1,
+                    subwayRideCount = it.getLong("subwayRideCount")?.toInt()
                         ?: -1,
-                    onGroundRideCount = it.f("onGroundRideCount")
+                    onGroundRideCount = it.getLong("onGroundRideCount")
                         ?.toInt() ?: -1,
-                    lastRideCost = it.f("lastRideCost")?.toInt()
+                    lastRideCost = it.getLong("lastRideCost")?.toInt()
                         ?: -1,
-                    lastValidator = it.g("lastValidator") ?: "",
-                    lastValidatorLike = it.c("lastValidatorLike"),
-                    lastPaymentDate = it.f("lastPaymentDate") ?: -1L,
-                    lastPaymentValue = it.f("lastPaymentValue")?.toInt()
+                    lastValidator = it.getString("lastValidator") ?: "",
+                    lastValidatorLike = it.getBoolean("lastValidatorLike"),
+                    lastPaymentDate = it.getLong("lastPaymentDate") ?: -1L,
+                    lastPaymentValue = it.getLong("lastPaymentValue")?.toInt()
                         ?: -1,
                     null,
                     -1L,
                     false,
                     false,
-                    scanDate = it.f("scanDate") ?: -1L,
-                    manufacturer = it.g("manufacturer") ?: "",
-                    product = it.g("product") ?: ""
+                    scanDate = it.getLong("scanDate") ?: -1L,
+                    manufacturer = it.getString("manufacturer") ?: "",
+                    product = it.getString("product") ?: ""
                 )
             )
         }
@@ -56,8 +56,8 @@ class RideListMerger<T>(val results: ArrayList<CardWithRides>, val counter: x_2,
         // Failures also decrement the counter, through ListFailureListener. For example, with 3
         // cards it starts at 3, and the third completion of either kind resumes with whatever was
         // collected.
-        counter.b--
-        if (counter.b <= 0)
+        counter.element--
+        if (counter.element <= 0)
             continuation.resume(results)
     }
 }

@@ -9,4 +9,7 @@ import auth.LoginRepository
 class OnUserLoggedInDeps(
     val loginRepository: LoginRepository,
     val sharedPrefs: PreferencesStore
-)
+) {
+    suspend operator fun invoke(uid: String, email: String?, name: String?) =
+        UserLoggedInSyncCoroutine(this, uid, email, name)()
+}

@@ -1,16 +1,16 @@
 package app.card.usecase
 
-import app.card.model.CardRides
-import app.logging.logDebug
+import analytics.AnalyticsLogger
+import app.state.card.CardWithRides as CardRides
 import sm.SignalFailureListener
 import sm.SignalSuccessListener
-import app.user.fetchUser
-import auth.CardsUploadFailureListener
-import auth.CardsUploadSuccessListener
+import sm.fetchUser
+import auth.FalseFailureListener as CardsUploadFailureListener
+import auth.TrueSuccessListener as CardsUploadSuccessListener
 import auth.RemoteCardsFailureListener
-import auth.RemoteCardsLoadedListener
-import auth.RidesFailureListener
-import auth.RidesLoadedListener
+import auth.CardListListener as RemoteCardsLoadedListener
+import auth.ListFailureListener as RidesFailureListener
+import auth.RideListMerger as RidesLoadedListener
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withTimeout
@@ -41,12 +41,12 @@ class UserLoggedInSyncCoroutine(
         with(deps.loginRepository) {
             // Throws if the lookup takes longer than DB_OP_TIMEOUT_MILLIS, which aborts the whole
             // sync.
-            val remotelyKnownUser = withTimeout(DB_OP_TIMEOUT_MILLIS) { uid.fetchUser() }
+            val remotelyKnownUser = withTimeout(DB_OP_TIMEOUT_MILLIS) { fetchUser(uid) }
 
             // Defaults to showing the banner when the server has no record of the user.
             val showTopBanner = remotelyKnownUser?.showTopBanner ?: true
 
-            val sampleUser = userDao.getUser(uid)
+            val sampleUser = userRepository.findUser(uid)
             val finalUser = User(
                 uid,
                 name = name ?: email?.substringBefore('@') ?: "",
@@ -57,12 +57,12 @@ class UserLoggedInSyncCoroutine(
 
             // store user duplicate into local DB
             if (sampleUser == null) {
-                userDao.insert(finalUser)
+                userRepository.insert(finalUser)
             } else {
-                userDao.update(finalUser)
+                userRepository.update(finalUser)
             }
             // Stored locally even when no server record exists, in which case it is true.
-            deps.sharedPrefs.adAvailability = showTopBanner
+            deps.sharedPrefs.setAdAvailable(showTopBanner)
 
             // Pushes to Firestore only when the server copy differs from the locally built user. A
             // user unknown on the server is never created here.
@@ -100,11 +100,11 @@ class UserLoggedInSyncCoroutine(
             // Let's sync cards with user account
 
             // Now get every card from local DB, get same user rides, merge with local rides and assign it to user, then reassign user card
-            cardDao.getAll().map { card ->
-                val notAssignedRidesForCard = rideDao.get("local", card.id) ?: emptyList()
+            cardDao.loadAllCards().map { card ->
+                val notAssignedRidesForCard = ticketDao.findRides("local", card.id)
                 // Rides already owned by this user for the card, merged with the rides stored
                 // under "local".
-                val userRidesForCard = rideDao.get(finalUser.uid, card.id) ?: emptyList()
+                val userRidesForCard = ticketDao.findRides(finalUser.uid, card.id)
 
                 val assignedAllRidesToUser = notAssignedRidesForCard.map {
                     it.copy(userUid = finalUser.uid)
@@ -112,10 +112,10 @@ class UserLoggedInSyncCoroutine(
                 val mergedRides = assignedAllRidesToUser + userRidesForCard
 
                 // store merged rides to local DB
-                rideDao.update(mergedRides)
+                ticketDao.update(*mergedRides.toTypedArray())
                 // The merged rides are both updated and inserted, so rows that already exist and
                 // new rows are each written.
-                rideDao.insert(mergedRides)
+                ticketDao.insertAll(mergedRides)
 
                 val newCard = Card(
                     card.id,
@@ -129,13 +129,13 @@ class UserLoggedInSyncCoroutine(
                 // The original card row is updated unchanged. The copy owned by the user is
                 // inserted only if none exists yet.
                 cardDao.update(card)
-                if (cardDao.get(finalUser.uid, card.id) == null) {
+                if (cardDao.findCard(finalUser.uid, card.id) == null) {
                     cardDao.insert(newCard)
                 }
             }
 
             // Read after the merge loop, so cards just reassigned to this user are included.
-            val localSideCards = cardDao.getCardsForUser(uid)
+            val localSideCards = cardDao.findAllCardsByOwner(uid)
             val localSideCardIds = localSideCards.map { it.id }
 
             val remoteSideCards = withTimeout(DB_OP_TIMEOUT_MILLIS) {
@@ -213,7 +213,7 @@ class UserLoggedInSyncCoroutine(
                                 val cardReference = cardCollectionReference.document(card.id)
                                 set(cardReference, map)
 
-                                rideDao.get(uid, card.id)?.forEach { ride ->
+                                ticketDao.findRides(uid, card.id).forEach { ride ->
                                     val rideMap = HashMap<String, Any?>()
                                     rideMap["balance"] = ride.balance
                                     rideMap["date"] = ride.date
@@ -274,7 +274,7 @@ class UserLoggedInSyncCoroutine(
                             .collection("ride")
                             .get()
                         task.addOnSuccessListener(
-                            RidesLoadedListener(loadedCards, finishedCardsCounter, continuation, card, uid)
+                            RidesLoadedListener(loadedCards, finishedCardsCounter, continuation, card, card.id)
                         ).addOnFailureListener(
                             RidesFailureListener(finishedCardsCounter, continuation, loadedCards)
                         )
@@ -282,7 +282,7 @@ class UserLoggedInSyncCoroutine(
                 }
             }
 
-            this@coroutineScope.logDebug("Loaded info: ${loadedInfo?.size}")
+            AnalyticsLogger.log(this@coroutineScope, "Loaded info: ${loadedInfo?.size}")
 
             loadedInfo?.forEach { info ->
                 val loadedCard = info.card
@@ -290,11 +290,11 @@ class UserLoggedInSyncCoroutine(
                 // A card of type -1 becomes type 1 unless its first ride has a cost of -1 or 0 or
                 // a date of -1 or 0. A card with no rides is also switched.
                 if (loadedCard != null && loadedCard.type == -1 && lastRide?.let { (-1..0).contains(it.lastRideCost) || (-1L..0L).contains(it.date) } != true) {
-                    loadedCard.type = 1
+                    info.card = loadedCard.copy(type = 1)
                 }
                 info.card?.also { card ->
                     cardDao.insert(card)
-                    rideDao.insert(info.rides)
+                    ticketDao.insertAll(info.rides)
                 }
             }
 
