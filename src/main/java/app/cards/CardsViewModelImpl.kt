@@ -51,7 +51,7 @@ class CardsViewModelImpl(
 
     internal val mainCardUseCase get() = mainCardDeps.mainCard
 
-    public override val state = MutableStateFlow<CardsState>(CardsState.Loading("local"))
+    override val state = MutableStateFlow<CardsState>(CardsState.Loading("local"))
 
     private var cardsJob: Job? = null
     private var ridesJob: Job? = null

@@ -24,12 +24,11 @@ import app.cards.history.ListItem.DateGroupItem.TopUpItem
 import app.cards.history.ListItem.DateGroupItem.TripItem
 import app.content.TransportType
 import app.nfc.Card2
-import app.repository.RideRepository
+import app.repository.CardRepository
+import app.repository.CardRepositoryImpl
 import app.util2.PreferencesStore
 import java.util.Calendar
 import java.util.Date
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import plus.yeti.plantain.db.PlantainDatabase
-import plus.yeti.plantain.db.model.entity.Card
 
 /** The history tab's view model over Room: the card list, the rides grouping and the card actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,15 +52,6 @@ class CardsViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var db: PlantainDatabase
 
-    /** The rides store the home screen writes to: read cards kept as they were read. */
-    private inner class ReadCards : RideRepository {
-        val reads = mutableListOf<Card2>()
-        override fun observeCards(userUid: String): Flow<List<Card>> = db.cardDao().observeCardsByQuery(userUid)
-        override suspend fun deleteRide(card: Card2) { reads.remove(card) }
-        override suspend fun insertRide(card: Card2) { reads.add(card) }
-        override fun insertCard(userUid: String, card: Card) = reads.filter { it.userUid == userUid && it.cardId == card.id }
-    }
-
     private object SignedOut : ActiveUserStore {
         override val currentUid: String? = null
         override fun currentEmail(): String? = null
@@ -70,12 +59,13 @@ class CardsViewModelTest {
         override val dataStore = kotlinx.coroutines.flow.MutableStateFlow("local")
     }
 
-    private val reads = ReadCards()
+    private lateinit var reads: CardRepositoryImpl
 
     @Before
     fun start() {
         startKoin { modules(module { single<Context> { app } }) }
         db = PlantainDatabase.getDatabase(app)
+        reads = CardRepositoryImpl(db, CardRepository(db.cardDao(), db.userDao(), db.rideDao()))
     }
 
     @After
@@ -84,8 +74,6 @@ class CardsViewModelTest {
         PlantainDatabase.instance = null
         stopKoin()
     }
-
-    private fun saveCard(card: Card) = runBlocking(Dispatchers.IO) { HistoryRepositoryImpl(db).saveCard(card) }
 
     private fun viewModel(): CardsViewModelImpl {
         val history = HistoryRepositoryImpl(db)
@@ -120,38 +108,42 @@ class CardsViewModelTest {
         val feb = plantain(date(2, 28, 9), TransportType.Subway, 41, 459, 1, 0, date(2, 27, 12), 500)
         val mar1 = plantain(date(3, 1, 8), TransportType.Bus, 40, 619, 0, 1, date(3, 1, 7), 200)
         val mar3 = plantain(date(3, 3, 10), TransportType.Subway, 41, 637, 2, 1, date(3, 2, 12), 100)
-        reads.reads += listOf(feb, mar1, mar3)
-        saveCard(Card(ID, "local", "", 637, date(3, 3, 10).time, 1))
+        runBlocking { listOf(feb, mar1, mar3).forEach { reads.insertRide(it) } }
 
         val state = viewModel().awaitCards { it.rides.isNotEmpty() }
 
         assertEquals(listOf(ID), state.cards.map { it.card.id })
         assertEquals(
-            listOf<ListItem>(
-                ListItem.SpbCardItem.PlantainItem(mar3, isMain = false),
-                ListItem.DividerItem,
-                MonthItem(date(3, 3, 10), 300, 81, 2, 1),
-                TripItem(date(3, 3, 10), TransportType.Subway, 41, mar3),
-                DayItem(date(3, 2, 12)),
-                TopUpItem(date(3, 2, 12), 100),
-                MissedTripsItem(date(3, 1, 8), date(3, 2, 12), 1, 0),
-                DayItem(date(3, 1, 8)),
-                TripItem(date(3, 1, 8), TransportType.Bus, 40, mar1),
-                TopUpItem(date(3, 1, 7), 200),
-                MonthItem(date(2, 28, 9), 500, 41, 1, 0),
-                TripItem(date(2, 28, 9), TransportType.Subway, 41, feb),
-                DayItem(date(2, 27, 12)),
-                TopUpItem(date(2, 27, 12), 500),
+            listOf(
+                "card $ID", "sign-in",
+                "month 03.03 10:00 +300 -81 2/1", "trip 03.03 10:00 Subway -41",
+                "day 02.03 12:00", "top-up 02.03 12:00 +100", "missed 01.03 08:00..02.03 12:00 1/0",
+                "day 01.03 08:00", "trip 01.03 08:00 Bus -40", "top-up 01.03 07:00 +200",
+                "month 28.02 09:00 +500 -41 1/0", "trip 28.02 09:00 Subway -41",
+                "day 27.02 12:00", "top-up 27.02 12:00 +500",
             ),
-            state.rides
+            state.rides.map(::describe)
         )
+    }
+
+    private fun describe(item: ListItem): String {
+        val f = java.text.SimpleDateFormat("dd.MM HH:mm")
+        return when (item) {
+            is ListItem.SpbCardItem -> "card ${item.spbCard.cardId}"
+            ListItem.DividerItem -> "sign-in"
+            is MonthItem -> "month ${f.format(item.date)} +${item.plusAmount} -${item.minusAmount} ${item.metroRidesCount}/${item.onGroundRidesCount}"
+            is DayItem -> "day ${f.format(item.date)}"
+            is TripItem -> "trip ${f.format(item.date)} ${item.transport} -${item.minusAmount}"
+            is TopUpItem -> "top-up ${f.format(item.date)} +${item.plusAmount}"
+            is MissedTripsItem -> "missed ${f.format(item.dateFrom)}..${f.format(item.dateTo)} ${item.subwayDiff}/${item.onGroundDiff}"
+            else -> item.toString()
+        }
     }
 
     @Test
     fun addRenameDeleteCardAndTrip() {
         val ride = plantain(date(3, 3, 10), TransportType.Subway, 41, 637, 1, 0, date(3, 2, 12), 100)
-        reads.reads += ride
-        saveCard(Card(ID, "local", "", 637, date(3, 3, 10).time, 1))
+        runBlocking { reads.insertRide(ride) }
         val vm = viewModel()
         vm.awaitCards { it.rides.isNotEmpty() }
 
