@@ -1,16 +1,20 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+
+import plus.yeti.plantain.R;
 
 /**
  * View binding for a LinearLayout holding a single button.
  */
 public final class ButtonPanelBinding
-  implements BindingRoot
+  implements ViewBinding
 {
   public final LinearLayout root;
   public final Button button;
@@ -21,6 +25,16 @@ public final class ButtonPanelBinding
     this.button = button;
   }
   
+  public static ButtonPanelBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent)
+  {
+    View root = inflater.inflate(R.layout.item_sign_in, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The sign-in row of the rides list.
+    return new ButtonPanelBinding((LinearLayout) root, root.findViewById(R.id.signInButton));
+  }
+
   @Override
   public final View getRoot()
   {

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -8,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import layout.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+
+import plus.yeti.plantain.R;
 
 /**
  * View holder that wraps one of two layouts; layoutVariant records which constructor built it.
  */
-public final class DualLayoutBinding implements BindingRoot {
+public final class DualLayoutBinding implements ViewBinding {
 
     public final int layoutVariant;
     public final ViewGroup rootView;
@@ -53,6 +56,16 @@ public final class DualLayoutBinding implements BindingRoot {
         this.contentLayout = contentLayout;
         this.priceView = priceView;
         this.actionView = actionView;
+    }
+
+    public static DualLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_missed_trips, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // The missed-trips row, in the ConstraintLayout form: the text, its frame, time and cost.
+        return new DualLayoutBinding((ConstraintLayout) root, root.findViewById(R.id.transportTextView),
+                root.findViewById(R.id.contentLayout), root.findViewById(R.id.timeTextView), root.findViewById(R.id.costTextView));
     }
 
     @Override

@@ -7,16 +7,17 @@ import android.widget.FrameLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
 import plus.yeti.plantain.R;
-import viewbinding.BindingRoot;
-import views.ViewUtils;
 
 /**
  * Binding for the card-name dialog, whose root is a FrameLayout holding the text field and its
  * layout.
  */
 public final class EditCardNameDialogBinding
-  implements BindingRoot
+  implements ViewBinding
 {
   public final FrameLayout root;
   public final TextInputEditText cardNameEditText;
@@ -34,11 +35,11 @@ public final class EditCardNameDialogBinding
     View view = inflater.inflate(R.layout.edit_card_name_dialog, null, false);
     // id follows the lookups so the thrown message names the first view that is missing.
     int id = R.id.cardNameEditText;
-    TextInputEditText cardNameEditText = (TextInputEditText)ViewUtils.findChildViewById(view, R.id.cardNameEditText);
+    TextInputEditText cardNameEditText = (TextInputEditText)ViewBindings.findChildViewById(view, R.id.cardNameEditText);
     if (cardNameEditText != null)
     {
       id = R.id.textInputLayout;
-      TextInputLayout textInputLayout = (TextInputLayout)ViewUtils.findChildViewById(view, R.id.textInputLayout);
+      TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(view, R.id.textInputLayout);
       if (textInputLayout != null) {
         return new EditCardNameDialogBinding((FrameLayout)view, cardNameEditText, textInputLayout);
       }

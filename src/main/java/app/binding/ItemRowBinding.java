@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
@@ -9,13 +10,15 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
+
+import plus.yeti.plantain.R;
 
 /**
  * One binding for two row layouts; variant records which constructor built it.
  */
 public final class ItemRowBinding
-  implements BindingRoot
+  implements ViewBinding
 {
   public final ViewGroup root;
   public final TextView titleView;
@@ -63,6 +66,17 @@ public final class ItemRowBinding
     this.iconView = iconView;
   }
   
+  public static ItemRowBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.header_preferential, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    // The LinearLayout form: the preferential card's header; the views in the order of their ids.
+    return new ItemRowBinding((LinearLayout) root, root.findViewById(R.id.cardNameTextView), root.findViewById(R.id.daysLeftTextView),
+        root.findViewById(R.id.deleteCardButton), root.findViewById(R.id.expiredTextView), root.findViewById(R.id.metroAmountTextView),
+        root.findViewById(R.id.paymentTextView), root.findViewById(R.id.renameCardButton), root.findViewById(R.id.starImageView));
+  }
+
   @Override
   public final View getRoot()
   {

@@ -19,7 +19,7 @@ class AddCardDialog(
     init {
         val binding = EditCardNameDialogBinding.inflate(LayoutInflater.from(context))
         setView(binding.root)
-        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), DialogOptionClickListener(this))
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel)) { _, _ -> dismiss() }
         setButton(BUTTON_POSITIVE, context.getString(R.string.save), SaveTextDialogListener(binding, onSave, this))
         binding.textInputLayout.hint = context.getString(R.string.card_number)
         // The limit of 26 matches the length that CardsEventCollector expects before it shows a

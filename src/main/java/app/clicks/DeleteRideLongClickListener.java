@@ -5,9 +5,10 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import carditems.CardUiItem;
-import checks.NullChecks;
-import functions.ItemCallback;
+import app.cards.history.ListItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import plus.yeti.plantain.R;
 
@@ -16,10 +17,10 @@ import plus.yeti.plantain.R;
  */
 public final class DeleteRideLongClickListener implements View.OnLongClickListener {
     public final Context context;
-    public final ItemCallback onDeleteRideClicked;
-    public final CardUiItem.DateGroupItem.TripItem item;
+    public final Function1<ListItem.DateGroupItem.TripItem, Unit> onDeleteRideClicked;
+    public final ListItem.DateGroupItem.TripItem item;
 
-    public DeleteRideLongClickListener(Context context, ItemCallback itemCallback, CardUiItem.DateGroupItem.TripItem tripItem) {
+    public DeleteRideLongClickListener(Context context, Function1<ListItem.DateGroupItem.TripItem, Unit> itemCallback, ListItem.DateGroupItem.TripItem tripItem) {
         this.context = context;
         this.onDeleteRideClicked = itemCallback;
         this.item = tripItem;
@@ -28,16 +29,16 @@ public final class DeleteRideLongClickListener implements View.OnLongClickListen
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
         Context context = this.context;
-        ItemCallback onDeleteRideClicked = this.onDeleteRideClicked;
-        CardUiItem.DateGroupItem.TripItem item = this.item;
-        NullChecks.checkParameter(onDeleteRideClicked, "$onDeleteRideClicked");
-        NullChecks.checkParameter(item, "$item");
+        Function1<ListItem.DateGroupItem.TripItem, Unit> onDeleteRideClicked = this.onDeleteRideClicked;
+        ListItem.DateGroupItem.TripItem item = this.item;
+        Intrinsics.checkNotNullParameter(onDeleteRideClicked, "$onDeleteRideClicked");
+        Intrinsics.checkNotNullParameter(item, "$item");
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.g(R.string.delete_trip_dialog_title);
+        builder.setTitle(R.string.delete_trip_dialog_title);
         // Deletion only runs from the dialog's button, never from the long press itself.
-        builder.e(R.string.delete, new DeleteRideConfirmListener(onDeleteRideClicked, item));
-        builder.c(R.string.cancel, DialogCloseListener.DISMISS);
-        builder.a().show();
+        builder.setPositiveButton(R.string.delete, new DeleteRideConfirmListener(onDeleteRideClicked, item));
+        builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
+        builder.create().show();
         // Returning true consumes the long press, so no regular click follows it.
         return true;
     }

@@ -11,7 +11,7 @@ class EditCardDialog(
     context: Context,
     currentCardName: String?,
     cardId: String,
-    onSave: (String, String) -> Unit,
+    onSave: (String, String?) -> Unit,
 ) : AlertDialog(context) {
 
     init {
@@ -19,7 +19,7 @@ class EditCardDialog(
         setView(binding.root)
         // The save listener receives cardId, so the rename applies to the card the dialog was
         // opened for.
-        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel), ChoiceDialogListener(this))
+        setButton(BUTTON_NEGATIVE, context.getString(R.string.cancel)) { _, _ -> dismiss() }
         setButton(
             BUTTON_POSITIVE,
             context.getString(R.string.save),

@@ -4,9 +4,9 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ButtonPanelBinding
-import app.binding.ContentBinding
 import app.binding.DualLayoutBinding
 import app.binding.FrameLayoutPair
+import app.binding.ItemRideDayBinding
 import app.binding.ItemRideMonthBinding
 import app.binding.ItemRideTopupBinding
 import app.binding.ItemRideTripBinding
@@ -43,7 +43,7 @@ sealed class ListItemViewHolder(
         }
 
         class CardSummaryViewHolder(
-            val binding: ContentBinding,
+            val binding: ItemRideDayBinding,
         ) : ConstraintItemViewHolder(binding.root) {
         }
 
@@ -63,12 +63,13 @@ sealed class ListItemViewHolder(
              * ride1single, ride2 and ride5 strings.
              */
             fun getRideCountText(context: Context, rides: Int): String {
-                return ViewUtils.pluralForm(
-                    rides,
-                    context.getString(R.string.ride1single),
-                    context.getString(R.string.ride2),
-                    context.getString(R.string.ride5)
-                )
+                return with(ViewUtils) {
+                    rides.pluralForm(
+                        context.getString(R.string.ride1single),
+                        context.getString(R.string.ride2),
+                        context.getString(R.string.ride5)
+                    )
+                }
             }
         }
     }

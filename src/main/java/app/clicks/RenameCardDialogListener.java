@@ -4,20 +4,21 @@ import android.content.DialogInterface;
 import android.text.Editable;
 
 import app.binding.EditCardNameDialogBinding;
-import checks.NullChecks;
-import functions.CardSaveCallback;
-import strings.StringParser;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Rename confirm listener; passes the card id and the new name, or null when blank.
  */
 public final class RenameCardDialogListener implements DialogInterface.OnClickListener {
     public final EditCardNameDialogBinding binding;
-    public final CardSaveCallback onSave;
+    public final Function2<String, String, Unit> onSave;
     public final String cardId;
-    public final RenameCardDialog dialog;
+    public final EditCardDialog dialog;
 
-    public RenameCardDialogListener(EditCardNameDialogBinding editCardNameDialogBinding, CardSaveCallback cardSaveCallback, String str, RenameCardDialog renameCardDialog) {
+    public RenameCardDialogListener(EditCardNameDialogBinding editCardNameDialogBinding, Function2<String, String, Unit> cardSaveCallback, String str, EditCardDialog renameCardDialog) {
         this.binding = editCardNameDialogBinding;
         this.onSave = cardSaveCallback;
         this.cardId = str;
@@ -27,19 +28,19 @@ public final class RenameCardDialogListener implements DialogInterface.OnClickLi
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditCardNameDialogBinding binding = this.binding;
-        CardSaveCallback onSave = this.onSave;
+        Function2<String, String, Unit> onSave = this.onSave;
         String cardId = this.cardId;
-        RenameCardDialog dialog = this.dialog;
-        NullChecks.checkParameter(binding, "$binding");
-        NullChecks.checkParameter(onSave, "$onSave");
-        NullChecks.checkParameter(cardId, "$cardId");
-        NullChecks.checkParameter(dialog, "this$0");
-        Editable text = binding.nameInput.getText();
+        EditCardDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(onSave, "$onSave");
+        Intrinsics.checkNotNullParameter(cardId, "$cardId");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Editable text = binding.cardNameEditText.getText();
         String obj = text != null ? text.toString() : null;
         String str = null;
         // Blank or whitespace-only input is sent as null, not as an empty string, unlike the
         // save-name listener.
-        if (obj != null && !StringParser.isBlank(obj)) {
+        if (obj != null && !StringsKt.isBlank(obj)) {
             str = obj;
         }
         onSave.invoke(cardId, str);

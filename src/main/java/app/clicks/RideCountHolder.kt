@@ -1,10 +1,11 @@
 package app.clicks
 
 import android.content.Context
-import app.binding.HeaderRidesBinding
+import app.binding.HeaderPlantainBinding
+import app.util2.ViewUtils
 import plus.yeti.plantain.R
 
-class RideCountHolder(val binding: HeaderRidesBinding) : ListItemViewHolder(binding.root) {
+class RideCountHolder(val binding: HeaderPlantainBinding) : ListItemViewHolder(binding.root) {
     companion object {
         const val defaultType = 0
     }
@@ -16,6 +17,6 @@ class RideCountHolder(val binding: HeaderRidesBinding) : ListItemViewHolder(bind
         val single = context.getString(R.string.ride1single)
         val few = context.getString(R.string.ride2)
         val many = context.getString(R.string.ride5)
-        return pluralForm(ridesCount, single, few, many)
+        return with(ViewUtils) { ridesCount.pluralForm(single, few, many) }
     }
 }

@@ -4,8 +4,9 @@ import android.content.DialogInterface;
 import android.text.Editable;
 
 import app.binding.EditCardNameDialogBinding;
-import checks.NullChecks;
-import functions.ItemCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Positive-button listener passing the name input's text, untrimmed, to onSave and then closing
@@ -13,10 +14,10 @@ import functions.ItemCallback;
  */
 public final class SaveTextDialogListener implements DialogInterface.OnClickListener {
     public final EditCardNameDialogBinding binding;
-    public final ItemCallback onSave;
-    public final NewCardNameDialog dialog;
+    public final Function1<String, Unit> onSave;
+    public final AddCardDialog dialog;
 
-    public SaveTextDialogListener(EditCardNameDialogBinding editCardNameDialogBinding, ItemCallback itemCallback, NewCardNameDialog newCardNameDialog) {
+    public SaveTextDialogListener(EditCardNameDialogBinding editCardNameDialogBinding, Function1<String, Unit> itemCallback, AddCardDialog newCardNameDialog) {
         this.binding = editCardNameDialogBinding;
         this.onSave = itemCallback;
         this.dialog = newCardNameDialog;
@@ -25,12 +26,12 @@ public final class SaveTextDialogListener implements DialogInterface.OnClickList
     @Override // android.content.DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditCardNameDialogBinding binding = this.binding;
-        ItemCallback onSave = this.onSave;
-        NewCardNameDialog dialog = this.dialog;
-        NullChecks.checkParameter(binding, "$binding");
-        NullChecks.checkParameter(onSave, "$onSave");
-        NullChecks.checkParameter(dialog, "this$0");
-        Editable text = binding.nameInput.getText();
+        Function1<String, Unit> onSave = this.onSave;
+        AddCardDialog dialog = this.dialog;
+        Intrinsics.checkNotNullParameter(binding, "$binding");
+        Intrinsics.checkNotNullParameter(onSave, "$onSave");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        Editable text = binding.cardNameEditText.getText();
         // A null text becomes "", so onSave always gets a non-null string, possibly empty.
         String obj = text != null ? text.toString() : null;
         if (obj == null) {
