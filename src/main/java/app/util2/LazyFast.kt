@@ -1,6 +1,6 @@
 package app.util2
 
 /**
- * lazy without synchronisation, for values first read on one thread.
+ * A lazy value for one thread: no locking.
  */
 fun <T> lazyFast(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
