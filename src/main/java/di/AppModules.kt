@@ -1,6 +1,36 @@
 package di
 
+import app.card.usecase.DeleteCardUseCase
+import app.card.usecase.GetCardsUseCase
+import app.card.usecase.GetRidesUseCase
+import app.card.usecase.MainCardDeps
+import app.card.usecase.MainCardHolder
+import app.card.usecase.OnUserLoggedInDeps
+import app.card.usecase.RenameCardUseCase
+import app.card.usecase.SaveUserCustomCardDeps
+import app.card.usecase.SetCardMainUseCase
+import app.card.usecase.SharedPrefsCardStore
+import app.card.usecase.TripRepository
+import app.cards.CardsContract
+import app.cards.history.HistoryRepository
+import app.cards.history.HistoryRepositoryImpl
+import app.di.ApiClientFactory
+import app.di.ChatControllerFactory
+import app.di.ContextRepositoryFactory
+import app.di.ContextStoreFactory
+import app.di.LocalDataFactory
+import app.di.NotificationFactory
+import app.di.PrefsFactory
+import app.di.ProviderFactory
+import app.di.ReaderFactory
+import app.di.RemoteSourceFactory
+import app.di.StoreFactory
+import app.di.ViewModelDefinition
+import app.repository.CardRepository
+import app.repository.CardRepositoryImpl
+import app.repository.RideRepository
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import plus.yeti.plantain.db.PlantainDatabase
 
@@ -16,5 +46,24 @@ object AppModules {
         single<PlantainDatabase> {
             PlantainDatabase.Companion.getDatabase(androidContext())
         }
+
+        // The cards and their rides (issue 5): the stores, the history tab's use cases and view model.
+        factory<HistoryRepository> { HistoryRepositoryImpl(get()) }
+        factory<CardRepository> {
+            CardRepository(get<PlantainDatabase>().cardDao(), get<PlantainDatabase>().userDao(), get<PlantainDatabase>().rideDao())
+        }
+        factory<RideRepository> { CardRepositoryImpl(get<PlantainDatabase>(), get<CardRepository>()) }
+        factory<SharedPrefsCardStore>(definition = ApiClientFactory)
+        factory<GetCardsUseCase>(definition = PrefsFactory)
+        factory<GetRidesUseCase>(definition = StoreFactory)
+        factory<MainCardDeps>(definition = ContextStoreFactory)
+        factory<MainCardHolder>(definition = ProviderFactory)
+        factory<RenameCardUseCase>(definition = LocalDataFactory)
+        factory<DeleteCardUseCase>(definition = ReaderFactory)
+        factory<SaveUserCustomCardDeps>(definition = ContextRepositoryFactory)
+        factory<TripRepository>(definition = RemoteSourceFactory)
+        factory<OnUserLoggedInDeps>(definition = ChatControllerFactory)
+        factory<SetCardMainUseCase>(definition = NotificationFactory)
+        viewModel<CardsContract>(definition = ViewModelDefinition)
     }
 }

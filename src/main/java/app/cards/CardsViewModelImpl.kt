@@ -1,5 +1,6 @@
 package app.cards
 
+import ads.Advertising
 import androidx.lifecycle.viewModelScope
 import app.card.usecase.ActiveUserStore
 import app.card.usecase.DeleteCardUseCase
@@ -10,6 +11,7 @@ import app.card.usecase.MappedCardsFlow
 import app.card.usecase.RenameCardUseCase
 import app.card.usecase.SaveUserCustomCardContinuation
 import app.card.usecase.SaveUserCustomCardDeps
+import app.card.usecase.SetCardMainUseCase
 import app.card.usecase.TripRepository
 import app.card.usecase.formatCardId
 import app.cards.CardsContract.CardsEffect
@@ -44,9 +46,11 @@ class CardsViewModelImpl(
     internal val activeUser: ActiveUserStore,
     private val mainCardDeps: MainCardDeps,
     internal val renameCard: RenameCardUseCase,
+    private val setCardMain: SetCardMainUseCase,
     internal val cardRepository: DeleteCardUseCase,
     private val saveUserCustomCardDeps: SaveUserCustomCardDeps,
     internal val tripRepository: TripRepository,
+    private val ads: Advertising,
 ) : CardsContract() {
 
     internal val mainCardUseCase get() = mainCardDeps.mainCard
@@ -84,10 +88,12 @@ class CardsViewModelImpl(
             }
             is RidesLoaded -> {
                 if (state !is CardsState.Cards) state else {
-                    // A signed-out user gets the sign-in row under the card's header.
-                    val rides = if (state.uid == "local" && action.rides.isNotEmpty()) {
-                        action.rides.take(1) + ListItem.DividerItem + action.rides.drop(1)
-                    } else action.rides
+                    // Under the card's header: the sign-in row for a signed-out user, then the ad.
+                    val rows = listOfNotNull(
+                        ListItem.DividerItem.takeIf { state.uid == "local" },
+                        ListItem.UniqueItem.takeIf { ads.adEnabled.value },
+                    )
+                    val rides = if (action.rides.isNotEmpty()) action.rides.take(1) + rows + action.rides.drop(1) else action.rides
                     state.copy(rides = rides)
                 }
             }
@@ -141,7 +147,14 @@ class CardsViewModelImpl(
                 viewModelScope.launch { deleteTrip(action.trip) }
                 state
             }
-            is CardsEvent.OnSetMainCardClicked -> state
+            is CardsEvent.OnSetMainCardClicked -> {
+                // The stars follow: the Card table is read again, and the rides' header with it.
+                viewModelScope.launch {
+                    setCardMain.setMainCard(state.uid, action.card)
+                    sendAction(CardsLoadedAction((state as? CardsState.Cards)?.cards?.map { it.card }.orEmpty()))
+                }
+                state
+            }
         }
     }
 

@@ -6,8 +6,8 @@ import app.cards.history.CardListItem
 /**
  * Sends OnCardClicked with the clicked item's card.
  */
-private class CardClickHandler(private val fragment: CardsFragment) : (CardListItem) -> Unit {
+internal class CardClickHandler(private val fragment: CardsFragment) : (CardListItem) -> Unit {
     override fun invoke(p1: CardListItem) {
-        fragment.viewModel.send(CardsContract.CardsEvent.OnCardClicked(p1.card))
+        fragment.viewModel.sendAction(CardsContract.CardsEvent.OnCardClicked(p1.card))
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.cards.history.CardListItem
-import databinding.CardPromoBinding
-import databinding.CardStandardBinding
+import app.binding.CardSelectedBinding
+import app.binding.CardUnselectedBinding
 
 /**
  * Both subclasses fill the same name, short id, description and star views, so the card layouts
@@ -18,7 +18,7 @@ sealed class CardViewHolder(
     abstract fun bind(card: CardListItem, onCardClicked: (CardListItem) -> Unit)
 
     class PromoCardViewHolder(
-        val binding: CardPromoBinding,
+        val binding: CardUnselectedBinding,
     ) : CardViewHolder(binding.root) {
         override fun bind(card: CardListItem, onCardClicked: (CardListItem) -> Unit) {
             binding.name.text = card.name
@@ -38,7 +38,7 @@ sealed class CardViewHolder(
     }
 
     class StandardCardViewHolder(
-        val binding: CardStandardBinding
+        val binding: CardSelectedBinding
     ) : CardViewHolder(binding.root) {
 
         /**

@@ -7,9 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.CardSelectedBinding
 import app.binding.CardUnselectedBinding
 import app.cards.history.CardListItem
+import app.ui2.ItemDiffCallback
 
 class CardsAdapter(private val onItemClick: (CardListItem) -> Unit) :
-    ListAdapter<CardListItem, RecyclerView.ViewHolder>(ItemDiffCallback()) {
+    ListAdapter<CardListItem, RecyclerView.ViewHolder>(ItemDiffCallback(null)) {
 
     /**
      * The cast holds because onCreateViewHolder only creates CardViewHolder subclasses.

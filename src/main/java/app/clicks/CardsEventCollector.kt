@@ -11,14 +11,13 @@ import plus.yeti.plantain.R
 /**
  * Turns each one-off CardsEffect into a reload, a dialog or navigation to top-up.
  */
-private class CardsEventCollector(private val fragment: CardsFragment) {
+internal class CardsEventCollector(private val fragment: CardsFragment) {
     fun collect(effect: CardsContract.CardsEffect) {
         when (effect) {
-            CardsContract.CardsEffect.ReloadCards -> {
-                // Shows the loading state before StartAuthJob runs. The job runs in the view
-                // lifecycle scope, so it is cancelled along with the view.
-                fragment.cardAdapter.setLoading(true)
-                fragment.viewLifecycleOwner.lifecycleScope.launch(block = StartAuthJob(fragment))
+            CardsContract.CardsEffect.Refresh -> {
+                // Shows the loading state before the sign-in starts.
+                fragment.loadingDialog.setLoading(true)
+                fragment.startAuth()
             }
 
             CardsContract.CardsEffect.OpenAddCardDialog -> {
@@ -34,7 +33,7 @@ private class CardsEventCollector(private val fragment: CardsFragment) {
                             Toast.LENGTH_LONG,
                         ).show()
                     }
-                    fragment.viewModel.send(
+                    fragment.viewModel.sendAction(
                         CardsContract.CardsEvent.OnNewCardSaveClicked(
                             cardId,
                         )
@@ -54,7 +53,7 @@ private class CardsEventCollector(private val fragment: CardsFragment) {
                         )
                     )
                     .setPositiveButton(R.string.alert_remove_button) { _, _ ->
-                        fragment.viewModel.send(CardsContract.CardsEvent.OnRemoveCardConfirmed(effect.cardId))
+                        fragment.viewModel.sendAction(CardsContract.CardsEvent.OnDeleteCardConfirmed(effect.cardId))
                     }
                     .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
                     .create().show()
@@ -64,9 +63,9 @@ private class CardsEventCollector(private val fragment: CardsFragment) {
                 // The dialog passes the card id back to the callback together with the entered
                 // name.
                 val dialog =
-                    EditCardDialog(fragment.requireContext(), effect.currentName, effect.cardId) { cardId: String, cardName: String ->
-                        fragment.viewModel.send(
-                            CardsContract.CardsEvent.OnCardNameSaved(
+                    EditCardDialog(fragment.requireContext(), effect.currentName, effect.cardId) { cardId: String, cardName: String? ->
+                        fragment.viewModel.sendAction(
+                            CardsContract.CardsEvent.OnCardNameSavedClicked(
                                 cardId,
                                 cardName,
                             )
@@ -81,6 +80,9 @@ private class CardsEventCollector(private val fragment: CardsFragment) {
                 val navigator = (fragment.requireActivity() as MainActivity).navigator
                 navigator.openTopUp(effect.cardId)
             }
+
+            // Nothing closes the history tab.
+            CardsContract.CardsEffect.Close -> Unit
         }
     }
 }

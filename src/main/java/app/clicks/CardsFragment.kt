@@ -6,16 +6,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearSnapHelper
-import androidx.viewbinding.ViewBinding
+import analytics.AnalyticsLogger
+import app.ads.NativeAdTheme
+import app.ui2.BaseBindingFragment
+import app.ui2.LoadingDialog
 import auth.AuthRepository
-import base.BindingFragment
-import base.LoadingDialog
 import databinding.FragmentCardsBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.logv
 import menu.CardsMenuClickListener
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,17 +24,16 @@ import outcome.Failure
 import outcome.Success
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
-import providers.ResourceProvider
 import app.util2.PreferencesStore
 import app.util2.SpacingItemDecoration
 import app.cards.CardsContract
 import java.util.concurrent.CancellationException
 
-class CardsFragment : BindingFragment() {
+class CardsFragment : BaseBindingFragment<FragmentCardsBinding>() {
 
     internal val viewModel: CardsContract by viewModel()
 
-    private val loadingDialog by lazy { LoadingDialog(requireContext()) }
+    internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
 
     private val authClient: AuthRepository by inject { parametersOf(this) }
 
@@ -44,7 +43,7 @@ class CardsFragment : BindingFragment() {
         // Runs in the fragment's lifecycle scope rather than the view's, so the auth flow can
         // outlive a destroyed view.
         lifecycleScope.launch {
-            authClient.observeUser().apply {
+            authClient.signIn().apply {
                 when (this) {
                     is Success -> {
                         data.run {
@@ -52,7 +51,7 @@ class CardsFragment : BindingFragment() {
                             // navigator refreshes.
                             PreferencesStore.instance.setPrivacyAccepted(false)
 
-                            (requireActivity() as MainActivity).navigator.refresh()
+                            (requireActivity() as MainActivity).navigator.reset()
                         }
                     }
 
@@ -61,13 +60,13 @@ class CardsFragment : BindingFragment() {
                 if (this is Failure) {
                     // Cancellation is expected when the scope ends, so it is not printed as an
                     // error.
-                    if (throwable !is CancellationException) {
-                        throwable.printStackTrace()
+                    if (error !is CancellationException) {
+                        error.printStackTrace()
                     }
                 }
             }
             // Runs after both outcomes, so the loading dialog is hidden on failure too.
-            loadingDialog.setVisible(false)
+            loadingDialog.setLoading(false)
         }
     }
 
@@ -85,7 +84,7 @@ class CardsFragment : BindingFragment() {
     private suspend fun snapToCard(position: Int) {
         // A position of -1 means there is no selected card, so nothing is scrolled.
         if (position == -1) return
-        val recyclerView = (binding as FragmentCardsBinding).cardsRecyclerView
+        val recyclerView = binding.cardsRecyclerView
         val adapter = recyclerView.adapter ?: return
         // The jump is skipped when the position is past the adapter's current items, which happens
         // when the list is not yet filled.
@@ -114,35 +113,35 @@ class CardsFragment : BindingFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        logv("CardFragment onDestroy")
+        AnalyticsLogger.v(this, "CardFragment onDestroy")
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        logv("CardFragment onDestroyView")
+        AnalyticsLogger.v(this, "CardFragment onDestroyView")
     }
 
     override fun onResume() {
         super.onResume()
-        (requireActivity() as MainActivity).selectTab(2)
+        (requireActivity() as MainActivity).selectTab(MainActivity.BottomNavi.HISTORY)
     }
 
     override fun onStart() {
         super.onStart()
-        logv("CardFragment started")
+        AnalyticsLogger.v(this, "CardFragment started")
     }
 
     override fun onStop() {
         super.onStop()
-        logv("CardFragment stopped")
+        AnalyticsLogger.v(this, "CardFragment stopped")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val cardsBinding = binding as FragmentCardsBinding
+        val cardsBinding = binding
 
         cardsBinding.cardsRecyclerView.apply {
-            adapter = DevicesAdapter(DevicesAdapterCallback(this@CardsFragment))
+            adapter = CardsAdapter(CardClickHandler(this@CardsFragment))
             addItemDecoration(
                 SpacingItemDecoration(
                     this@CardsFragment.resources.getDimensionPixelOffset(R.dimen.dim24),
@@ -152,11 +151,10 @@ class CardsFragment : BindingFragment() {
         }
 
         cardsBinding.ridesRecyclerView.apply {
-            val resourceProvider = ResourceProvider(requireContext())
             adapter = PlantainCardAdapter(
-                resourceProvider,
-                ModesTabsBadgeHandler(this@CardsFragment),
-                DetailsBadgeHandler(this@CardsFragment),
+                NativeAdTheme(requireContext()),
+                CopyNumberHandler(this@CardsFragment),
+                SetMainCardHandler(this@CardsFragment),
                 RideClickHandler(this@CardsFragment),
                 RideDoubleClickHandler(this@CardsFragment),
                 RideLongClickHandler(this@CardsFragment),
@@ -168,13 +166,13 @@ class CardsFragment : BindingFragment() {
         cardsBinding.toolbar.setOnMenuItemClickListener(CardsMenuClickListener(this))
 
         // Collects the view model state
-        viewModel.state.onEach(StateCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.state.onEach(CardsStateSubscriber(this)::onState).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Handles one-shot signals from the view model
-        viewModel.signalChannel.onEach(SignalCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.signalChannel.onEach(CardsEventCollector(this)::collect).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentCardsBinding =
         FragmentCardsBinding.inflate(inflater, container, false)
 
     companion object

@@ -13,28 +13,28 @@ import app.cards.CardsContract
 internal class CardsStateSubscriber(private val fragment: CardsFragment) {
     fun onState(state: CardsContract.CardsState) = with(fragment.binding) {
         // Animate the layout change, but leave the cards list itself out of it
-        val transition = AutoTransition().excludeTarget(recyclerView, true)
-        TransitionManager.beginDelayedTransition(rootView, transition)
+        val transition = AutoTransition().excludeTarget(cardsRecyclerView, true)
+        TransitionManager.beginDelayedTransition(root, transition)
         when (state) {
             is CardsContract.CardsState.Loading -> {
                 // Loading empties both lists, so cards and rides from the previous state are not
                 // shown while loading.
-                fragment.cardAdapter.setLoading(true)
+                fragment.loadingDialog.setLoading(true)
                 noCardsLayout.isGone = true
-                (recyclerView.adapter as CardsAdapter).submitList(list = emptyList())
-                (devicesRecyclerView.adapter as RidesAdapter).submitList(emptyList())
+                (cardsRecyclerView.adapter as CardsAdapter).submitList(emptyList())
+                (ridesRecyclerView.adapter as PlantainCardAdapter).submitList(emptyList())
             }
 
             is CardsContract.CardsState.Cards -> {
-                fragment.cardAdapter.setLoading(false)
+                fragment.loadingDialog.setLoading(false)
                 noCardsLayout.isGone = true
-                (recyclerView.adapter as CardsAdapter).submitList(state.cards)
-                // This is -1 when no card is selected, and it is passed to ScrollToSelectedCardJob
+                (cardsRecyclerView.adapter as CardsAdapter).submitList(state.cards)
+                // This is -1 when no card is selected, and it is passed to scrollToSelectedCard
                 // unchanged.
                 val selectedPosition = state.cards.indexOfFirst { it.selected }
                 // The scroll waits until the view lifecycle is at least STARTED.
-                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted(ScrollToSelectedCardJob(fragment, selectedPosition))
-                (devicesRecyclerView.adapter as RidesAdapter).submitList(state.rides)
+                fragment.viewLifecycleOwner.lifecycleScope.launchWhenStarted { fragment.scrollToSelectedCard(selectedPosition) }
+                (ridesRecyclerView.adapter as PlantainCardAdapter).submitList(state.rides)
             }
         }
     }

@@ -1,12 +1,13 @@
 package app.clicks
 
 import app.cards.history.ListItem
+import app.util2.ViewUtils
 
 /**
- * Copies only shortCardId to the clipboard.
+ * Copies the card's number to the clipboard.
  */
-private class CopyNumberHandler(private val fragment: CardsFragment) : (ListItem.SpbCardItem) -> Unit {
+internal class CopyNumberHandler(private val fragment: CardsFragment) : (ListItem.SpbCardItem) -> Unit {
     override fun invoke(p1: ListItem.SpbCardItem) {
-        copyToClipboard(fragment.requireContext(), p1.spbCard.shortCardId)
+        ViewUtils.copyToClipboard(fragment.requireContext(), p1.spbCard.cardId)
     }
 }

@@ -1,5 +1,6 @@
 package app.clicks
 
+import analytics.AnalyticsLogger
 import app.cards.history.ListItem
 import com.yandex.mobile.ads.common.AdRequestError
 import com.yandex.mobile.ads.nativeads.NativeAd
@@ -12,8 +13,8 @@ import com.yandex.mobile.ads.nativeads.template.NativeBannerView
  */
 class NativeAdBinder(private val listener: NativeAdEventListener, private val adView: NativeBannerView, private val model: ListItem.UniqueItem) : NativeAdLoadListener {
     override fun onAdLoaded(nativeAd: NativeAd) {
-        logDebug("advert success")
-        logEvent("advert") {
+        AnalyticsLogger.log(this, "advert success")
+        AnalyticsLogger.logEvent("advert") {
             put("nativeAd", "success ${model.id}")
         }
         // The event listener is attached before the ad is handed to adView, so that adView's
@@ -23,7 +24,7 @@ class NativeAdBinder(private val listener: NativeAdEventListener, private val ad
     }
 
     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
-        logEvent("advert") {
+        AnalyticsLogger.logEvent("advert") {
             put("nativeAd", "fail ${model.id}")
         }
     }

@@ -9,7 +9,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdLoader
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration
 import com.yandex.mobile.ads.nativeads.template.NativeBannerView
 import com.yandex.mobile.ads.nativeads.template.appearance.NativeTemplateAppearance
-import app.actions.ComplaintClickListener
 import app.ads.NativeAdTheme
 import app.binding.ButtonPanelBinding
 import app.binding.ButtonRowBinding
@@ -23,19 +22,25 @@ import app.binding.ItemRideMonthBinding
 import app.binding.ItemRideTopupBinding
 import app.binding.ItemRideTripBinding
 import app.binding.ItemRowBinding
-import app.cards.DailyCardPeriod
+import app.card.text.CardDateFormatter as CardFormatter
 import app.cards.history.ListItem
-import app.clicks.CardListViewHolder.ButtonViewHolder
-import app.clicks.CardListViewHolder.DividerViewHolder
-import app.clicks.CardListViewHolder.RideViewHolder.CardSummaryViewHolder
-import app.clicks.CardListViewHolder.RideViewHolder.MissedTripsViewHolder
-import app.clicks.CardListViewHolder.RideViewHolder.RideCountViewHolder
-import app.clicks.CardListViewHolder.RideViewHolder.RideItemViewHolder
-import app.clicks.CardListViewHolder.RideViewHolder.TopUpViewHolder
-import app.diff.ListItemDiffCallback
-import app.format.CardFormatter
-import app.format.DateUtils
-import app.transport.TransportType
+// The list's holders, under the names this adapter gives them
+import app.clicks.ListItemViewHolder as CardListViewHolder
+import app.clicks.ListItemViewHolder.FrameItemViewHolder as ButtonViewHolder
+import app.clicks.ListItemViewHolder.LinearItemViewHolder as DividerViewHolder
+import app.clicks.ListItemViewHolder.ConstraintItemViewHolder.CardSummaryViewHolder
+import app.clicks.ListItemViewHolder.ConstraintItemViewHolder.RideCountViewHolder as MissedTripsViewHolder
+import app.clicks.ListItemViewHolder.ConstraintItemViewHolder.RideItemViewHolder as RideCountViewHolder
+import app.clicks.ListItemViewHolder.ConstraintItemViewHolder.NoCardsViewHolder as RideItemViewHolder
+import app.clicks.ListItemViewHolder.ConstraintItemViewHolder.CardDetailViewHolder as TopUpViewHolder
+import app.clicks.RideCountHolder as PlantainHeaderViewHolder
+import app.clicks.CardTypeHolder as DailyHeaderViewHolder
+import app.clicks.SimpleItemHolder as CustomHeaderViewHolder
+import app.clicks.EmptyItemHolder as NoRidesViewHolder
+import app.clicks.ActionItemHolder as PreferentialHeaderViewHolder
+import app.content.TransportType
+import app.nfc.DailyPeriod
+import app.ui2.ItemDiffCallback
 import app.util2.ViewUtils
 import plus.yeti.plantain.R
 import java.text.SimpleDateFormat
@@ -50,13 +55,13 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                           private val onTopUpClicked: (ListItem.SpbCardItem) -> Unit,
                           private val onItemClicked: (ListItem) -> Unit,
                           private val onDeleteRideClicked: (ListItem.DateGroupItem.TripItem) -> Unit)
-    : ListAdapter<ListItem, CardListViewHolder>(ListItemDiffCallback(null)) {
+    : ListAdapter<ListItem, CardListViewHolder>(ItemDiffCallback(null)) {
 
     /**
      * One event listener instance is created on first use and shared by every ad row in this
      * adapter.
      */
-    private val nativeAdListener by lazy<NativeAdEventListener> { NativeAdListener() }
+    private val nativeAdListener by lazy<NativeAdEventListener> { YandexImpressionListener() }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardListViewHolder {
         return when (viewType) {
@@ -125,53 +130,53 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 val binding = viewHolder.binding
                 val card = spbCardItem.spbCard
                 //card name
-                binding.cardNameTextView.text = if (card.name.isNullOrBlank()) context.getText(R.string.daily) else spbCardItem.spbCard.name
+                binding.cardNameTextView.text = if (card.cardName.isNullOrBlank()) context.getText(R.string.daily) else spbCardItem.spbCard.cardName
                 //card details
-                binding.titleTextView.text = when (card.period) {
+                binding.titleTextView.text = when (DailyPeriod.values().firstOrNull { it.minutes == card.periodInMinutes }) {
                     null -> {
                         context.getString(R.string.daily_card)
                     }
-                    DailyCardPeriod.MINUTES_90 -> {
+                    DailyPeriod.MINUTES_90 -> {
                         context.getString(R.string.daily_card_type_90_min)
                     }
                     else -> {
                         // periodMinutes is converted to whole days by integer division, for
                         // example 4320 / 1440 = 3 days; a remainder under one day is dropped.
-                        val days = card.periodMinutes / 1440
+                        val days = card.periodInMinutes / 1440
                         // The day count is passed twice: once to pick the plural form and once as
                         // the format argument.
                         context.resources.getQuantityString(R.plurals.daily_card_type, days, days)
                     }
                 }
                 //payment date
-                card.payTime?.let {
-                    // With no payTime the payment text is left as it was, so a recycled holder can
+                card.paymentDate?.let {
+                    // With no payment date the payment text is left as it was, so a recycled holder can
                     // still show the text from an earlier card.
                     binding.paymentTextView.text = context.getString(R.string.card_type_payment, SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(it))
                 }
-                // The started line is shown only when phoneTime is set and is not the zero epoch
+                // The started line is shown only when startDate is set and is not the zero epoch
                 // value; a zero time counts the same as no time.
-                binding.startedTextView.visibility = if (card.phoneTime.let { it != null && it.time != 0L }) View.VISIBLE else View.GONE
-                // The text is set only when phoneTime is non-null; otherwise the view keeps
+                binding.startedTextView.visibility = if (card.startDate.let { it != null && it.time != 0L }) View.VISIBLE else View.GONE
+                // The text is set only when startDate is non-null; otherwise the view keeps
                 // whatever text it had, which is hidden only if the visibility check above hid it.
-                card.phoneTime?.let {
-                    binding.startedTextView.text = CardFormatter.formatRideDate(card, context)
+                card.startDate?.let {
+                    binding.startedTextView.text = CardFormatter.formatStartDate(card, context)
                 }
                 binding.expiredTextView.apply {
-                    text = CardFormatter.formatCardStatus(card, context)
+                    text = CardFormatter.formatDetails(card, context)
                     visibility = View.VISIBLE
                 }
                 binding.starImageView.apply {
                     setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
                     //set main
                     if (!spbCardItem.isMain) {
-                        setOnClickListener(ClickListener(onSetMainCardClicked, item, 1))
+                        setOnClickListener { onSetMainCardClicked(item) }
                     }
                     //rename
-                    binding.renameCardButton.setOnClickListener(ClickDispatcher(onRenameCardClicked, item, 1))
+                    binding.renameCardButton.setOnClickListener { onRenameCardClicked(item) }
                 }
                 //delete
-                binding.deleteCardButton.setOnClickListener(ComplaintClickListener(onDeleteCardClicked, item, 2))
+                binding.deleteCardButton.setOnClickListener { onDeleteCardClicked(item) }
             }
             is ListItem.SpbCardItem.PlantainItem -> {
                 //card header
@@ -181,41 +186,39 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
 
                 val binding = viewHolder.binding
                 //card name
-                binding.cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                binding.cardNameTextView.text = if (spbCardItem.spbCard.cardName.isNullOrBlank()) {
                     context.getText(R.string.plantain_card)
                 } else {
-                    spbCardItem.spbCard.name
+                    spbCardItem.spbCard.cardName
                 }
                 //card number
                 binding.cardIdTextView.apply {
-                    text = spbCardItem.spbCard.number
+                    text = spbCardItem.spbCard.cardId
                     //open card
-                    setOnClickListener(DislikeClickListener(onCardClicked, item, 2))
+                    setOnClickListener { onCardClicked(item) }
                 }
                 //card balance
                 binding.balanceTextView.text = (context.getString(R.string.balance_text) + " " + context.getString(R.string.balance, spbCardItem.spbCard.balance.toString()))
                 //balance date
                 binding.dateTextView.text = (context.getString(R.string.actually_on,
-                    SimpleDateFormat("HH:mm d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.lastOperationDate?.let { DateUtils.mergeDate(it, item.spbCard.readDate) }
-                        ?: spbCardItem.spbCard.readDate)))
+                    SimpleDateFormat("HH:mm d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.effectiveDate)))
                 //calculation of available trips
                 val spbCard = spbCardItem.spbCard
-                val enterStationName = spbCard.subwayFare
-                val minskEnterZoneNumber = spbCard.groundFare
+                val enterStationName = spbCard.subwayRideCount
+                val minskEnterZoneNumber = spbCard.onGroundRideCount
                 val balance = spbCard.balance
-                val companion = TransportType.Companion
                 // Subway cost uses the card's subway fare, while bus and minibus costs both use
                 // the ground fare.
-                val subwayCost = companion.calcCost(TransportType.Subway, balance, enterStationName)
-                val busCost = companion.calcCost(TransportType.Bus, balance, minskEnterZoneNumber)
+                val subwayCost = TransportType.countAffordable(TransportType.Subway, balance, enterStationName)
+                val busCost = TransportType.countAffordable(TransportType.Bus, balance, minskEnterZoneNumber)
                 //minibus cost
-                val minibusCost = companion.calcCost(TransportType.Taxi, balance, minskEnterZoneNumber)
+                val minibusCost = TransportType.countAffordable(TransportType.Taxi, balance, minskEnterZoneNumber)
                 //bus budget
-                val busBudget = companion.calcBudget(TransportType.Bus, busCost)
+                val busBudget = TransportType.getRideCost(TransportType.Bus, busCost)
                 //subway budget
-                val subwayBudget = companion.calcBudget(TransportType.Subway, subwayCost)
+                val subwayBudget = TransportType.getRideCost(TransportType.Subway, subwayCost)
                 //minibus budget
-                val minibusBudget = companion.calcBudget(TransportType.Taxi, minibusCost)
+                val minibusBudget = TransportType.getRideCost(TransportType.Taxi, minibusCost)
                 val subwayLine: String
                 val busLine: String
                 val minibusLine: String
@@ -227,21 +230,21 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 } else {
                     // The bus line puts a newline after the label, while the subway and taxi lines
                     // use a space, so the bus cost shows on its own line.
-                    busLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Bus.displayName(context)).append(":\n").append(viewHolder.formatCost(context, busCost)).append(" ("),
-                        companion.calcDiff(TransportType.Bus, balance, busCost), ')')
+                    busLine = StringBuilder().append(TransportType.Bus.getLabel(context)).append(":\n").append(viewHolder.formatRides(context, busCost)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Bus, balance, busCost)).append(')').toString()
                 }
                 if (subwayBudget - balance > 0) {
                     subwayLine = context.getString(R.string.not_enough_subway, subwayBudget - balance)
                 } else {
-                    subwayLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Subway.displayName(context)).append(": ").append(viewHolder.formatCost(context, subwayCost)).append(" ("),
-                        companion.calcDiff(TransportType.Subway, balance, subwayCost), ')')
+                    subwayLine = StringBuilder().append(TransportType.Subway.getLabel(context)).append(": ").append(viewHolder.formatRides(context, subwayCost)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Subway, balance, subwayCost)).append(')').toString()
                 }
                 if (minibusBudget - balance > 0) {
                     minibusLine = context.getString(R.string.not_enough_taxi, minibusBudget - balance)
                 }
                 else {
-                    minibusLine = androidx.activity.result.c_2.f(StringBuilder().append(TransportType.Taxi.displayName(context)).append(": ").append(viewHolder.formatCost(context, minibusCost)).append(" ("),
-                        companion.calcDiff(TransportType.Taxi, balance, minibusCost), ')')
+                    minibusLine = StringBuilder().append(TransportType.Taxi.getLabel(context)).append(": ").append(viewHolder.formatRides(context, minibusCost)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Taxi, balance, minibusCost)).append(')').toString()
                 }
                 // Subway goes to the metro view and bus to the on-ground view; all three lines are
                 // assigned on every bind, so stale values never remain.
@@ -253,15 +256,15 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
                     //set main
                     if (!spbCardItem.isMain) {
-                        setOnClickListener(ClickListener(onSetMainCardClicked, item, 2))
+                        setOnClickListener { onSetMainCardClicked(item) }
                     }
                 }
                 //rename
-                binding.renameCardButton.setOnClickListener(ClickDispatcher(onRenameCardClicked, item, 2))
+                binding.renameCardButton.setOnClickListener { onRenameCardClicked(item) }
                 //delete
-                binding.deleteCardButton.setOnClickListener(ComplaintClickListener(onDeleteCardClicked, item, 3))
+                binding.deleteCardButton.setOnClickListener { onDeleteCardClicked(item) }
                 //top up
-                binding.topUpButton.setOnClickListener(ActionClickListener(onTopUpClicked, item, 2))
+                binding.topUpButton.setOnClickListener { onTopUpClicked(item) }
             }
             is ListItem.SpbCardItem.PreferentialItem -> {
                 //card header
@@ -271,46 +274,46 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
 
                 val binding = viewHolder.binding
                 //card name
-                binding.cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                binding.titleView.text = if (spbCardItem.spbCard.cardName.isNullOrBlank()) {
                     context.getText(R.string.preferential_card)
                 } else {
-                    spbCardItem.spbCard.name
+                    spbCardItem.spbCard.cardName
                 }
                 //metro rides counter
-                binding.metroAmountTextView.text = context.resources.getQuantityString(R.plurals.preferential_metro_rides_counter, spbCardItem.spbCard.ridesCount, spbCardItem.spbCard.ridesCount)
+                binding.detailView.text = context.resources.getQuantityString(R.plurals.preferential_metro_rides_counter, spbCardItem.spbCard.subwayRideCount, spbCardItem.spbCard.subwayRideCount)
                 //card valid for
-                binding.expiredTextView.apply {
-                    text = context.getString(R.string.preferential_last_date, SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.lastDate))
+                binding.priceView.apply {
+                    text = context.getString(R.string.preferential_last_date, SimpleDateFormat("d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.expired))
                     // Dates earlier than this fixed threshold hide the expiry line, while the text
                     // is still formatted and set.
-                    visibility = if (spbCardItem.spbCard.lastDate.time < 946587600000L) View.GONE else View.VISIBLE
+                    visibility = if (spbCardItem.spbCard.expired.time < 946587600000L) View.GONE else View.VISIBLE
                 }
-                binding.daysLeftTextView.text = run {
+                binding.subtitleView.text = run {
                     // Days left come from integer division of milliseconds by 86400000, so
                     // anything under a full day rounds toward zero. For example, 36 hours gives 1
                     // day.
-                    val days = (spbCardItem.spbCard.lastDate.time - Date().time) / 86400000L
+                    val days = (spbCardItem.spbCard.expired.time - Date().time) / 86400000L
                     // Zero or negative days show the unavailable text; otherwise days is narrowed
                     // to Int for the plural helper, which takes the singular, few and many word
                     // forms.
-                    if (days <= 0) context.getString(R.string.preferential_is_unavailable) else context.getString(R.string.preferential_esche, ViewUtils.pluralForm(days.toInt(), context.getString(R.string.day1), context.getString(R.string.days2), context.getString(R.string.days5)))
+                    if (days <= 0) context.getString(R.string.preferential_is_unavailable) else context.getString(R.string.preferential_esche, with(ViewUtils) { days.toInt().pluralForm(context.getString(R.string.day1), context.getString(R.string.days2), context.getString(R.string.days5)) })
                 }
-                binding.starImageView.apply {
+                binding.iconView.apply {
                     setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
                     if (!spbCardItem.isMain) {
-                        setOnClickListener(DislikeClickListener(onSetMainCardClicked, item, 3))
+                        setOnClickListener { onSetMainCardClicked(item) }
                     }
                 }
                 //rename
-                binding.renameCardButton.setOnClickListener(ClickListener(onRenameCardClicked, item, 3))
+                binding.trailingButton.setOnClickListener { onRenameCardClicked(item) }
                 //delete
-                binding.deleteCardButton.setOnClickListener(ClickDispatcher(onDeleteCardClicked, item, 3))
+                binding.leadingView.setOnClickListener { onDeleteCardClicked(item) }
                 //last payment date
-                binding.paymentTextView.apply {
-                    // Visibility is reset on every bind, so a recycled view with no payTime is
+                binding.statusView.apply {
+                    // Visibility is reset on every bind, so a recycled view with no payment date is
                     // hidden even though its old text is kept.
-                    visibility = if (spbCardItem.spbCard.payTime != null) View.VISIBLE else View.GONE
-                    spbCardItem.spbCard.payTime?.let {
+                    visibility = if (spbCardItem.spbCard.paymentDate != null) View.VISIBLE else View.GONE
+                    spbCardItem.spbCard.paymentDate?.let {
                         text = context.getString(R.string.card_type_payment, SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(it))
                     }
                 }
@@ -320,29 +323,26 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 val headerViewHolder = holder as CustomHeaderViewHolder
                 headerViewHolder.binding.apply {
                     //card name or default
-                    cardNameTextView.text = if (spbCardItem.spbCard.name.isNullOrBlank()) {
+                    cardNameTextView.text = if (spbCardItem.spbCard.cardName.isNullOrBlank()) {
                         headerViewHolder.binding.root.context.getText(R.string.your_card)
                     } else {
-                        spbCardItem.spbCard.name
+                        spbCardItem.spbCard.cardName
                     }
                     //card number
                     cardIdTextView.apply {
-                        text = spbCardItem.spbCard.number
-                        // Each header uses its own listener wrapper class and integer argument for
-                        // its callbacks; the same callback can be wrapped differently in different
-                        // card types.
-                        setOnClickListener(ClickDispatcher(onCardClicked, item, 0))
+                        text = spbCardItem.spbCard.cardId
+                        setOnClickListener { onCardClicked(item) }
                     }
                     //rename, delete and top up
-                    renameCardButton.setOnClickListener(ComplaintClickListener(onRenameCardClicked, item, 1))
-                    deleteCardButton.setOnClickListener(ActionClickListener(onDeleteCardClicked, item, 0))
-                    topUpButton.setOnClickListener(DislikeClickListener(onTopUpClicked, item, 1))
+                    renameCardButton.setOnClickListener { onRenameCardClicked(item) }
+                    deleteCardButton.setOnClickListener { onDeleteCardClicked(item) }
+                    topUpButton.setOnClickListener { onTopUpClicked(item) }
                 }
             }
             is ListItem.SpbCardItem.NoRidesItem -> {
                 val viewHolder = holder as NoRidesViewHolder
                 // The no-rides row only offers deleting the card.
-                viewHolder.binding.deleteCardButton.setOnClickListener(ActionClickListener(onDeleteCardClicked, item, 1))
+                viewHolder.binding.button.setOnClickListener { onDeleteCardClicked(item) }
             }
             is ListItem.DateGroupItem.DayItem -> {
                 val spbCardDays = item
@@ -400,7 +400,7 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 val emptyRidesItem = item
                 val viewHolder = holder as MissedTripsViewHolder
                 val context = viewHolder.binding.root.context
-                viewHolder.binding.transportTextView.text = run {
+                viewHolder.binding.subtitleView.text = run {
                     val unknownRides = StringBuilder()
                     //unknown rides label
                     unknownRides.append(context.getString(R.string.unknown_rides)).append('\n')
@@ -437,7 +437,7 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 val viewHolder = holder as DividerViewHolder
                 // The divider's button passes the divider item itself to onItemClicked.
                 onItemClicked.let {
-                    viewHolder.binding.signInButton.setOnClickListener(ClickListener(it, item, 0))
+                    viewHolder.binding.button.setOnClickListener { _ -> it(item) }
                 }
             }
             is ListItem.UniqueItem -> {
@@ -452,11 +452,11 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 // The theme's appearance is cast to NativeTemplateAppearance; any other appearance
                 // type throws a ClassCastException here.
                 adView.applyAppearance(bannerTheme.appearance as NativeTemplateAppearance)
-                liquid.container.addView(adView)
+                liquid.second.addView(adView)
                 NativeAdLoader(ctx).apply {
                     // The load listener gets the shared event listener, the banner view to fill
                     // and the item being bound.
-                    setNativeAdLoadListener(NativeAdLoadListener(nativeAdListener, adView, item))
+                    setNativeAdLoadListener(NativeAdBinder(nativeAdListener, adView, item))
                     loadAd(NativeAdRequestConfiguration.Builder("YANDEX_AD_UNIT_ID").build())
                 }
             }

@@ -6,9 +6,9 @@ import app.cards.history.ListItem
 /**
  * Asks the view model to make the item's spbCard the main card.
  */
-private class SetMainCardHandler(private val fragment: CardsFragment) : (ListItem.SpbCardItem) -> Unit {
+internal class SetMainCardHandler(private val fragment: CardsFragment) : (ListItem.SpbCardItem) -> Unit {
     override fun invoke(p1: ListItem.SpbCardItem) {
-        fragment.viewModel.send(
+        fragment.viewModel.sendAction(
             CardsContract.CardsEvent.OnSetMainCardClicked(
                 p1.spbCard
             )

@@ -15,6 +15,6 @@ object ContextRepositoryFactory : (Scope, ParametersHolder) -> SaveUserCustomCar
       val context = scope.get<android.content.Context>()
       val dao = scope.get<HistoryRepository>()
 
-      return SaveUserCustomCardDeps(context = context, dao = dao)
+      return SaveUserCustomCardDeps(context = context, repository = dao)
    }
 }

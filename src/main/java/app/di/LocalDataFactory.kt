@@ -12,6 +12,6 @@ object LocalDataFactory : (Scope, ParametersHolder) -> RenameCardUseCase {
    override fun invoke(scope: Scope, params: ParametersHolder): RenameCardUseCase {
 
       val dao = scope.get<app.cards.history.HistoryRepository>()
-      return RenameCardUseCase(dao = dao)
+      return RenameCardUseCase(repository = dao)
    }
 }

@@ -1,7 +1,8 @@
 package app.di
 
 import android.content.Context
-import app.card.usecase.MainCardStore
+import app.card.usecase.MainCardUseCase
+import app.card.usecase.SharedPrefsCardStore
 import app.card.usecase.SetCardMainUseCase
 import app.cards.history.HistoryRepository
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +16,7 @@ object NotificationFactory : (Scope, ParametersHolder) -> SetCardMainUseCase {
     */
    override fun invoke(scope: Scope, params: ParametersHolder): SetCardMainUseCase {
 
-      val store = scope.get<MainCardStore>()
+      val store = MainCardUseCase(scope.get<SharedPrefsCardStore>())
       val context = scope.get<Context>()
       val history = scope.get<HistoryRepository>()
 

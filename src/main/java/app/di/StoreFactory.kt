@@ -1,18 +1,18 @@
 package app.di
 
-import app.repository.ApiEntryPoint
-import app.card.usecase.RideUseCase
+import app.repository.RideRepository
+import app.card.usecase.GetRidesUseCase
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-// Specific object for RideUseCase
-object StoreFactory : (Scope, ParametersHolder) -> RideUseCase {
+// Specific object for GetRidesUseCase
+object StoreFactory : (Scope, ParametersHolder) -> GetRidesUseCase {
    /**
-    * Wraps the ApiEntryPoint itself, not RideRepository, so the two do not share an instance.
+    * Wraps the RideRepository itself, not GetCardsUseCase, so the two do not share an instance.
     */
-   override fun invoke(scope: Scope, params: ParametersHolder): RideUseCase {
+   override fun invoke(scope: Scope, params: ParametersHolder): GetRidesUseCase {
 
-      val tripRepo = scope.get<ApiEntryPoint>()
-      return RideUseCase(tripRepo = tripRepo)
+      val tripRepo = scope.get<RideRepository>()
+      return GetRidesUseCase(spbCardRepository = tripRepo)
    }
 }

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import g2.BindingRoot
-import lb.AnalyticsLogger
+import analytics.AnalyticsLogger
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseBindingFragment<viewBinding : BindingRoot> : Fragment() {
+abstract class BaseBindingFragment<viewBinding : ViewBinding> : Fragment() {
 
     private var bindingInternal: viewBinding? = null
 
@@ -27,12 +27,12 @@ abstract class BaseBindingFragment<viewBinding : BindingRoot> : Fragment() {
         // Dropping the binding releases the destroyed view hierarchy while the fragment itself
         // lives on.
         bindingInternal = null
-        AnalyticsLogger.verbose(this, "Fragment ${this::class.simpleName} onDestroyView()")
+        AnalyticsLogger.v(this, "Fragment ${this::class.simpleName} onDestroyView()")
         super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        AnalyticsLogger.verbose(this, "Fragment ${this::class.simpleName} onViewCreated()")
+        AnalyticsLogger.v(this, "Fragment ${this::class.simpleName} onViewCreated()")
     }
 
     /**

@@ -8,12 +8,12 @@ class ItemDiffCallback<T : Identifiable>(val payloadProvider: ((T, T) -> Any?)?)
     /**
      * Contents match only when the items are equal by equals.
      */
-    override fun a(oldItem: T, newItem: T) = oldItem == newItem
+    override fun areContentsTheSame(oldItem: T, newItem: T) = oldItem == newItem
 
     /**
      * Items are the same entry when their ids match, even if contents differ.
      */
-    override fun b(oldItem: T, newItem: T): Boolean = oldItem.id == newItem.id
+    override fun areItemsTheSame(oldItem: T, newItem: T): Boolean = oldItem.id == newItem.id
 
     override fun getChangePayload(oldItem: T, newItem: T): Any {
         // With no provider, or a null result, Unit is returned so the payload is never null.

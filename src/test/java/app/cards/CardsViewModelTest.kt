@@ -1,5 +1,6 @@
 package app.cards
 
+import ads.Advertising
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -11,6 +12,7 @@ import app.card.usecase.MainCardDeps
 import app.card.usecase.MainCardUseCase
 import app.card.usecase.RenameCardUseCase
 import app.card.usecase.SaveUserCustomCardDeps
+import app.card.usecase.SetCardMainUseCase
 import app.card.usecase.SharedPrefsCardStore
 import app.card.usecase.SpbCardDeleterImpl
 import app.cards.CardsContract.CardsEvent
@@ -52,6 +54,11 @@ class CardsViewModelTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var db: PlantainDatabase
 
+    private object NoAds : Advertising {
+        override val adEnabled = kotlinx.coroutines.flow.MutableStateFlow(false)
+        override fun loadDataForAdEnabling() {}
+    }
+
     private object SignedOut : ActiveUserStore {
         override val currentUid: String? = null
         override fun currentEmail(): String? = null
@@ -80,8 +87,8 @@ class CardsViewModelTest {
         val mainCard = MainCardUseCase(SharedPrefsCardStore(PreferencesStore.getInstance()))
         return CardsViewModelImpl(
             GetRidesUseCase(reads), GetCardsUseCase(reads), SignedOut, MainCardDeps(app, mainCard),
-            RenameCardUseCase(history), DeleteCardUseCase(history), SaveUserCustomCardDeps(app, history),
-            SpbCardDeleterImpl(reads),
+            RenameCardUseCase(history), SetCardMainUseCase(mainCard, app, history), DeleteCardUseCase(history),
+            SaveUserCustomCardDeps(app, history), SpbCardDeleterImpl(reads), NoAds,
         )
     }
 
@@ -141,7 +148,7 @@ class CardsViewModelTest {
     }
 
     @Test
-    fun addRenameDeleteCardAndTrip() {
+    fun addRenameSetMainDeleteCardAndTrip() {
         val ride = plantain(date(3, 3, 10), TransportType.Subway, 41, 637, 1, 0, date(3, 2, 12), 100)
         runBlocking { reads.insertRide(ride) }
         val vm = viewModel()
@@ -154,6 +161,12 @@ class CardsViewModelTest {
         vm.sendAction(CardsEvent.OnCardNameSavedClicked(ID, "Работа"))
         state = vm.awaitCards { cards -> cards.cards.any { it.name == "Работа" } }
         assertEquals("Работа", state.cards.single { it.card.id == ID }.name)
+
+        val header = state.rides.first() as ListItem.SpbCardItem.PlantainItem
+        assertEquals(false, header.isMain)
+        vm.sendAction(CardsEvent.OnSetMainCardClicked(header.spbCard))
+        state = vm.awaitCards { (it.rides.first() as? ListItem.SpbCardItem.PlantainItem)?.isMain == true }
+        assertEquals(listOf(true, false), state.cards.map { it.isMain })
 
         val trip = state.rides.filterIsInstance<TripItem>().single()
         vm.sendAction(CardsEvent.OnDeleteTripClicked(trip))
