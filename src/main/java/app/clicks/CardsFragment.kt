@@ -101,7 +101,7 @@ class CardsFragment : BaseBindingFragment<FragmentCardsBinding>() {
             val layoutManager = recyclerView.layoutManager ?: return
             // Only the horizontal part of the snap distance is applied, so the cards list is
             // expected to scroll horizontally.
-            recyclerView.smoothScrollBy(snapHelper.calculateDistanceToFinalSnap(layoutManager, itemView)[0], 0)
+            recyclerView.smoothScrollBy(snapHelper.calculateDistanceToFinalSnap(layoutManager, itemView)?.get(0) ?: 0, 0)
         }
     }
 

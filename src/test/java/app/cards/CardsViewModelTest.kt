@@ -71,6 +71,7 @@ class CardsViewModelTest {
     @Before
     fun start() {
         startKoin { modules(module { single<Context> { app } }) }
+        PreferencesStore.getInstance().setLastCardNumber(null) // the store outlives a test
         db = PlantainDatabase.getDatabase(app)
         reads = CardRepositoryImpl(db, CardRepository(db.cardDao(), db.userDao(), db.rideDao()))
     }
@@ -165,8 +166,9 @@ class CardsViewModelTest {
         val header = state.rides.first() as ListItem.SpbCardItem.PlantainItem
         assertEquals(false, header.isMain)
         vm.sendAction(CardsEvent.OnSetMainCardClicked(header.spbCard))
-        state = vm.awaitCards { (it.rides.first() as? ListItem.SpbCardItem.PlantainItem)?.isMain == true }
+        state = vm.awaitCards { it.cards.first().isMain }
         assertEquals(listOf(true, false), state.cards.map { it.isMain })
+        vm.awaitCards { (it.rides.first() as? ListItem.SpbCardItem.PlantainItem)?.isMain == true }
 
         val trip = state.rides.filterIsInstance<TripItem>().single()
         vm.sendAction(CardsEvent.OnDeleteTripClicked(trip))
