@@ -29,6 +29,10 @@ import app.di.ViewModelDefinition
 import app.repository.CardRepository
 import app.repository.CardRepositoryImpl
 import app.repository.RideRepository
+import app.di2.PermissionSingletonDefinition
+import app.search.StationRepository
+import app.search.StationRepositoryImpl
+import app.util2.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -65,5 +69,10 @@ object AppModules {
         factory<OnUserLoggedInDeps>(definition = ChatControllerFactory)
         factory<SetCardMainUseCase>(definition = NotificationFactory)
         viewModel<CardsContract>(definition = ViewModelDefinition)
+        single<ResourceProvider>(definition = PermissionSingletonDefinition)
+
+        factory<StationRepository> {
+            StationRepositoryImpl(get())
+        }
     }
 }

@@ -1,6 +1,29 @@
 package viewmodel
 
+import app.di2.ChatViewModelDefinition
+import app.di2.PaymentViewModelDefinition
+import app.di2.WayViewModelDefinition
+import app.route.viewmodel.RouteViewModel
+import app.route.viewmodel.WayViewModel
+import app.search.SearchViewModel
+import app.tours.ToursFeature
+import app.tours.TourViewModelImpl
+import app.util2.ResourceProvider
+import market.CachedTourCategories
+import market.GetToursUseCase
+import market.MarketRepository
+import market.MarketViewModel
+import market.MarketViewModelImpl
 import org.koin.dsl.module
+import payment.PaymentViewModel
+import ui.filter.FilterListViewModel
 
 val viewModelModule = module {
+    factory<MarketViewModel> { MarketViewModelImpl(get<MarketRepository>(), get<CachedTourCategories>()) }
+    factory<ToursFeature> { TourViewModelImpl(get<GetToursUseCase>()) }
+    factory<PaymentViewModel>(definition = PaymentViewModelDefinition)
+    factory<RouteViewModel> { RouteViewModel(resources = get<ResourceProvider>()) }
+    factory<WayViewModel>(definition = WayViewModelDefinition)
+    factory<SearchViewModel>(definition = ChatViewModelDefinition)
+    factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
 }

@@ -78,7 +78,7 @@ internal class CardsEventCollector(private val fragment: CardsFragment) {
                 // This assumes the host activity is MainActivity. Any other host throws
                 // ClassCastException.
                 val navigator = (fragment.requireActivity() as MainActivity).navigator
-                navigator.openTopUp(effect.cardId)
+                navigator.openPayment(effect.cardId)
             }
 
             // Nothing closes the history tab.

@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.annotation.ColorInt
 import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
+import androidx.navigation.m_2
 import plus.yeti.plantain.R
 import java.util.Locale
 
@@ -46,12 +47,12 @@ object ViewUtils {
   }
 
   fun isRussianLanguage(): Boolean {
-    // The saved value is a language code, as LocaleUtils reads it.
+    // An empty string matches entry 3 (the system language), which falls to the default below.
     val savedLanguage = PreferencesStore.getInstance().prefs.getString("language", null) ?: ""
     // без сохранённого выбора решает язык системы
-    return when (savedLanguage) {
-      "ru" -> true
-      "en" -> false
+    return when ((1..3).firstOrNull { m_2.getLanguageCode(it) == savedLanguage }) {
+      1 -> true
+      2 -> false
       else -> Locale.getDefault().language == "ru"
     }
   }
