@@ -26,9 +26,6 @@ import app.di.ReaderFactory
 import app.di.RemoteSourceFactory
 import app.di.StoreFactory
 import app.di.ViewModelDefinition
-import app.repository.CardRepository
-import app.repository.CardRepositoryImpl
-import app.repository.RideRepository
 import app.di2.PermissionSingletonDefinition
 import app.search.StationRepository
 import app.search.StationRepositoryImpl
@@ -51,12 +48,8 @@ object AppModules {
             PlantainDatabase.Companion.getDatabase(androidContext())
         }
 
-        // The cards and their rides (issue 5): the stores, the history tab's use cases and view model.
+        // The cards and their rides (issue 5): the history store, the tab's use cases and view model.
         factory<HistoryRepository> { HistoryRepositoryImpl(get()) }
-        factory<CardRepository> {
-            CardRepository(get<PlantainDatabase>().cardDao(), get<PlantainDatabase>().userDao(), get<PlantainDatabase>().rideDao())
-        }
-        factory<RideRepository> { CardRepositoryImpl(get<PlantainDatabase>(), get<CardRepository>()) }
         factory<SharedPrefsCardStore>(definition = ApiClientFactory)
         factory<GetCardsUseCase>(definition = PrefsFactory)
         factory<GetRidesUseCase>(definition = StoreFactory)

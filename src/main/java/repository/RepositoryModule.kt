@@ -6,6 +6,10 @@ import app.di2.ContextSingletonDefinition
 import app.di2.RepositoryFactoryDefinition
 import app.di2.ServiceFactoryDefinition
 import app.metro.LocalMetroInfoRepository
+import app.repository.CardRepository
+import app.repository.CardRepositoryImpl
+import app.repository.GetCardUseCase
+import app.repository.RideRepository
 import app.usecase.GetInitRouteUseCase
 import app.usecase.GetRouteVariantWrapper
 import app.util2.PreferencesStore
@@ -47,4 +51,20 @@ val repositoryModule = module {
     factory<MarketRepository> { MarketRepository() }
     factory<CachedTourCategories> { CachedTourCategories(get<GetToursUseCase>()) }
     factory<PaymentUrlBuilder>(definition = AuthViewModelFactoryDefinition)
+    // Built from the card, user and ride DAOs of the same database.
+    factory<CardRepository> {
+        CardRepository(
+            get<PlantainDatabase>().cardDao(),
+            get<PlantainDatabase>().userDao(),
+            get<PlantainDatabase>().rideDao()
+        )
+    }
+    // Requests for RideRepository get a CardRepositoryImpl, which holds the database and a
+    // newly built CardRepository.
+    factory<RideRepository> {
+        CardRepositoryImpl(get<PlantainDatabase>(), get<CardRepository>())
+    }
+    factory<GetCardUseCase> {
+        GetCardUseCase(get<CardRepository>())
+    }
 }

@@ -1,11 +1,14 @@
 // Stand-in for net.cachapa's ExpandableLayout (not served by the registry): a FrameLayout whose
-// content is shown when expanded and takes no room when collapsed. It starts collapsed; the
-// change is made at once, with or without animate.
+// content is shown when expanded and takes no room when collapsed. It starts as app:el_expanded
+// says (collapsed without it); the change is made at once, with or without animate.
 package net.cachapa.expandablelayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
+
+import plus.yeti.plantain.R;
 
 public class ExpandableLayout extends FrameLayout {
     private boolean expanded;
@@ -16,7 +19,9 @@ public class ExpandableLayout extends FrameLayout {
 
     public ExpandableLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setVisibility(GONE);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ExpandableLayout);
+        setExpanded(a.getBoolean(R.styleable.ExpandableLayout_el_expanded, false), false);
+        a.recycle();
     }
 
     public boolean isExpanded() {
