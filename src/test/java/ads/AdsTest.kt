@@ -4,8 +4,14 @@ import advertising.AdManager
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.NativeAdTheme
+import app.cards.history.ListItem
+import app.clicks.PlantainCardAdapter
 import app.clicks.YandexImpressionListener
 import app.util2.PreferencesStore
 import auth.LoginRepository
@@ -101,4 +107,22 @@ class AdsTest {
         assertTrue(event.params.getDouble("value") > 0.0)
         assertTrue(event.params.getDouble("price") > 0.0)
     }
+
+    @Test
+    fun theRidesListsAdRowShowsTheStandInAd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().visible().get()
+        val list = RecyclerView(activity).apply {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = PlantainCardAdapter(NativeAdTheme(activity), {}, {}, {}, {}, {}, {}, {}).apply {
+                submitList(listOf(ListItem.UniqueItem))
+            }
+        }
+        activity.setContentView(list)
+        idle()
+        val row = list.getChildAt(0)
+        assertEquals("Stand-in ad", row.textViewsShowing("Stand-in ad").single().text)
+    }
+
+    private fun View.textViewsShowing(text: String): List<TextView> =
+        ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.map { it as TextView }
 }
