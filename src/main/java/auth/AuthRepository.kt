@@ -1,6 +1,6 @@
 package auth
 
-import app.result.Outcome
+import outcome.Outcome
 
 /**
  * Signs a user in and out.

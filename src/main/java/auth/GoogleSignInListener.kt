@@ -3,6 +3,7 @@ package auth
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
+import auth.LoginGoogleImpl as GoogleLoginImpl
 
 /**
  * Adapts the sign-in callback to a coroutine: an account resumes it, while cancellation throws

@@ -6,8 +6,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 import app.card.usecase.OnUserLoggedInDeps
-import app.result.Outcome
-import app.result.outcomeOf
+import outcome.Outcome
+import outcome.wrapInOutcome as outcomeOf
 import app.util2.PreferencesStore
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -27,7 +27,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import plus.yeti.plantain.R
 
-import xj.t1_2
+import kotlinx.coroutines.Dispatchers
 
 class LoginGoogleImpl(
     private val fragment: Fragment,
@@ -105,7 +105,7 @@ class LoginGoogleImpl(
     override suspend fun signIn(): Outcome<FBUserData> = outcomeOf {
         val user = signInUser()
         // Hands the signed-in user to onUserLoggedIn in a separate coroutine
-        withContext(t1_2.c) {
+        withContext(Dispatchers.IO) {
             // Launched as a child inside withContext, so withContext waits for onUserLoggedIn to
             // finish before signIn returns the user.
             launch {

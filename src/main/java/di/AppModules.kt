@@ -18,6 +18,7 @@ import app.di.ApiClientFactory
 import app.di.ChatControllerFactory
 import app.di.ContextRepositoryFactory
 import app.di.ContextStoreFactory
+import app.di.FragmentViewModelFactory
 import app.di.LocalDataFactory
 import app.di.NotificationFactory
 import app.di.PrefsFactory
@@ -29,6 +30,7 @@ import app.di.ViewModelDefinition
 import app.di2.PermissionSingletonDefinition
 import app.search.StationRepository
 import app.search.StationRepositoryImpl
+import auth.AuthRepository
 import app.util2.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -63,6 +65,8 @@ object AppModules {
         factory<SetCardMainUseCase>(definition = NotificationFactory)
         viewModel<CardsContract>(definition = ViewModelDefinition)
         single<ResourceProvider>(definition = PermissionSingletonDefinition)
+        // Sign-in (issue 7): LoginGoogleImpl on the fragment given with parametersOf.
+        factory<AuthRepository>(definition = FragmentViewModelFactory)
 
         factory<StationRepository> {
             StationRepositoryImpl(get())

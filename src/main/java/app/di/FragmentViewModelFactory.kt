@@ -3,7 +3,7 @@ package app.di
 import androidx.fragment.app.Fragment
 import app.card.usecase.OnUserLoggedInDeps
 import auth.AuthRepository
-import auth.GoogleLoginImpl
+import auth.LoginGoogleImpl
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -18,6 +18,6 @@ object FragmentViewModelFactory : (Scope, ParametersHolder) -> AuthRepository {
       val fragment = params.get<Fragment>()
       val prefs = scope.get<OnUserLoggedInDeps>()
 
-      return GoogleLoginImpl(fragment = fragment, loggedInDeps = prefs)
+      return LoginGoogleImpl(fragment = fragment, onUserLoggedIn = prefs)
    }
 }
