@@ -2,6 +2,7 @@ package listener
 
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
+import app.clicks.CardsFragment
 import app.route.RouteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import market2.MarketFragment
@@ -19,7 +20,7 @@ class NavigationListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_main -> open { ReaderFragment() }
-            R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
+            R.id.navigation_history -> open { CardsFragment() }
             R.id.navigation_route -> open { RouteFragment() }
             R.id.navigation_market -> open { MarketFragment() }
             R.id.navigation_settings -> Unit // activity.openFragment(SettingsFragment(), false): issue 8

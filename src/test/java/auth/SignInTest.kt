@@ -12,6 +12,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import java.time.Duration
 import kotlinx.coroutines.launch
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +33,14 @@ import plus.yeti.plantain.db.PlantainDatabase
 // FirebaseAuthService's uid follows.
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun remoteConfig() {
+            System.setProperty("remoteconfig.values", "stubs/data/remote-config.json")
+        }
+    }
 
     /** A screen of the app's kind: it takes its AuthRepository when created, as CardsFragment does. */
     class SignInScreen : Fragment() {
@@ -61,7 +70,8 @@ class SignInTest {
     @Test
     fun signInThenOut() {
         PreferencesStore.getInstance().setPrivacyAccepted(true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val screen = SignInScreen()
         activity.supportFragmentManager.beginTransaction().add(screen, "sign-in").commitNow()
         val user = GlobalContext.get().get<ActiveUserStore>()
@@ -88,5 +98,6 @@ class SignInTest {
         runUntil { signedOut != null && user.dataStore.value == "local" }
         assertEquals(Result.success(Unit), signedOut)
         assertEquals("local", user.dataStore.value)
+        controller.pause().stop().destroy()
     }
 }

@@ -39,7 +39,8 @@ import toursapi.ToursApiServer
  * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
  * by -Dtab (main, history, route, market, settings), then the view showing the text -Dtap names,
  * on the route tab picks the -Dstations (from,to), holds the stand-in card -Dcard (a dump file) to
- * the phone, prints the text on screen and saves the window as target/start.png.
+ * the phone, taps the tab -Dthen names, prints the text on screen and saves the window as
+ * target/start.png.
  * -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -114,6 +115,13 @@ class StartProgram {
                     .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clickLayout).performClick()
                 run(3)
             }
+        }
+
+        // -Dthen: the tab tapped after the card read (-Dthen=history shows the card just read)
+        System.getProperty("then")?.takeIf { it.isNotEmpty() }?.let { tab ->
+            val id = activity.resources.getIdentifier("navigation_$tab", "id", activity.packageName)
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
+            run(3)
         }
 
         val window = activity.window.decorView
