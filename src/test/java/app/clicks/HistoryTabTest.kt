@@ -2,6 +2,7 @@ package app.clicks
 
 import android.Manifest
 import android.app.Activity
+import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -43,6 +44,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNfcAdapter
 import org.robolectric.shadows.ShadowToast
+import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 import plus.yeti.plantain.db.PlantainDatabase
@@ -219,6 +221,17 @@ class HistoryTabTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.cardsRecyclerView)
         list.getChildAt(position).performClick()
         run(2)
+    }
+
+    @Test
+    fun theNumberCopiesAndTopUpOpensThePayment() {
+        withText(rowView(ID), ID).performClick()
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)
+        assertEquals(ID, clipboard.primaryClip!!.getItemAt(0).text.toString())
+
+        withText(rowView(ID), "Пополнить").performClick()
+        runUntil { screen() is PaymentFragment }
+        assertEquals(ID, (screen() as PaymentFragment).requireArguments().getString("key_card_number"))
     }
 
     @Test
