@@ -1,6 +1,6 @@
 package app.init
 
-import timing.Timing
+import org.koin.core.time.measureDurationForResult
 import app.logging.LogLevel
 
 class EagerInitializer {
@@ -12,8 +12,8 @@ class EagerInitializer {
      */
     fun createEagerInstances() {
         holder.logger.info("create eager instances ...")
-        if (holder.logger.isEnabled(LogLevel.DEBUG)) {
-            val time = Timing.measure(EagerInitAction(holder))
+        if (holder.logger.isLoggable(LogLevel.DEBUG)) {
+            val time = measureDurationForResult(EagerInitAction(holder))
             holder.logger.debug("eager instances created in ${time.second} ms")
         } else {
             holder.eagerInstances.create()

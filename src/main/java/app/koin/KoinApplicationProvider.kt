@@ -1,12 +1,12 @@
 package app.koin
 
-import di.DependencyContainer
-import globals.GlobalState
+import org.koin.core.Koin as DependencyContainer
+import org.koin.core.context.GlobalContext
 
 /**
  * Reading koinApplication throws until GlobalState.container is set.
  */
 interface KoinApplicationProvider {
     val koinApplication: DependencyContainer
-        get() = GlobalState.container ?: error("KoinApplication has not been started")
+        get() = GlobalContext.getOrNull() ?: error("KoinApplication has not been started")
 }

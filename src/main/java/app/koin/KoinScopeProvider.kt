@@ -1,6 +1,6 @@
 package app.koin
 
-import scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 
 /**
  * Adds a scope to the global container lookup inherited from the parent.

@@ -1,12 +1,12 @@
 package app.parameters
 
-import cj.CollectionsUtil
 
-import dm.TypeNames
+
+import org.koin.ext.getFullName
 
 import org.koin.core.error.NoParameterFoundException
 
-import tj.ViewModelType
+import kotlin.reflect.KClass as ViewModelType
 
 class ParameterHolder(
     val values: MutableList<Any?> = ArrayList()
@@ -15,15 +15,15 @@ class ParameterHolder(
      * Returns the first value regardless of the type asked for; the type is used only in the error
      * message when the list is empty.
      */
-    fun getFirstParameter(r: ViewModelType): Any? {
+    fun getFirstParameter(r: ViewModelType<*>): Any? {
         return if (values.size > 0) {
             values[0]
         } else {
-            throw NoParameterFoundException("Can't get injected parameter #0 from $this for type '${TypeNames.fullName(r)}'")
+            throw NoParameterFoundException("Can't get injected parameter #0 from $this for type '${r.getFullName()}'")
         }
     }
 
     override fun toString(): String {
-        return "DefinitionParameters${CollectionsUtil.toList(values)}"
+        return "DefinitionParameters${values.toList()}"
     }
 }

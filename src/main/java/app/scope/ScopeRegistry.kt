@@ -2,25 +2,25 @@ package app.scope
 
 import java.util.concurrent.ConcurrentHashMap
 
-class ScopeRegistry(private val koin: sl.b_2) {
+class ScopeRegistry(private val koin: org.koin.core.Koin) {
 
     companion object {
-        val rootQualifier = am.b_2()
+        val rootQualifier = org.koin.core.qualifier.StringQualifier("_root_")
     }
 
-    private val scopeKeys = hashSetOf<am.a_2>()
+    private val scopeKeys = hashSetOf<org.koin.core.qualifier.Qualifier>()
 
-    private val scopesById = ConcurrentHashMap<Any, cm.a_2>()
+    private val scopesById = ConcurrentHashMap<Any, org.koin.core.scope.Scope>()
 
-    val rootScope: cm.a_2 = cm.a_2(rootQualifier, koin)
+    val rootScope = org.koin.core.scope.Scope(rootQualifier, "_root_", true, koin)
 
     /**
      * The root scope is registered under both its qualifier and its id at construction, so lookups
      * never start empty.
      */
     init {
-        scopeKeys.add(rootScope.a)
-        scopesById[rootScope.b] = rootScope
+        scopeKeys.add(rootScope.scopeQualifier)
+        scopesById[rootScope.id] = rootScope
     }
 
 }

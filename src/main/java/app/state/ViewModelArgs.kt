@@ -2,16 +2,16 @@ package app.state
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelStoreOwner
-import app.parameters.ParameterHolder
-import app.qualifier.ViewModelQualifier
-import app.registry.RegistryOwner
-import app.viewmodel.ViewModelType
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
+import androidx.savedstate.SavedStateRegistryOwner as RegistryOwner
+import kotlin.reflect.KClass as ViewModelType
 
 /**
  * Bundles the inputs for resolving one view model of the given type, optionally qualified, from a
  * store owner and registry.
  */
-class ViewModelArgs<T>(
+class ViewModelArgs<T : Any>(
     val type: ViewModelType<T>,
     val qualifier: ViewModelQualifier?,
     val parametersFactory: () -> ParameterHolder,

@@ -1,10 +1,10 @@
 package app.di.scope
 
 import app.di.dsl.overrideError
-import app.di.qualifier.ViewModelQualifier
-import app.navigation.factory.FactoryBase
+import org.koin.core.qualifier.Qualifier as ViewModelQualifier
+import org.koin.core.instance.InstanceFactory as FactoryBase
 import app.navigation.factory.SingleInstanceFactory
-import app.shared.indexKey
+import org.koin.core.definition.indexKey
 import java.util.HashMap
 import java.util.HashSet
 import java.util.UUID

@@ -1,9 +1,10 @@
 package app.navigation.factory
 
-import androidx.navigation.h_2
-import app.callbacks.FactoryCallback
+import org.koin.core.instance.InstanceContext as h_2
+import org.koin.core.definition.BeanDefinition as FactoryCallback
+import org.koin.core.instance.InstanceFactory as FactoryBase
 
-class SingleInstanceFactory<out T : Any>(callback: FactoryCallback<T>) :
+class SingleInstanceFactory<T : Any>(callback: FactoryCallback<T>) :
     FactoryBase<T>(callback) {
     private var instance: T? = null
 
@@ -28,4 +29,12 @@ class SingleInstanceFactory<out T : Any>(callback: FactoryCallback<T>) :
                 "Single instance created couldn't return value"
             )
     }
+
+    override fun isCreated(context: h_2?): Boolean = instance != null
+
+    override fun drop(scope: org.koin.core.scope.Scope?) {
+        instance = null
+    }
+
+    override fun dropAll() = drop()
 }
