@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import viewroot.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View-binding holder whose root is a ConstraintLayout.
  */
-public final class ConstraintRootBinding implements BindingRoot {
+public final class ConstraintRootBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 

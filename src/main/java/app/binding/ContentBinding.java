@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import g2.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder without data binding; getRoot returns the outer layout.
  */
-public final class ContentBinding implements BindingRoot {
+public final class ContentBinding implements ViewBinding {
   public final ConstraintLayout rootLayout;
   public final TextView titleView;
   public final ConstraintLayout contentLayout;

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import viewbinding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the main screen: toolbar, content frame and two recycler views.
  */
 public final class MainBinding
-  implements BindingRoot
+  implements ViewBinding
 {
   public final CoordinatorLayout root;
   public final RecyclerView recyclerView;

@@ -38,7 +38,11 @@ public final class RideCardBinding
   public RideCardBinding(DataBindingComponent component, View rootView)
   {
     // Six slots: root plus the five views in the id map.
-    Object[] bindings = ViewDataBinding.mapBindings(component, rootView, 6, null, idMap);
+    this(component, rootView, ViewDataBinding.mapBindings(component, rootView, 6, null, idMap));
+  }
+
+  private RideCardBinding(DataBindingComponent component, View rootView, Object[] bindings)
+  {
     // Slot 2 is mapped but not passed on, so that view is not exposed.
     super(component, rootView, (ImageView)bindings[1], (FrameLayout)bindings[4], (LottieAnimationView)bindings[5], (TextView)bindings[3]);
     this.root = ((FrameLayout)bindings[0]);

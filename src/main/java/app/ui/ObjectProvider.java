@@ -1,6 +1,6 @@
 package app.ui;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get call returns a new ProvidedObject; nothing is cached.

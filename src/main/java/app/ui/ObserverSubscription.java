@@ -1,6 +1,6 @@
 package app.ui;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import disposables.Subscription;
 import observers.Observer;
 
@@ -15,8 +15,8 @@ public final class ObserverSubscription implements Subscription {
     public final void close() {
         StateStore store = this.store;
         Observer observer = this.observer;
-        NullChecks.checkNotNullParameter(store, "this$0");
-        NullChecks.checkNotNullParameter(observer, "$observer");
+        Intrinsics.checkNotNullParameter(store, "this$0");
+        Intrinsics.checkNotNullParameter(observer, "$observer");
         // Removes the first entry equal to this observer, so an observer added twice needs two
         // subscriptions closed.
         store.observers.remove(observer);
