@@ -2,7 +2,7 @@ package app.di.modules
 
 import android.support.v4.media.DefinitionRegistrar
 import app.di.definition.BeanDefinition
-import app.di.dsl.module
+import org.koin.dsl.module
 import app.scope.ScopeRegistry
 import market.CachedTourCategories
 import market.GetToursUseCase
