@@ -12,7 +12,7 @@ import k9.b4_2
 import k9.d3_2
 import k9.l4_2
 import k9.o6_2
-import q4.r_2
+import com.airbnb.lottie.animation.content.TrimPathContent as r_2
 import app.db.dao.CardRepository
 import ta.b_2
 import ta.c_2
@@ -94,12 +94,12 @@ class CallbackHolder(val delegate: Any) : zzalt, l4_2, d3_2, c_2, b_2 {
         for (index in (delegate as List<*>).size - 1 downTo 0) {
             val item = (delegate as List<r_2?>)[index]
             // Null items and items whose flag a is set are skipped.
-            if (item == null || item.a) {
+            if (item == null || item.isHidden) {
                 continue
             }
             // The first two values are divided by 100 and the third by 360, e.g. 50, 25, 90 become
             // 0.5, 0.25, 0.25.
-            a5.g_2.a(path, item.d.l() / 100.0f, item.e.l() / 100.0f, item.f.l() / 360.0f)
+            com.airbnb.lottie.utils.Utils.applyTrimPathIfNeeded(path, item.start.value / 100.0f, item.end.value / 100.0f, item.offset.value / 360.0f)
         }
     }
 
