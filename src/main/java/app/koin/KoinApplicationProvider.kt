@@ -4,7 +4,7 @@ import org.koin.core.Koin as DependencyContainer
 import org.koin.core.context.GlobalContext
 
 /**
- * Reading koinApplication throws until GlobalState.container is set.
+ * Reading koinApplication throws until Koin's GlobalContext holds a started Koin.
  */
 interface KoinApplicationProvider {
     val koinApplication: DependencyContainer
