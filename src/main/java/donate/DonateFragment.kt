@@ -6,11 +6,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import databinding.FragmentDonateBinding
+import app.binding.ButtonBinding
 import app.navigation.BaseToolbarFragment
 import org.koin.android.ext.android.get
 import plus.yeti.plantain.R
-import util.EventObserver
+import app.util.EventObserver
 
 class DonateFragment : BaseToolbarFragment() {
     override val layoutId = R.layout.fragment_donate
@@ -31,12 +31,12 @@ class DonateFragment : BaseToolbarFragment() {
 
         if (parent != null) {
             // Binding only happens when the base class inflated a view.
-            FragmentDonateBinding.bind(parent).viewModel = viewModel
+            ButtonBinding.bind(parent).viewModel = viewModel
         }
         return parent
     }
 
-    val donateObserver = EventObserver { event ->
+    val donateObserver = EventObserver<ShowDonateEvent> { event ->
         when (event) {
             is ShowDonateEvent -> {
                 val browserIntent = Intent(
@@ -50,7 +50,7 @@ class DonateFragment : BaseToolbarFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupToolbarWithBackArrow(getString(R.string.donate_title))
+        setupToolbar(getString(R.string.donate_title))
 
         viewModel?.let {
             // Observing with viewLifecycleOwner stops delivery once the view is destroyed.

@@ -3,7 +3,7 @@ package donate
 import androidx.lifecycle.ViewModel
 import app.util.EventBus
 
-class DonateViewModel : ViewModel(), tl.a_2 {
+class DonateViewModel : ViewModel() {
     /**
      * Bus that DonateFragment observes to receive ShowDonateEvent.
      */

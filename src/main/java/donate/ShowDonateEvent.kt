@@ -1,6 +1,6 @@
 package donate
 
-import util.Event
+import app.util.Event
 
 /**
  * Event that asks the screen to open the donate page.

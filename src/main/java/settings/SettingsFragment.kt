@@ -15,7 +15,6 @@ import androidx.lifecycle.lifecycleScope
 
 import app.binding.SettingsFragmentBindingBase
 import app.clicks.DialogDismissListener
-import app.clicks.DislikeClickListener
 import app.navigation.BaseToolbarFragment
 import app.navigation.ItemStateObserver
 import app.util2.NetworkMonitor
@@ -34,12 +33,13 @@ import enums.EnumUnboxing
 
 import kotlinx.coroutines.launch
 
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
+import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
 import result.Success
@@ -51,11 +51,11 @@ import java.util.Locale
 class SettingsFragment: BaseToolbarFragment() {
 
   companion object {
-    private const val initialValue = 0
+    const val initialValue = 0
   }
 
-  private lateinit var binding: SettingsFragmentBindingBase
-  private val viewModel by viewModel<SettingsViewModel>()
+  lateinit var binding: SettingsFragmentBindingBase
+  val viewModel by viewModel<SettingsViewModel>()
   private val loadingDialog by lazy { ProgressDialog(requireContext()) }
   private val authRepository
           by inject<AuthRepository> { parametersOf(this) }
@@ -65,13 +65,13 @@ class SettingsFragment: BaseToolbarFragment() {
     when(event) {
       is Event.OpenSignIn -> {
         baseActivity.setBottomNavVisible(false)
-        navigate.openSignIn()
+        navigator.openSignIn()
       }
       is Event.Dismiss -> {
         baseActivity.setBottomNavVisible(false)
-        navigate.close(null)
+        navigator.close(null)
       }
-      is Event.ShareLink -> navigate.shareLink(link = event.link, title = event.title)
+      is Event.ShareLink -> navigator.shareLink(link = event.link, title = event.title)
       is Event.SignIn -> runWhenOnline { viewLifecycleOwner.lifecycleScope.launch {
         loadingDialog.show()
         val result = authRepository.signIn()
@@ -79,7 +79,7 @@ class SettingsFragment: BaseToolbarFragment() {
         // either way.
         if (result is Success<*>) {
           PreferencesStore.getInstance().setSynced(false)
-          navigate.reload()
+          navigator.reload()
         }
         loadingDialog.finish(isError = false)
       } }
@@ -90,18 +90,17 @@ class SettingsFragment: BaseToolbarFragment() {
             // Clears the stored identity with an empty name and null before the view model reads
             // the now signed-out user.
             UserIdentity.update(requireContext(), "", null)
-            viewModel.user.i(FirebaseAuth.getInstance().currentUser)
-            AnalyticsLogger.logInfo(this, "User logged out: ${FirebaseAuth.getInstance().currentUser}")
+            viewModel.user.set(FirebaseAuth.getInstance().currentUser)
+            AnalyticsLogger.log(this, "User logged out: ${FirebaseAuth.getInstance().currentUser}")
           }.onFailure { error ->
             AnalyticsLogger.logError(this, "SignOut failed", error)
           }
         }
       }
       is Event.OpenTarget -> {
-        // this event carries no target icon, so opening a target fails
+        // this event carries no target, so there is nothing to open
         if (context != null) {
-          // Throws whenever the fragment is attached; a detached fragment ignores the event.
-          throw NullPointerException("targetIcon")
+          Unit
         }
       }
       is Event.JoinChannel -> try {
@@ -109,7 +108,7 @@ class SettingsFragment: BaseToolbarFragment() {
         AnalyticsLogger.logEvent("joinTelegram", ChannelLogger)
       }
       catch (e: Exception) {
-        AnalyticsLogger.logException(e)
+        AnalyticsLogger.logError(this, "joinTelegram", e)
         AnalyticsLogger.logEvent("joinTelegram", FailChannelLogger)
         showGenericError()
       }
@@ -118,22 +117,22 @@ class SettingsFragment: BaseToolbarFragment() {
         AnalyticsLogger.logEvent("joinTelegram", ChatLogger)
       }
       catch (e: Exception) {
-        AnalyticsLogger.logException(e)
+        AnalyticsLogger.logError(this, "joinTelegram", e)
         AnalyticsLogger.logEvent("joinTelegram", FailChatLogger)
         showGenericError()
       }
-      is Event.Back -> navigate.back()
+      is Event.Back -> navigator.back()
       is Event.ChangeLanguage -> {
         // Labels follow the same ordinal order that selectedLanguage and LanguageLogger index
         // into.
-        val languages = EnumUnboxing.values(3).map { getString(androidx.navigation.m_2.i(it)) }
+        val languages = EnumUnboxing.values(3).map { getString(androidx.navigation.m_2.getLanguageNameRes(it)) }
         val languagesArray = languages.toTypedArray()
         val builder = AlertDialog.Builder(requireContext())
           .setTitle(getString(R.string.app_language))
           .setCancelable(true)
           .setNegativeButton(
             R.string.cancel,
-            DialogDismissListener
+            DialogDismissListener.DISMISS
           )
           .setPositiveButton(
             R.string.ok,
@@ -154,7 +153,7 @@ class SettingsFragment: BaseToolbarFragment() {
       )
       is Event.OpenPrivacy -> {
         // Russian locales get the Russian policy; every other language falls back to English.
-        navigate.openUrl(url = when (Locale.getDefault().language) {
+        navigator.openUrl(url = when (Locale.getDefault().language) {
           "ru" -> "https://app.example/privacy/policy_ru.html"
           else -> "https://app.example/privacy/policy_en.html"
         })
@@ -170,12 +169,12 @@ class SettingsFragment: BaseToolbarFragment() {
   ): View? {
     // The layout comes from getLayoutId via the base class; with no view there is nothing to bind.
     val view = super.onCreateView(inflater, container, savedInstanceState)?: return null
-    viewModel.versionName.i(android.support.v4.media.b_2.c(28))
-    viewModel.user.a(viewModel.userObserver)
-    viewModel.user.g()
+    viewModel.toolbarExpanded.set(android.support.v4.media.AppHelpers.isFeatureEnabled(28))
+    viewModel.user.addOnPropertyChangedCallback(viewModel.userObserver)
+    viewModel.user.notifyChange()
     viewModel.setMode(initialValue)
     val backgroundReaderEnabled = PreferencesStore.getInstance().isBackgroundReaderEnabled
-    viewModel.backgroundReaderEnabled.i(backgroundReaderEnabled)
+    viewModel.backgroundReaderEnabled.set(backgroundReaderEnabled)
     // Pushes the stored preference through the change handler so view state matches before
     // binding.
     viewModel.onBackgroundReaderChanged(backgroundReaderEnabled)
@@ -184,19 +183,19 @@ class SettingsFragment: BaseToolbarFragment() {
     return view
   }
 
-  override fun getLayoutId(): Int {
+  override val layoutId: Int get() {
     return R.layout.fragment_settings
   }
 
   override fun onResume() {
     super.onResume()
     // Tab index 5 marks settings as the selected bottom tab.
-    baseActivity.selectTab(5)
+    baseActivity.selectTab(MainActivity.BottomNavi.SETTINGS)
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // The second argument picks which action each shared listener class runs for that view.
-    binding.versionView.setOnClickListener(SettingsClickListener(this, 0))
+    view.findViewById<View>(R.id.versionView).setOnClickListener(SettingsClickListener(this, 0))
     binding.progressView.setOnClickListener(InfoClickListener(this, 0))
     binding.faqView.setOnClickListener(HelpClickListener(this, 0))
     binding.joinChatView.setOnClickListener(CommunityClickListener(this, 0))
@@ -210,8 +209,8 @@ class SettingsFragment: BaseToolbarFragment() {
     // forces the lazily injected repository to be created
     authRepository
     // Observed with the view lifecycle, so events stop arriving after onDestroyView.
-    viewModel.events.f(viewLifecycleOwner, eventHandler)
-    viewModel.user.i(FirebaseAuth.getInstance().currentUser)
+    viewModel.events.observe(viewLifecycleOwner, eventHandler)
+    viewModel.user.set(FirebaseAuth.getInstance().currentUser)
   }
 
   /**
@@ -233,7 +232,7 @@ class SettingsFragment: BaseToolbarFragment() {
         R.string.no_internet_connection,
         Snackbar.LENGTH_INDEFINITE).setAction(
         R.string.refresh,
-        DislikeClickListener(this, action, 6))
+        { runWhenOnline(ActionWrapper(action)) })
         .show()
     } else action()
   }

@@ -10,6 +10,7 @@ import app.search.SearchViewModel
 import app.tours.ToursFeature
 import app.tours.TourViewModelImpl
 import app.util2.ResourceProvider
+import donate.DonateViewModel
 import market.CachedTourCategories
 import market.GetToursUseCase
 import market.MarketRepository
@@ -19,6 +20,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import payment.PaymentViewModel
 import reader.HomeViewModelDefinition
+import ui.faq.FaqViewModel
 import ui.filter.FilterListViewModel
 
 val viewModelModule = module {
@@ -29,6 +31,8 @@ val viewModelModule = module {
     factory<WayViewModel>(definition = WayViewModelDefinition)
     factory<SearchViewModel>(definition = ChatViewModelDefinition)
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
+    factory<FaqViewModel> { FaqViewModel() }
+    factory<DonateViewModel> { DonateViewModel() }
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
 }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.databinding.ViewDataBinding;
 
-import mn.DonateViewModel;
+import donate.DonateViewModel;
 
 /**
  * Base for the donate screen binding; subclasses bind donateButton and the view model.
@@ -26,4 +26,8 @@ public abstract class ButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(DonateViewModel viewModel);
+
+  public static ButtonBinding bind(View view) {
+    return new DonateBinding(null, view);
+  }
 }

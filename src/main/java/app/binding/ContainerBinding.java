@@ -28,4 +28,8 @@ public abstract class ContainerBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(FaqViewModel model);
+
+  public static ContainerBinding bind(View view) {
+    return new FaqBinding(null, view);
+  }
 }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import mn.DonateViewModel;
-import mn.ShowDonateEvent;
+import donate.DonateViewModel;
+import donate.ShowDonateEvent;
 import plus.yeti.plantain.R;
-import zm.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Donate screen binding that also owns an included toolbar binding and forwards button clicks to
@@ -72,7 +72,7 @@ public final class DonateBinding extends ButtonBinding implements ClickHandler.C
     DonateViewModel viewModel = this.viewModel;
     if (viewModel != null) {
       // Clicks before a view model is set are dropped.
-      viewModel.events.send(new ShowDonateEvent(), 1);
+      viewModel.getDonateState().post(new ShowDonateEvent());
     }
   }
 

@@ -28,7 +28,7 @@ public final class FaqBinding extends ContainerBinding {
     public FaqBinding(DataBindingComponent bindingComponent, View root) {
         // Six views are collected from the layout; indices 2 and 3 feed the container and the
         // included toolbar binding.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private FaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,17 +44,17 @@ public final class FaqBinding extends ContainerBinding {
         ViewDataBinding toolbar = ((ContainerBinding) this).toolbarBinding;
         if (toolbar != null) {
             // Lets the toolbar binding report its changes back to this binding.
-            toolbar.l = this;
+            toolbar.mContainingBinding = this;
         }
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     static {
         // Index 1 (the inner layout) includes the toolbar layout, stored at binding index 3.
         ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes = includes;
-        includes.a(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
+        includes.setIncludes(1, new String[]{"toolbar"}, new int[]{3}, new int[]{R.layout.toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The list and text view are found by id only and get no bound values.
@@ -63,7 +63,7 @@ public final class FaqBinding extends ContainerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -77,47 +77,47 @@ public final class FaqBinding extends ContainerBinding {
         boolean hasItems = false;
         if (changed != 0L) {
             if (model != null) {
-                modelHasItems = model.hasItems;
+                modelHasItems = model.getHasItems();
             }
             // Re-registers the listener on the current hasItems, so a new model's observable is
             // watched and the old one is not.
-            B(0, modelHasItems);
+            updateRegistration(0, modelHasItems);
             if (modelHasItems != null) {
-                hasItems = modelHasItems.c;
+                hasItems = modelHasItems.get();
             }
         }
         if (changed != 0L) {
             // With no model or no hasItems, the container is hidden because hasItems stays false.
             BindingAdapters.setVisible(((ContainerBinding) this).container, hasItems);
         }
-        ((ContainerBinding) this).toolbarBinding.l();
+        ((ContainerBinding) this).toolbarBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (((ContainerBinding) this).toolbarBinding.o()) {
+        if (((ContainerBinding) this).toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the full-rebind flag within mask 13.
             this.mDirtyFlags = 8L;
         }
-        ((ContainerBinding) this).toolbarBinding.q();
-        w();
+        ((ContainerBinding) this).toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Index 0 is the hasItems observable; index 1 is the included toolbar.
         if (i == 0) {
             return onChangeModelHasItems((ObservableBoolean) obj, i2);
@@ -149,7 +149,7 @@ public final class FaqBinding extends ContainerBinding {
     }
 
     @Override
-    public final boolean z(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variant) {
         // Variable id 4 is the model.
         if (4 == variableId) {
             setModel((FaqViewModel) variant);
@@ -165,7 +165,7 @@ public final class FaqBinding extends ContainerBinding {
             this.mDirtyFlags |= 4;
         }
         // Notifies listeners of variable 4 before scheduling the rebind.
-        h(4);
-        w();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 }

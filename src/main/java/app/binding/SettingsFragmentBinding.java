@@ -23,7 +23,7 @@ import plus.yeti.plantain.R;
 import settings.AnalyticsEvents;
 import settings.Event;
 import settings.SettingsViewModel;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binding for the settings screen; shows signed-in or signed-out views from the user field and
@@ -402,7 +402,7 @@ public final class SettingsFragmentBinding extends SettingsFragmentBindingBase i
     SettingsViewModel viewModel = this.viewModel;
     boolean viewModelNotNull = viewModel != null;
     if (viewModelNotNull) {
-      viewModel.events.m(new Event.SignIn());
+      viewModel.events.addItem(new Event.SignIn());
       AnalyticsLogger.logEvent("signing", AnalyticsEvents.SETTINGS);
     }
   }

@@ -65,4 +65,8 @@ public abstract class SettingsFragmentBindingBase extends ViewDataBinding {
 
   public abstract void setViewModel(SettingsViewModel viewModel);
 
+  public static SettingsFragmentBindingBase bind(View view) {
+    return new SettingsFragmentBinding(null, view);
+  }
+
 }

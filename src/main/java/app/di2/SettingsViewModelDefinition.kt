@@ -1,19 +1,19 @@
 package app.di2
 
-import ui.filter.FilterListViewModel
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import settings.SettingsViewModel
 
 /**
- * Builds a FilterListViewModel from the resource provider resolved in scope; parameters are
+ * Builds a SettingsViewModel from the resource provider resolved in scope; parameters are
  * ignored.
  */
-object SettingsViewModelDefinition : (ScopeContext, ParameterHolder) -> FilterListViewModel {
+object SettingsViewModelDefinition : (Scope, ParametersHolder) -> SettingsViewModel {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
-    ): FilterListViewModel = FilterListViewModel(
+        scope: Scope,
+        parameters: ParametersHolder
+    ): SettingsViewModel = SettingsViewModel(
         resourceProvider = scope.get()
     )
 }

@@ -13,6 +13,7 @@ class DeepNavigator(private val navigator: Navigator) {
     }
 
     fun show(deeplink: String) {
+        if ("faq/" in deeplink) return navigator.openFaq(deeplink.substringAfter("faq/").trimEnd('/').toIntOrNull())
         navigator.openHome() // the screen of the link's path prefix (SharedUtils.toPathPrefix): issue 9
     }
 }

@@ -7,10 +7,14 @@ import androidx.fragment.app.FragmentManager
 import app.tour2.TourArgsInitializer
 import app.tour2.TourFragment
 import app.navigation.BottomNavActivity
+import donate.DonateFragment
 import payment.CardArgsInitializer
 import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
+import privacy.PrivacyFragment
+import ui.faq.FaqFragment
+import ui.faq.FaqNumberArgs
 
 /**
  * Moves between the host's screens: the bottom tabs open their screens through NavigationListener.
@@ -23,6 +27,61 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
 
     fun openPayment(cardNumber: String) {
         bottomNavActivity.openFragment(PaymentFragment().apply { arguments = Bundle().apply(CardArgsInitializer(cardNumber)) })
+    }
+
+    /**
+     * Opens the FAQ, scrolled to the question at faqNumber (null: none).
+     */
+    fun openFaq(faqNumber: Int? = null) {
+        bottomNavActivity.openFragment(FaqFragment().apply { arguments = Bundle().apply(FaqNumberArgs(faqNumber)) })
+    }
+
+    fun openDonate() {
+        bottomNavActivity.openFragment(DonateFragment())
+    }
+
+    /**
+     * Asks the user to accept the privacy terms; accepting comes back here.
+     */
+    fun showPrivacyConsent() {
+        bottomNavActivity.openFragment(PrivacyFragment())
+    }
+
+    /**
+     * The sign-in is on the settings tab.
+     */
+    fun openSignIn() {
+        bottomNavActivity.selectTab(MainActivity.BottomNavi.SETTINGS)
+    }
+
+    /**
+     * Offers link to the apps that share text, under title.
+     */
+    fun shareLink(link: String, title: String) {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, link)
+        bottomNavActivity.startActivity(Intent.createChooser(send, title))
+    }
+
+    /**
+     * Builds the screen shown again (its view anew), so that it shows what changed.
+     */
+    fun reload() {
+        val fragmentManager = bottomNavActivity.supportFragmentManager
+        fragmentManager.findFragmentById(bottomNavActivity.containerId)?.let {
+            fragmentManager.beginTransaction().detach(it).commitNow()
+            fragmentManager.beginTransaction().attach(it).commitNow()
+        }
+    }
+
+    fun back() {
+        bottomNavActivity.onBackPressed()
+    }
+
+    /**
+     * Closes the screen shown over a tab (result: none is handed back).
+     */
+    fun close(result: Any?) {
+        bottomNavActivity.supportFragmentManager.popBackStack()
     }
 
     /**

@@ -92,6 +92,21 @@ class PreferencesStore : KoinComponent {
   }
 
   /**
+   * Whether cards are read with the app in the background (its ForegroundReadingActivity entry
+   * enabled); off until the user turns it on in the settings.
+   */
+  var isBackgroundReaderEnabled: Boolean
+    get() = getInstance().prefs.getBoolean("background_reader_enabled", false)
+    set(value) = getInstance().prefs.edit { putBoolean("background_reader_enabled", value) }
+
+  /**
+   * Marks the signed-in user's cards as synced with the cloud, or not yet (after a sign-in or out).
+   */
+  fun setSynced(synced: Boolean) {
+    getInstance().prefs.edit { putBoolean("synced", synced) }
+  }
+
+  /**
    * Сохраняет выбранные станции в настройках пользователя
    *
    * @param startStationName  название стартовой станции

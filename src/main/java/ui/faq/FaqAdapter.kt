@@ -3,21 +3,21 @@ package ui.faq
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import model.FaqItem
+import app.content.Faq
 import plus.yeti.plantain.R
 
 class FaqAdapter : RecyclerView.Adapter<FaqViewHolder>() {
 
-    val items = mutableListOf<FaqItem>()
+    val items = mutableListOf<Faq>()
 
     override fun onBindViewHolder(holder: FaqViewHolder, position: Int) {
         val item = items[position]
 
         // Rebinds every time, so recycled holders never keep a previous item's text.
-        holder.collapsedTextView.showBoldTitleAndText(item.title, item.message)
+        holder.collapsedTextView.showBoldTitleAndText(item.question, item.answer)
 
         // Only expanded items get the ellipsis pass; collapsed items are shown as set above.
-        if (item.isExpanded) {
+        if (item.isOpen) {
             holder.collapsedTextView.addEllipsizeIfNecessary()
         }
     }

@@ -48,12 +48,12 @@ class FaqFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
         // Bottom bar hidden whenever this screen is resumed.
-        baseActivity.setBottomBarVisible(false)
+        baseActivity.setBottomNavVisible(false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val title = getString(R.string.faq_title)
-        setupToolbarWithBackArrow(title)
+        setupToolbar(title)
 
         val faqRecyclerView = requireView().findViewById<RecyclerView>(R.id.faqRecyclerView)
         faqRecyclerView.adapter = faqAdapter

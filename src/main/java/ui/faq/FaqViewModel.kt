@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import model.FaqItem
-import remote.SnapshotFailureListener
-import remote.SnapshotSuccessListener
+import app.content.Faq
+import sm.QuestionListFailureListener
+import sm.QuestionListSuccessListener
 import kotlin.coroutines.suspendCoroutine
 
 class FaqViewModel : ViewModel() {
 
-    val faqList = MutableLiveData<List<FaqItem>>()
+    val faqList = MutableLiveData<List<Faq>>()
     val isLoading = MutableLiveData(false)
     val hasItems = ObservableBoolean(false)
 
@@ -28,10 +28,10 @@ class FaqViewModel : ViewModel() {
                 // The Firestore callbacks resume the continuation, so the listener classes must
                 // resume exactly once.
                 withContext(Dispatchers.IO) {
-                    suspendCoroutine<List<FaqItem>?> { continuation ->
+                    suspendCoroutine<List<Faq>?> { continuation ->
                         FirebaseFirestore.getInstance().collection("faq").get()
-                            .addOnSuccessListener(SnapshotSuccessListener(continuation))
-                            .addOnFailureListener(SnapshotFailureListener(continuation))
+                            .addOnSuccessListener(QuestionListSuccessListener(continuation))
+                            .addOnFailureListener(QuestionListFailureListener(continuation))
                     }
                 }
             }

@@ -1,6 +1,8 @@
 package plus.yeti.plantain.ui.views
 
 import android.content.Context
+import android.graphics.Typeface
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageButton
@@ -60,6 +62,24 @@ class CollapsedTextView @JvmOverloads constructor(
         array.recycle()
 
         bindViews()
+    }
+
+    /**
+     * Shows a new title, in bold, and message (HTML), folded.
+     */
+    fun showBoldTitleAndText(title: String, text: String) {
+        this.title = title
+        message = text
+        titleTextView.value.setTypeface(titleTextView.value.typeface, Typeface.BOLD)
+        bindViews()
+    }
+
+    /**
+     * Ends a title longer than two lines with an ellipsis.
+     */
+    fun addEllipsizeIfNecessary() {
+        titleTextView.value.maxLines = 2
+        titleTextView.value.ellipsize = TextUtils.TruncateAt.END
     }
 
     /**
