@@ -8,6 +8,7 @@ import market2.MarketFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 import reader.ReaderFragment
+import settings.SettingsFragment
 
 /**
  * Opens the screen of the selected bottom tab in MainActivity's container.
@@ -22,7 +23,7 @@ class NavigationListener(
             R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
             R.id.navigation_route -> open { RouteFragment() }
             R.id.navigation_market -> open { MarketFragment() }
-            R.id.navigation_settings -> Unit // activity.openFragment(SettingsFragment(), false): issue 8
+            R.id.navigation_settings -> open { SettingsFragment() }
             else -> return false
         }
         return true

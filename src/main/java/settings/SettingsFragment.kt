@@ -42,7 +42,7 @@ import org.koin.core.parameter.parametersOf
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
-import result.Success
+import outcome.Success
 
 import users.UserIdentity
 

@@ -1,22 +1,26 @@
 package settings
 
+import android.content.Context
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 import androidx.navigation.m_2
 import app.navigation.ItemStateLiveData
+import app.util2.LocaleUtils
 import app.util2.PreferencesStore
 import app.util2.ResourceProvider
 import com.google.firebase.auth.FirebaseUser
 import enums.EnumUnboxing
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import plus.yeti.plantain.R
 
 /**
  * The settings screen's state (read by SettingsFragmentBinding) and its one-time events (handled
  * by SettingsFragment).
  */
-class SettingsViewModel(private val resourceProvider: ResourceProvider) : ViewModel() {
+class SettingsViewModel(private val resourceProvider: ResourceProvider) : ViewModel(), KoinComponent {
 
     @JvmField val events = ItemStateLiveData<Event>()
 
@@ -53,7 +57,7 @@ class SettingsViewModel(private val resourceProvider: ResourceProvider) : ViewMo
      * being the system's.
      */
     fun setMode(mode: Int) {
-        val saved = PreferencesStore.instance.prefs.getString("language", null).orEmpty()
+        val saved = LocaleUtils.getSavedLanguage(get<Context>(), "")
         val value = EnumUnboxing.values(3).firstOrNull { m_2.getLanguageCode(it) == saved } ?: 3
         language.set(resourceProvider.getString(m_2.getLanguageNameRes(value)))
     }

@@ -2,6 +2,7 @@ package viewmodel
 
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
+import app.di2.SettingsViewModelDefinition
 import app.di2.WayViewModelDefinition
 import app.reader.card.ReaderContract
 import app.route.viewmodel.RouteViewModel
@@ -20,6 +21,7 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import payment.PaymentViewModel
 import reader.HomeViewModelDefinition
+import settings.SettingsViewModel
 import ui.faq.FaqViewModel
 import ui.filter.FilterListViewModel
 
@@ -33,6 +35,7 @@ val viewModelModule = module {
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
     factory<FaqViewModel> { FaqViewModel() }
     factory<DonateViewModel> { DonateViewModel() }
+    viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
 }

@@ -96,7 +96,7 @@ class StartProgram {
         }
 
         System.getProperty("card")?.takeIf { it.isNotEmpty() }?.let { dump ->
-            // the user accepted the privacy terms before (their screen is not in the build yet)
+            // the user accepted the privacy terms before (on the privacy screen, which the new message screen opens)
             PreferencesStore.getInstance().setPrivacyAccepted(true)
             // the card held to the phone: the NFC intent the system delivers
             controller.newIntent(

@@ -90,7 +90,7 @@ public final class FaqBinding extends ContainerBinding {
             // With no model or no hasItems, the container is hidden because hasItems stays false.
             BindingAdapters.setVisible(((ContainerBinding) this).container, hasItems);
         }
-        ((ContainerBinding) this).toolbarBinding.executePendingBindings();
+        executeBindingsOn(((ContainerBinding) this).toolbarBinding);
     }
 
     @Override

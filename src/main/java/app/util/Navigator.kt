@@ -41,10 +41,10 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
     }
 
     /**
-     * Asks the user to accept the privacy terms; accepting comes back here.
+     * Asks the user to accept the privacy terms, over the screen shown; accepting comes back to it.
      */
     fun showPrivacyConsent() {
-        bottomNavActivity.openFragment(PrivacyFragment())
+        bottomNavActivity.openFragment(PrivacyFragment(), replace = false)
     }
 
     /**

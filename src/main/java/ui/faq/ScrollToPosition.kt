@@ -1,5 +1,6 @@
 package ui.faq
 
+import android.graphics.Rect
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import plus.yeti.plantain.R
@@ -9,5 +10,6 @@ suspend fun FaqFragment.scrollToPosition(itemPosition: Int) {
     // throws if the view is gone by then.
     delay(500L)
     val recyclerView = requireView().findViewById<RecyclerView>(R.id.faqRecyclerView)
-    recyclerView.scrollToPosition(itemPosition)
+    // The list lies whole in the screen's scroll view: the row is brought on screen there.
+    recyclerView.layoutManager?.findViewByPosition(itemPosition)?.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
 }
