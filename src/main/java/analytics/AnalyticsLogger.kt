@@ -32,6 +32,16 @@ object AnalyticsLogger {
     }
 
     @JvmStatic
+    fun logInfo(source: Any?, message: String) {
+        Log.i(tag(source), message)
+    }
+
+    @JvmStatic
+    fun w(source: Any?, message: String, error: Throwable?) {
+        Log.w(tag(source), message, error)
+    }
+
+    @JvmStatic
     fun logError(source: Any?, message: String, error: Throwable?) {
         Log.e(tag(source), message, error)
     }

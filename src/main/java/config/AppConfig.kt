@@ -14,6 +14,12 @@ object AppConfig {
         const val admin = ""
 
         /**
+         * The official accounts' uids: the Remote Config value "admin", uids separated by commas.
+         */
+        fun ids(): List<String> =
+            FirebaseRemoteConfig.getInstance().getString("admin").split(',').map { it.trim() }.filter { it.isNotEmpty() }
+
+        /**
          * The Remote Config value under key number key (17 subway fares, 18 bus fares, 19 the
          * cities, 20 minibus fares); empty when the key has no value.
          */

@@ -6,6 +6,6 @@ import app.lenta.domain.LentaListItem
 class CardActionHandler(private val fragment: ReaderFragment) : (LentaListItem) -> Unit {
     override fun invoke(card: LentaListItem): Unit = with(fragment) {
         // Sends the dislike as an intent to the news view model.
-        newsViewModel.sendAction(LentaContract.Intent2.OnMessageDisliked(card))
+        lentaViewModel.sendAction(LentaContract.Intent2.OnMessageDisliked(card))
     }
 }

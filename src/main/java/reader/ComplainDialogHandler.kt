@@ -1,10 +1,8 @@
 package reader
 
 import androidx.appcompat.app.AlertDialog
-import app.clicks.DialogOptionClickListener
 import lenta.comments.DismissClickListener
 import app.lenta.domain.LentaListItem
-import messages.CancelClickListener
 import payment.DeleteMessageListener
 import plus.yeti.plantain.R
 
@@ -16,23 +14,23 @@ class ComplainDialogHandler(private val fragment: ReaderFragment) : (LentaListIt
                 setTitle(R.string.lenta_delete_message_title)
                 setMessage(R.string.lenta_delete_message_message)
                 setPositiveButton(R.string.delete, DeleteMessageListener(fragment, card, 1))
-                setNegativeButton(R.string.cancel, CancelClickListener.DISMISS_FOURTH)
+                setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_FOURTH)
             }.create().show()
 
         } else {
             // Texts of the three complaint reasons
-            val complainsStringIdList = s.g_2.d(3)
-                .map { getString(com.google.android.gms.internal.firebase_auth_api.a_2.a(it)) }
+            val complainsStringIdList = listOf(R.string.lenta_complain_reason_spam, R.string.lenta_complain_reason_rude, R.string.lenta_complain_reason_false)
+                .map { getString(it) }
                 .toTypedArray()
 
             // Dialog is stored in the fragment so the OK listener can read the chosen reason.
             AlertDialog.Builder(requireContext()).apply {
                 setTitle(getString(R.string.lenta_complain_dialog_title))
                 setCancelable(true)
-                setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_NULL_SAFE)
+                setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_THIRD)
                 setNeutralButton(R.string.ok, ComplainOkListener(fragment, card))
                 // Selection index -1 means nothing is preselected.
-                setSingleChoiceItems(complainsStringIdList, -1, DialogOptionClickListener(fragment, 2))
+                setSingleChoiceItems(complainsStringIdList, -1) { _, which -> pendingScroll = which }
             }.create().also { dialog = it }.show()
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.reader.card.ReaderContract.Effect
 import app.util2.ViewUtils
 import com.google.android.material.snackbar.Snackbar
+import lenta.comments.DismissClickListener
 import plus.yeti.plantain.R
 
 /**
@@ -50,7 +51,7 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
             AlertDialog.Builder(readerFragment.requireContext())
                 .setTitle("Укажите тип вашей карты")
                 .setCancelable(true)
-                .setNegativeButton(R.string.cancel, MistakeCancelListener)
+                .setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_THIRD)
                 .setPositiveButton(R.string.ok, MistakeOkListener(readerFragment, strings, names))
                 .setSingleChoiceItems(strings, -1, CardTypeChoiceListener(readerFragment))
                 .create()

@@ -11,6 +11,8 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.navigation.BaseToolbarFragment
 import app.reader.card.ReaderContract
+import app.lenta.domain.LentaContract
+import lenta.comments.MessagesAdapter
 import app.views.setVisible
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.FragmentReaderBinding
@@ -31,9 +33,9 @@ class ReaderFragment : BaseToolbarFragment() {
     var bottomSheet: CardTypeFragment? = null
     var dialog: AlertDialog? = null
     val readerViewModel: ReaderContract by viewModel()
-    // The news (issue 9), tours (issue 10) and feed (issue 7) view models and the banner model
-    // (issue 11) come with their issues: newsViewModel, toursViewModel, lentaViewModel,
-    // bannerModel.
+    // The news (issue 9) and tours (issue 10) view models and the banner model (issue 11) come
+    // with their issues: newsViewModel, toursViewModel, bannerModel.
+    val lentaViewModel: LentaContract by viewModel()
 
     val inAppService: ActiveUserStore by inject()
 
@@ -97,9 +99,12 @@ class ReaderFragment : BaseToolbarFragment() {
             t.lentaProgressBar.isVisible = false
         }
 
-        // The feed's adapter, CommentsAdapter(CardSelectHandler(this), CardIdClickHandler(this),
-        // CardActionHandler(this), ComplainDialogHandler(this)), and the add comment button's
-        // listener: issue 7
+        t.lentaRecyclerView.adapter = MessagesAdapter(
+            onComplain = ComplainDialogHandler(this),
+            onLike = CardSelectHandler(this),
+            onDislike = CardActionHandler(this),
+            onReply = {},
+        )
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
@@ -122,7 +127,11 @@ class ReaderFragment : BaseToolbarFragment() {
             t.newsViewPager.isVisible = false
         }
 
-        // lentaViewModel.state.onEach(LentaStateCollector(this)) when lenta_enabled: issue 7
+        if (FirebaseRemoteConfig.getInstance().getBoolean("lenta_enabled")) {
+            lentaViewModel.state
+                .onEach(LentaStateCollector(this)::emit)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
         // The balance and start blocks are collapsed only when nfc_global is false.
         if (!FirebaseRemoteConfig.getInstance().getBoolean("nfc_global")) {
             hideBanners()

@@ -1,5 +1,21 @@
 package repository
 
+import app.lenta.usecases.CommentsProvider
+import app.lenta.usecases.DeleteMessageUseCase
+import app.lenta.usecases.MessagesDownloader
+import app.lenta.usecases.MessagesInteractedProvider
+import app.lenta.usecases.SaveMessageComplainedUseCase
+import app.lenta.usecases.SaveMessageDislikedUseCase
+import app.lenta.usecases.SaveMessageLikedUseCase
+import app.repository.MessagesInteractedRepository
+import app.repository.MessagesInteractedRepositoryImpl
+import app.repository.MessagesRepository
+import app.repository.MessagesRepositoryImpl
+import app.search.StationRepository
+import app.usecase.impl.MessagesUseCaseImpl
+import com.google.firebase.firestore.FirebaseFirestore
+import data.dao.MessageDao
+import sm.FireMessageImpl
 import android.content.Context
 import app.di2.AuthViewModelFactoryDefinition
 import app.di2.ContextSingletonDefinition
@@ -67,4 +83,15 @@ val repositoryModule = module {
     factory<GetCardUseCase> {
         GetCardUseCase(get<CardRepository>())
     }
+    // The feed (issue 7): messages from Firestore into Room, filtered for the current user.
+    factory<MessageDao> { FireMessageImpl(FirebaseFirestore.getInstance()) }
+    factory<MessagesRepository> { MessagesRepositoryImpl(get<PlantainDatabase>().messageRepository()) }
+    factory<MessagesInteractedRepository> { MessagesInteractedRepositoryImpl(get<PlantainDatabase>().interactiveMessageRepository()) }
+    factory<MessagesDownloader> { MessagesDownloader(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<CommentsProvider> { MessagesUseCaseImpl(get<StationRepository>(), get<MessagesRepository>(), get<MessageDao>()) }
+    factory<MessagesInteractedProvider> { MessagesInteractedProvider(get<MessagesInteractedRepository>()) }
+    factory<DeleteMessageUseCase> { DeleteMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<SaveMessageLikedUseCase> { SaveMessageLikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    factory<SaveMessageDislikedUseCase> { SaveMessageDislikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    factory<SaveMessageComplainedUseCase> { SaveMessageComplainedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
 }

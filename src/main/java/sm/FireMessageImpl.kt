@@ -10,11 +10,12 @@ import data.dao.MessageDao
 import app.lenta.model.Message
 import app.lenta.model.toEntity
 import app.util2.PreferencesStore
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.suspendCancellableCoroutine
-import lb.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.MessageEntity
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -81,7 +82,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
         awaitClose { registration.remove() }
     }
 
-    override suspend fun loadMessage(messageId: String): Result<MessageEntity> = suspendCancellableCoroutine { continuation ->
+    override suspend fun findMessageById(messageId: String): Result<MessageEntity> = suspendCancellableCoroutine { continuation ->
         firestore.collection("message2")
             .whereEqualTo("id", messageId)
             .get().addOnSuccessListener { querySnapshot ->
@@ -110,13 +111,13 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
         val messageToDevelopers = firestore.collection("message_to_developers").document("$number")
         val batch = firestore.batch()
         // The empty string is stored when no push token was saved.
-        val pushToken1 = PreferencesStore.getInstance().preferences.getString(
+        val pushToken1 = PreferencesStore.getInstance().prefs.getString(
             "push_token", "")
         val data3 = hashMapOf(
-            "id" to message.messageId,
+            "id" to message.id,
             "uid" to message.uid,
             "author" to message.author,
-            "message" to message.text,
+            "message" to message.message,
             "createdAt" to SimpleDateFormat("yy-MM-dd HH:mm:ss", Locale.getDefault()).format(message.createdAt),
             "email" to message.email,
             "appVersion" to "4.26.0",
@@ -142,7 +143,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
         // Keyed like message_to_developers: 2000_000_000_000 minus createdAt in ms.
         val messageToDevelopers = firestore.collection("message2").document("$number")
         val batch = firestore.batch()
-        val pushToken1 = PreferencesStore.getInstance().preferences.getString(
+        val pushToken1 = PreferencesStore.getInstance().prefs.getString(
             "push_token", "")
         // transportCode is cleared so that only messageTypeCode is read back. The two *Long fields
         // hold the dates as epoch ms, which observeMessages filters and orders by.
@@ -211,7 +212,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
             .addOnSuccessListener(ExistsCheckListener(it)).addOnFailureListener(LookupFailureListener(it))
     }
 
-    class ExistsCheckListener(private val continuation: Continuation<Boolean>) : OnSuccessListener<QuerySnapshot> {
+    class ExistsCheckListener(private val continuation: CancellableContinuation<Boolean>) : OnSuccessListener<QuerySnapshot> {
         override fun onSuccess(queryDocumentSnapshots: QuerySnapshot) {
             val snapshot = queryDocumentSnapshots.documents.firstOrNull()
             val reference = snapshot?.reference
@@ -221,8 +222,8 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
             } else {
                 reference
                     .delete()
-                    .addOnFailureListener(DocumentDeleteFailureListener(continuation))
-                    .addOnSuccessListener(DocumentDeleteSuccessListener(continuation))
+                    .addOnFailureListener(SaveFailureListener(continuation))
+                    .addOnSuccessListener(SaveSuccessListener(continuation))
             }
         }
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.NoSuchElementException
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import logger.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.CommentEntity
 
 /**
@@ -101,7 +101,7 @@ class FirestoreWrapper(
     /**
      * Emits on every change to comments of the message until the collector stops.
      */
-    override fun observeComments(messageId: String): Flow<List<CommentEntity>?> {
+    override fun observeComments(messageId: String): Flow<List<CommentEntity>> {
         return callbackFlow {
             val registration = firestore.collection("comment2")
                 .whereEqualTo("messageId", messageId)
@@ -118,7 +118,7 @@ class FirestoreWrapper(
      * Missing fields fall back to empty strings, zero counts and enabled=true; only createdAt may
      * stay null.
      */
-    private fun parseComment(snapshot: DocumentSnapshot): CommentEntity {
+    fun parseComment(snapshot: DocumentSnapshot): CommentEntity {
         val id = snapshot.getString("id") ?: ""
         val messageId = snapshot.getString("messageId") ?: ""
         val enabled = snapshot.getBoolean("enabled") ?: true

@@ -1,5 +1,7 @@
 package viewmodel
 
+import app.lenta.domain.LentaContract
+import app.lenta.domain.LentaViewModelImpl
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
 import app.di2.WayViewModelDefinition
@@ -31,4 +33,7 @@ val viewModelModule = module {
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
+    viewModel<LentaContract> {
+        LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.db.dao.MessageRepository
-import app.logging.v
+import analytics.AnalyticsLogger.v
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
@@ -13,7 +13,7 @@ class MessagesRepositoryImpl(private val messageDao: MessageRepository ) : Messa
      * Deletes by id alone, so other fields of the passed entity are ignored.
      */
     override fun deleteMessage(message: MessageEntity) {
-        v("Deleting message entity: $message")
+        v(this, "Deleting message entity: $message")
         messageDao.deleteMessage(message.id)
     }
 

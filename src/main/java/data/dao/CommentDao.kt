@@ -16,7 +16,7 @@ interface CommentDao {
     /**
      * Both a null return and a failed Result must be handled.
      */
-    suspend fun findCommentById(id: String): Result<CommentEntity>?
+    suspend fun findCommentById(id: String): Result<CommentEntity>
 
     fun observeComments(id: String): Flow<List<CommentEntity>>
 

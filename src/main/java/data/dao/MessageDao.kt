@@ -14,7 +14,7 @@ interface MessageDao {
 
     suspend fun updateMessage(entity: MessageEntity): Boolean
 
-    suspend fun findMessageById(id: String): Result<MessageEntity>?
+    suspend fun findMessageById(id: String): Result<MessageEntity>
 
     fun observeMessages(): Flow<List<MessageEntity>>
 

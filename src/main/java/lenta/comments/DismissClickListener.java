@@ -2,7 +2,6 @@ package lenta.comments;
 
 import android.content.DialogInterface;
 
-import reader.MistakeCancelListener;
 import reader.ReaderFragment;
 
 public final class DismissClickListener implements DialogInterface.OnClickListener {
@@ -23,7 +22,6 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int defaultValue = NewMessageFragment.defaultValue;
                 // Kinds 0 and 2 tolerate a null dialog; kinds 1 and 3 dereference it directly and
                 // would throw on null.
                 if (dialogInterface != null) {
@@ -35,8 +33,11 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 dialogInterface.dismiss();
                 return;
             case 2:
-                // The home screen's wrong-read cancel button, reader.MistakeCancelListener.
-                MistakeCancelListener.INSTANCE.onClick(dialogInterface, i);
+                ReaderFragment.Companion companion = ReaderFragment.Companion;
+                if (dialogInterface != null) {
+                    dialogInterface.dismiss();
+                    return;
+                }
                 return;
             default:
                 ReaderFragment.Companion readerCompanion = ReaderFragment.Companion;

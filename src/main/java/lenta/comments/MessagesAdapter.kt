@@ -6,7 +6,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import constants.BotConstants
+import config.AppConfig.OfficialAccounts
+import app.util2.ViewUtils
+import outcome.ItemDiffCallback
 import app.binding.ItemMessageBinding
 import app.lenta.domain.LentaListItem
 import app.lenta.model.Message
@@ -24,7 +26,7 @@ class MessagesAdapter(
     private val onDislike: (LentaListItem) -> Unit,
     private val onReply: (LentaListItem) -> Unit
 ) :
-    ListAdapter<LentaListItem, MessagesAdapter.CommentViewHolder>(ListAdapterDiff()) {
+    ListAdapter<LentaListItem, MessagesAdapter.CommentViewHolder>(ItemDiffCallback(null)) {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentViewHolder {
         val binding =
             ItemMessageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
@@ -37,7 +39,7 @@ class MessagesAdapter(
         with(holder.binding) {
             // The reply click is wired only when this check passes, and a recycled row whose check
             // now fails keeps whatever listener it was given earlier.
-            if (android.support.v4.media.b_2.c(8)) {
+            if (android.support.v4.media.AppHelpers.isFeatureEnabled(8)) {
                 messageLayout.setOnClickListener {
                     onReply(item)
                 }
@@ -45,7 +47,7 @@ class MessagesAdapter(
             hostTextView.text = item.message.author
             // The official badge is shown only for authors whose uid is in the administrators
             // collection.
-            officialImageView.isVisible = item.message.uid in BotConstants.administrators
+            officialImageView.isVisible = item.message.uid in OfficialAccounts.ids()
             val pattern = "d MMMM yyyy HH:mm"
             // A new formatter is built on every bind because SimpleDateFormat is not thread-safe;
             // the month name follows the device locale.
@@ -82,7 +84,7 @@ class MessagesAdapter(
                         // For example, stations A and B give "Metro: A, B"; with no stations, or
                         // only blank names, the title is the plain metro string.
                         val metroStationsString = message.stations.joinToString(separator = ", ") {
-                            it.name
+                            it.getRusOrEngName(ViewUtils.isRussianLanguage())
                         }
                         // The blank check trims, the appended list is left as joined
                         if (metroStationsString.trim().isEmpty()) {

@@ -1,13 +1,13 @@
 package app.lenta.domain
 
 import app.lenta.model.Comment
-import list.ListItem
+import outcome.ListItem
 
 /**
  * @property likedByUser true если пользователь оценил комментарий
  * @property dislikedByUser true если пользователь дезлайкнул комментарий
  */
-internal data class CommentListItem(
+data class CommentListItem(
     @JvmField val comment: Comment,
     val likedByUser: Boolean,
     val dislikedByUser: Boolean,

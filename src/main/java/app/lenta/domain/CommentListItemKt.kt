@@ -1,6 +1,6 @@
 package app.lenta.domain
 
-import accounts.OfficialAccounts
+import config.AppConfig.OfficialAccounts
 import app.lenta.model.Comment
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 
@@ -18,7 +18,7 @@ internal suspend fun List<Comment>.asCommentListItems(
             findMessageInteractiveEntity(comment)?.disliked ?: false
         // selfMessage is true when the comment's uid matches the current user, or when the current
         // user is one of the official accounts, so those accounts get it on every comment.
-        val selfMessage = comment.uid == currentUserUid || OfficialAccounts.accounts().contains(currentUserUid)
+        val selfMessage = comment.uid == currentUserUid || OfficialAccounts.ids().contains(currentUserUid)
         CommentListItem(comment, likedByUser, dislikedByUser, selfMessage)
     }
 }

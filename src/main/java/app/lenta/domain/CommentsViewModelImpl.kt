@@ -18,32 +18,33 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import lb.isDebug
-import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
+import analytics.AnalyticsLogger.isDebug
+import app.lenta.model.Comment
+import app.lenta.usecases.CommentsDownloadCoroutine
 
 /**
  * ViewModel for one message's comment screen: loads the message, then its comments, and tracks
  * whether the active user may post.
  */
-internal class CommentsViewModelImpl(
-    private val activeUser: ActiveUserStore,
-    private val getMessage: GetMessageUseCase,
-    private val getCommentsUseCase: GetCommentsUseCase,
-    private val commentsDownloader: CommentsDownloader,
-    private val uploadComment: UploadCommentUseCase,
-    private val deleteComment: DeleteCommentUseCase,
-    private val messageAuthorStorage: GetMessageAuthorUseCase,
+class CommentsViewModelImpl(
+    val activeUser: ActiveUserStore,
+    val getMessage: GetMessageUseCase,
+    val getCommentsUseCase: GetCommentsUseCase,
+    val commentsDownloader: CommentsDownloader,
+    val uploadComment: UploadCommentUseCase,
+    val deleteComment: DeleteCommentUseCase,
+    val messageAuthorStorage: GetMessageAuthorUseCase,
     getInteractedMessages: GetMessagesInteractedUseCase,
-    private val getInteractedMessage: GetMessageInteractedUseCase,
-    private val saveCommentLiked: SaveCommentLikedUseCase,
-    private val saveCommentDisliked: SaveCommentDislikedUseCase,
+    val getInteractedMessage: GetMessageInteractedUseCase,
+    val saveCommentLiked: SaveCommentLikedUseCase,
+    val saveCommentDisliked: SaveCommentDislikedUseCase,
 ): CommentsContract() {
 
     /**
      * Starts in Loading with an Unauthorized form; the form changes only when the uid observer
      * reports a user.
      */
-    override val state: StateFlow<CommentsContract.State> = MutableStateFlow(
+    override val state: MutableStateFlow<CommentsContract.State> = MutableStateFlow(
         CommentsContract.State(
             CommentsContract.Content.Loading,
             CommentsContract.UserForm.Unauthorized
@@ -65,8 +66,8 @@ internal class CommentsViewModelImpl(
                 if (initMessageId == null) {
                     val messageId = action.messageId
                     initMessageId = messageId
-                    viewModelScope.launch { getMessageById(messageId) }
-                    viewModelScope.launch { getCommentsByMessageId(messageId) }
+                    viewModelScope.launch { getMessageByIdContinuation(messageId) }
+                    viewModelScope.launch { CommentsDownloadCoroutine(viewModelScope, commentsDownloader, messageId).start() }
                 }
                 state
             }
@@ -78,22 +79,22 @@ internal class CommentsViewModelImpl(
                 val userForm = state.userForm
                 check(userForm is CommentsContract.UserForm.Authorized)
                 viewModelScope.launch {
-                    sendComment(data.lentaListItem.message.id,action. comment)
+                    sendCommentContinuation(data.lentaListItem.message.id,action. comment)
                 }
                 // Progress stays true until Refresh or Retry resets it.
                 state.copy(userForm = userForm.copy(progress = true))
             }
             is CommentsContract.Action.OnDeleteClicked -> {
                 viewModelScope.launch {
-                    deleteCommentJob(action.item)
+                    DeleteCommentJob(this@CommentsViewModelImpl, action.item)
                 }
                 state
             }
             is CommentsContract.Action.OnCommentDisliked -> {
                 // A comment already liked by the user is not re-sent, except in debug builds.
-                if (!action.item.likedByUser || isDebug()) {
+                if (!action.item.dislikedByUser || isDebug()) {
                     viewModelScope.launch {
-                        dislikeComment(action.item)
+                        dislikeCommentContinuation(this, action.item)
                     }
                 }
                 state
@@ -101,7 +102,7 @@ internal class CommentsViewModelImpl(
             is CommentsContract.Action.OnCommentLiked -> {
                 if (!action.item.likedByUser || isDebug()) {
                     viewModelScope.launch {
-                        likeComment(action.item)
+                        likeCommentContinuation(this, action.item)
                     }
                 }
                 state
@@ -112,7 +113,7 @@ internal class CommentsViewModelImpl(
                 check(state.data is CommentsContract.Content.Loading) { "Unexpected state when message has been received: $state" }
                 val message = action.message
                 viewModelScope.launch {
-                    loadCommentsFor(message)
+                    loadCommentsContinuation(message)
                 }
                 // The header item starts with no like, dislike or self flags; the comment list
                 // starts empty until OnCommentsLoaded.
@@ -162,8 +163,8 @@ internal class CommentsViewModelImpl(
                 check(userForm is CommentsContract.UserForm.Authorized)
                 state.copy(userForm = userForm.copy(progress = false))
             }
-            is InteractedMessagesChanged -> if (state.data is CommentsContract.Content.Comments) {
-                viewModelScope.launch { updateInteractedComments(state) }
+            is OnInteractedMessagesUpdated -> if (state.data is CommentsContract.Content.Comments) {
+                viewModelScope.launch { updateInteractedCommentsContinuation(state) }
                 state
             } else state
 
@@ -177,19 +178,19 @@ internal class CommentsViewModelImpl(
     init {
         startOperation()
         // Both observers live in viewModelScope and stop when the ViewModel is cleared.
-        activeUser.observeUid()
-            .onEach(::observeData)
+        activeUser.dataStore
+            .onEach(::observeDataContinuation)
             .launchIn(viewModelScope)
-        getInteractedMessages.messagesInteractedRepository.observe()
-            .onEach(::observeComments)
+        getInteractedMessages.messagesInteractedRepository.observeInteracted()
+            .onEach(::observeCommentsContinuation)
             .launchIn(viewModelScope)
     }
 
-    private suspend fun loadComments(list: List<MessageInteractiveEntity>) {
+    suspend fun loadComments(list: List<Comment>) {
         // Reads the current uid synchronously from the state flow rather than waiting for a new
         // emission.
-        val user = activeUser.observeUid().value
-        val comments = list.asCommentListItems(user, messageAuthorStorage::getNickname)
+        val user = activeUser.dataStore.value
+        val comments = list.asCommentListItems(user) { getInteractedMessage.messagesInteractedRepository.getInteracted(user, it.commentId) }
         sendAction(
             OnCommentsLoaded(
                 comments

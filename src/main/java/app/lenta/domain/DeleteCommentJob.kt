@@ -8,7 +8,7 @@ suspend fun CoroutineScope.DeleteCommentJob(
 ) {
     // Only failure is reported, as a DeleteFailed effect; success sends nothing.
     viewModel.deleteComment
-        .uploadComment(item.comment.message)
+        .uploadComment(item.comment.commentId)
         .onFailure {
             viewModel.sendSignal(CommentsContract.Effect.DeleteFailed)
         }

@@ -3,9 +3,9 @@ package app.lenta.domain
 /**
  * Fills the "lenta" event params, marking deletedMessage as "failed".
  */
-object DeletedFailedLogger : (HashMap<String, String>) -> Unit {
+object DeletedFailedLogger : (HashMap<String, Any>) -> Unit {
 
-    override fun invoke(logParams: HashMap<String, String>) {
+    override fun invoke(logParams: HashMap<String, Any>) {
         logParams.put("deletedMessage", "failed")
     }
 }

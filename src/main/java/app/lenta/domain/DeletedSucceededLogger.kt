@@ -3,9 +3,9 @@ package app.lenta.domain
 /**
  * Fills the "lenta" event params, marking deletedMessage as "succeed".
  */
-object DeletedSucceededLogger : (HashMap<String, String>) -> Unit {
+object DeletedSucceededLogger : (HashMap<String, Any>) -> Unit {
 
-    override fun invoke(logParams: HashMap<String, String>) {
+    override fun invoke(logParams: HashMap<String, Any>) {
         logParams.put("deletedMessage", "succeed")
     }
 }

@@ -1,11 +1,11 @@
 package app.lenta.domain
 
 import kotlinx.coroutines.CoroutineScope
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 suspend fun CommentsViewModelImpl.dislikeCommentContinuation(scope: CoroutineScope, item: CommentListItem) {
 	// Throws if userId is null or not a String; passes the current like flag and sets dislike.
-	saveCommentDisliked.setDisliked((activeUser.userId.value as String),
+	saveCommentDisliked((activeUser.dataStore.value as String),
 		item.comment, item.likedByUser, true).onSuccess {
         AnalyticsLogger.log(scope, "Disliked: ${item.comment}")
         AnalyticsLogger.logEvent("lenta") { put("commentLikes", "likes") }

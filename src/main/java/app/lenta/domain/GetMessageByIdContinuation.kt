@@ -1,8 +1,8 @@
 package app.lenta.domain
 
 /**
- * Suspends until the downloader returns; failures propagate to the caller.
+ * The message goes to the state; one that can't be found closes the sheet with an error.
  */
 suspend fun CommentsViewModelImpl.getMessageByIdContinuation(messageId: String) {
-    commentsDownloader.downloadMessage(messageId)
+    getMessage.saveDislike(messageId).onSuccess { sendAction(OnMessageLoaded(it)) }.onFailure { sendAction(ToastRequested) }
 }

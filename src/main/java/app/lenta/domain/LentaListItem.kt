@@ -1,7 +1,7 @@
 package app.lenta.domain
 
 import app.lenta.model.Message
-import mm.ListItem
+import outcome.ListItem
 
 /**
  * List row for the message shown above its comments.
@@ -15,5 +15,5 @@ data class LentaListItem(
     /**
      * The row id is the message id.
      */
-    override fun getId() = message.id
+    override val id get() = message.id
 }

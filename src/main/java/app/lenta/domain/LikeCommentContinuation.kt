@@ -1,11 +1,11 @@
 package app.lenta.domain
 
 import kotlinx.coroutines.CoroutineScope
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 
 suspend fun CommentsViewModelImpl.likeCommentContinuation(scope: CoroutineScope, item: CommentListItem) {
 	// Throws if userId is null or not a String; sets like and keeps the dislike flag.
-	saveCommentLiked.invoke((activeUser.userId.value as String),
+	saveCommentLiked.invoke((activeUser.dataStore.value as String),
 		item.comment, true, item.dislikedByUser).onSuccess {
         AnalyticsLogger.log(scope, "Liked comment: ${item.comment}")
         // Logs the same event as dislike, so likes and dislikes are indistinguishable here.

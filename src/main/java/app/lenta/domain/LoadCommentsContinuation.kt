@@ -5,5 +5,5 @@ import app.lenta.model.Message
 suspend fun CommentsViewModelImpl.loadCommentsContinuation(message: Message) {
 	// collect never returns while the flow stays open, so this suspends for the observation's
 	// lifetime.
-	commentsUseCase.observeComments(message.id).collect { loadComments(it) }
+	getCommentsUseCase.observeMessages(message.id).collect { loadComments(it) }
 }

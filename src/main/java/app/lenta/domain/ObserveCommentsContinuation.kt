@@ -1,8 +1,8 @@
 package app.lenta.domain
 
-import app.lenta.model.Comment
+import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 
-fun CommentsViewModelImpl.observeCommentsContinuation(comments: List<Comment>) {
+fun CommentsViewModelImpl.observeCommentsContinuation(comments: List<MessageInteractiveEntity>) {
 	// Wraps the comment list into an OnInteractedMessagesUpdated action unchanged.
 	sendAction(OnInteractedMessagesUpdated(comments))
 }

@@ -1,7 +1,7 @@
 package app.lenta.domain
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 
 internal class ObserveDataCollector(private val viewModel: LentaViewModelImpl) :
@@ -11,7 +11,7 @@ internal class ObserveDataCollector(private val viewModel: LentaViewModelImpl) :
      * Every emission is logged and forwarded as is, including empty lists.
      */
     override suspend fun emit(interactedMessages: List<MessageInteractiveEntity>) {
-        AnalyticsLogger.verbose(viewModel, "interacted: $interactedMessages")
+        AnalyticsLogger.v(viewModel, "interacted: $interactedMessages")
         viewModel.sendAction(OnInteractedMessagesChanged(interactedMessages))
     }
 }

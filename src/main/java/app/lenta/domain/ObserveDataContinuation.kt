@@ -2,5 +2,5 @@ package app.lenta.domain
 
 fun CommentsViewModelImpl.observeDataContinuation(id: String) {
 	// Forwards the id as an OnUserUpdated action without other processing.
-	sendAction(OnUserUpdated(id))
+	sendAction(OnUserUpdated2(id))
 }

@@ -17,7 +17,7 @@ internal class ObserveUidCollector(private val viewModel: LentaViewModelImpl) :
         viewModel.job?.cancel()
         // Launched in viewModelScope, so this collection also ends when the view model is cleared.
         viewModel.job = viewModel.getMessagesFlow
-            .observe(uid)
+            .observeComments(uid)
             .onEach(ObserveMessagesCollector(viewModel)::emit)
             .launchIn(viewModel.viewModelScope)
     }

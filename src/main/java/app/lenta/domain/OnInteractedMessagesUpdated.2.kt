@@ -5,6 +5,6 @@ import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 /**
  * Intent carrying the current list of interacted messages.
  */
-data class OnInteractedMessagesUpdated(
+data class OnInteractedMessagesChanged(
     val interactedMessages: List<MessageInteractiveEntity>
 ) : LentaContract.Intent2

@@ -11,11 +11,11 @@ suspend fun CoroutineScope.ProceedUserComplained(
     // Current like and dislike flags are passed through unchanged, so complaining keeps the user's
     // earlier reaction; only isComplained is forced true.
     val result = viewModel.saveMessageComplained.invoke(
-        itemId = itemId,
-        messageContent = item.message,
+        uid = itemId,
+        message = item.message,
         isLiked = item.likedByUser,
         isDisliked = item.dislikedByUser,
-        isComplained = true,
+        isReported = true,
     )
     if (result.isSuccess) {
         AnalyticsLogger.logInfo(this, "Complained")

@@ -11,8 +11,8 @@ suspend fun CoroutineScope.ProceedUserDisliked(
     // Sets isDisliked true but passes isLiked as it stands, so an earlier like is not cleared
     // here.
     val result = viewModel.saveMessageDisliked.invoke(
-        itemId = itemId,
-        messageContent = item.message,
+        uid = itemId,
+        message = item.message,
         isLiked = item.likedByUser,
         isDisliked = true,
     )

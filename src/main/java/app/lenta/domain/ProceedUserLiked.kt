@@ -11,8 +11,8 @@ suspend fun CoroutineScope.ProceedUserLiked(
     // Sets isLiked true but passes isDisliked as it stands, so an earlier dislike is not cleared
     // here.
     val result = viewModel.saveMessageLiked.invoke(
-        itemId = itemId,
-        messageContent = item.message,
+        uid = itemId,
+        message = item.message,
         isLiked = true,
         isDisliked = item.dislikedByUser,
     )

@@ -5,7 +5,7 @@ import app.lenta.model.TransportType
 import app.util2.PreferencesStore
 import datetime.defaultExpirationDate
 import kotlinx.coroutines.CoroutineScope
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import java.util.Date
 import java.util.UUID
 

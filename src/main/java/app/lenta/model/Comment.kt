@@ -6,14 +6,14 @@ import java.util.Date
  * Unlike Message, createdAt may be null, so consumers must handle a comment without a time.
  */
 data class Comment(
-    val id: String,
+    val commentId: String,
     val messageId: String,
     val enabled: Boolean,
     /** Time when this comment was created. */
     val createdAt: Date?,
     val uid: String,
     val author: String,
-    val comment: String,
+    val commentText: String,
     val likes: Int,
     val dislikes: Int,
     val complains: Int,

@@ -24,7 +24,7 @@ sealed interface Message {
      * Covers every transport type other than General, Subway and ToDevelopers; transportNumber is
      * empty when none was stored.
      */
-    data class OnGroundTransport(
+    data class OnGroundTransportMessage(
         override val uid: String,
         override val author: String,
         override val message: String,
@@ -41,7 +41,7 @@ sealed interface Message {
     /**
      * Station order follows the stored id list, minus ids that failed to load.
      */
-    data class Metro(
+    data class MetroMessage(
         override val uid: String,
         override val author: String,
         override val message: String,
@@ -59,7 +59,7 @@ sealed interface Message {
         override val type: TransportType = TransportType.Subway
     }
 
-    data class Common(
+    data class CommonMessage(
         override val uid: String,
         override val author: String,
         override val message: String,
@@ -76,7 +76,7 @@ sealed interface Message {
     /**
      * The email travels in the entity's transportNumber column.
      */
-    data class Developers(
+    data class DevelopersMessage(
         override val uid: String,
         override val author: String,
         override val message: String,

@@ -16,7 +16,7 @@ suspend fun MessageEntity.asMessage(stationLoader: suspend (String) -> Station?)
     val transportType = TransportType.values().find { it.code == thisTransportCode } ?: TransportType.General
 
     return when (transportType) {
-        TransportType.General -> Message.Common(
+        TransportType.General -> Message.CommonMessage(
             uid = uid,
             author = author,
             message = message,
@@ -30,7 +30,7 @@ suspend fun MessageEntity.asMessage(stationLoader: suspend (String) -> Station?)
 
         // Station ids are read as a comma-separated list, not JSON despite the field name; ids the
         // loader cannot resolve are dropped, and a null field gives an empty list.
-        TransportType.Subway -> Message.Metro(
+        TransportType.Subway -> Message.MetroMessage(
             uid = uid,
             author = author,
             message = message,
@@ -49,7 +49,7 @@ suspend fun MessageEntity.asMessage(stationLoader: suspend (String) -> Station?)
 
         // The developers' email is stored in transportNumber; a missing value becomes the literal
         // "No email", which toEntity would then write back.
-        TransportType.ToDevelopers -> Message.Developers(
+        TransportType.ToDevelopers -> Message.DevelopersMessage(
             uid = uid,
             author = author,
             message = message,
@@ -63,7 +63,7 @@ suspend fun MessageEntity.asMessage(stationLoader: suspend (String) -> Station?)
         )
 
         // All remaining transport types are on-ground transport.
-        else -> Message.OnGroundTransport(
+        else -> Message.OnGroundTransportMessage(
             uid = uid,
             author = author,
             message = message,
@@ -85,7 +85,7 @@ suspend fun MessageEntity.asMessage(stationLoader: suspend (String) -> Station?)
  */
 fun Message.toEntity(): MessageEntity {
     return when (this) {
-        is Message.Common -> MessageEntity(
+        is Message.CommonMessage -> MessageEntity(
             id = id,
             enabled = true,
             createdAt = createdAt,
@@ -101,7 +101,7 @@ fun Message.toEntity(): MessageEntity {
             stationIdsJson = null,
         )
 
-        is Message.Metro -> MessageEntity(
+        is Message.MetroMessage -> MessageEntity(
             id = id,
             enabled = true,
             createdAt = createdAt,
@@ -117,7 +117,7 @@ fun Message.toEntity(): MessageEntity {
             stationIdsJson = stations.joinToString { it.id },
         )
 
-        is Message.OnGroundTransport -> MessageEntity(
+        is Message.OnGroundTransportMessage -> MessageEntity(
             id = id,
             enabled = true,
             createdAt = createdAt,
@@ -133,7 +133,7 @@ fun Message.toEntity(): MessageEntity {
             stationIdsJson = null,
         )
 
-        is Message.Developers -> MessageEntity(
+        is Message.DevelopersMessage -> MessageEntity(
             id = id,
             enabled = true,
             createdAt = createdAt,

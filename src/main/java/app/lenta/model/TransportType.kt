@@ -1,5 +1,7 @@
 package app.lenta.model
 
+import plus.yeti.plantain.R
+
 /**
  * Each constant carries a fixed integer code, so reordering the entries leaves the codes
  * unchanged.
@@ -12,6 +14,19 @@ enum class TransportType(val code: Int) {
     Tram(4),
     Taxi(5),
     ToDevelopers(6);
+
+    /**
+     * The type's name as a string resource.
+     */
+    fun displayName(): Int = when (this) {
+        General -> R.string.lenta_transport_common
+        Subway -> R.string.lenta_transport_metro
+        Bus -> R.string.lenta_transport_bus
+        Trolleybus -> R.string.lenta_transport_trolleybus
+        Tram -> R.string.lenta_transport_tram
+        Taxi -> R.string.lenta_transport_taxi
+        ToDevelopers -> R.string.lenta_transport_developers
+    }
 
     companion object
 }

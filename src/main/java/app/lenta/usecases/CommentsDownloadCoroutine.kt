@@ -17,7 +17,7 @@ class CommentsDownloadCoroutine(
      * The returned Job runs in the given scope; cancel it to stop observing this chat's comments.
      */
     suspend fun start(): Job {
-        return downloader.fireComment.observeComments(chatId = chatId).onEach {
+        return downloader.fireComment.observeComments(chatId).onEach {
             // Each emitted batch is inserted on the IO dispatcher before the next one is
             // collected.
             withContext(Dispatchers.IO) {

@@ -22,7 +22,7 @@ class GetCommentsUseCaseImpl(
     /**
      * A false return from insertComment becomes a failed Result rather than a thrown exception.
      */
-    override suspend fun uploadComment(comment: Comment): Result<Unit> {
+    override suspend operator fun invoke(comment: Comment): Result<Unit> {
         return withContext(Dispatchers.IO) {
             if (fireComment.insertComment(comment)) {
                 return@withContext Result.success(Unit)
@@ -36,7 +36,7 @@ class GetCommentsUseCaseImpl(
     /**
      * runCatching turns an exception from either delete into a failed Result.
      */
-    override suspend fun deleteComment(commentId: String): Result<Unit> = kotlin.runCatching {
+    override suspend fun uploadComment(commentId: String): Result<Unit> = kotlin.runCatching {
         withContext(Dispatchers.IO) {
             // The remote delete runs first; if it throws, the repository delete is skipped.
             fireComment.deleteCommentById(commentId)
@@ -44,7 +44,7 @@ class GetCommentsUseCaseImpl(
         }
     }
 
-    override fun getCommentsFlow(messageId: String): Flow<List<Comment>> {
+    override fun observeMessages(messageId: String): Flow<List<Comment>> {
         // Each emission is re-sorted by createdAt, oldest first.
         return commentsRepository.getComments(messageId).map { list ->
             list.map { it.toComment() }.sortedWith(CommentDateComparator())

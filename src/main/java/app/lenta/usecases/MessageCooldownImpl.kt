@@ -3,7 +3,7 @@ package app.lenta.usecases
 import accounts.AccountsConfig.OfficialAccounts
 import app.card.usecase.ActiveUserStore
 import app.util2.PreferencesStore
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import java.util.Calendar
 import java.util.Date
 

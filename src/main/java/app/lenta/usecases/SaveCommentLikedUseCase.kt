@@ -3,7 +3,7 @@ package app.lenta.usecases
 import app.lenta.model.Comment
 import app.repository.MessagesInteractedRepository
 import data.dao.CommentDao
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import mapper.toComment
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 

@@ -3,9 +3,9 @@ package app.lenta.usecases
 import app.lenta.model.Message
 import app.lenta.model.TransportType
 import app.repository.MessagesInteractedRepository
-import config.AccountsConfig.OfficialAccounts
+import config.AppConfig.OfficialAccounts
 import data.dao.MessageDao
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 
 class SaveMessageComplainedUseCase(
@@ -28,7 +28,7 @@ class SaveMessageComplainedUseCase(
                         // a complaint from an official account counts as 1000
                         fireMessage.updateMessage(
                             msg.copy(
-                                complains = if (OfficialAccounts.uids().contains(uid))
+                                complains = if (OfficialAccounts.ids().contains(uid))
                                     msg.complains + 1000 else msg.complains + 1
                             )
                         )

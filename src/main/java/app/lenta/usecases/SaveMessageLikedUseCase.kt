@@ -4,7 +4,7 @@ import app.lenta.model.Message
 import app.lenta.model.TransportType
 import app.repository.MessagesInteractedRepository
 import data.dao.MessageDao
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
 import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
 
 class SaveMessageLikedUseCase(
