@@ -103,7 +103,7 @@ class ReaderFragment : BaseToolbarFragment() {
             onComplain = ComplainDialogHandler(this),
             onLike = CardSelectHandler(this),
             onDislike = CardActionHandler(this),
-            onReply = {},
+            onReply = CardIdClickHandler(this),
         )
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)

@@ -1,5 +1,20 @@
 package repository
 
+import app.lenta.usecases.CommentLikeSaver
+import app.lenta.usecases.CommentRateUseCase
+import app.lenta.usecases.CommentUploader
+import app.lenta.usecases.CommentsDownloader
+import app.lenta.usecases.GetCommentsUseCaseImpl
+import app.lenta.usecases.MessagesFlowProvider
+import app.lenta.usecases.MessagesInteractedHolder
+import app.lenta.usecases.SaveCommentDislikedUseCase
+import app.lenta.usecases.SaveCommentLikedUseCase
+import app.lenta.usecases.UserNameStore
+import app.repository.CommentRepository
+import app.repository.CommentRepositoryImpl
+import data.dao.CommentDao
+import org.koin.dsl.binds
+import sm.FirestoreWrapper
 import app.lenta.usecases.CommentsProvider
 import app.lenta.usecases.DeleteMessageUseCase
 import app.lenta.usecases.MessagesDownloader
@@ -88,10 +103,19 @@ val repositoryModule = module {
     factory<MessagesRepository> { MessagesRepositoryImpl(get<PlantainDatabase>().messageRepository()) }
     factory<MessagesInteractedRepository> { MessagesInteractedRepositoryImpl(get<PlantainDatabase>().interactiveMessageRepository()) }
     factory<MessagesDownloader> { MessagesDownloader(get<MessageDao>(), get<MessagesRepository>()) }
-    factory<CommentsProvider> { MessagesUseCaseImpl(get<StationRepository>(), get<MessagesRepository>(), get<MessageDao>()) }
+    factory<MessagesUseCaseImpl> { MessagesUseCaseImpl(get<StationRepository>(), get<MessagesRepository>(), get<MessageDao>()) } binds arrayOf(CommentsProvider::class, CommentRateUseCase::class)
     factory<MessagesInteractedProvider> { MessagesInteractedProvider(get<MessagesInteractedRepository>()) }
     factory<DeleteMessageUseCase> { DeleteMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
     factory<SaveMessageLikedUseCase> { SaveMessageLikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
     factory<SaveMessageDislikedUseCase> { SaveMessageDislikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
     factory<SaveMessageComplainedUseCase> { SaveMessageComplainedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    // Its comments sheet: comments from Firestore into Room.
+    factory<CommentDao> { FirestoreWrapper(FirebaseFirestore.getInstance()) }
+    factory<CommentRepository> { CommentRepositoryImpl(get<PlantainDatabase>().commentRepository()) }
+    factory<CommentsDownloader> { CommentsDownloader(get<CommentDao>(), get<CommentRepository>()) }
+    factory<GetCommentsUseCaseImpl> { GetCommentsUseCaseImpl(get<CommentRepository>(), get<CommentDao>()) } binds arrayOf(MessagesFlowProvider::class, CommentLikeSaver::class, CommentUploader::class)
+    factory<UserNameStore> { UserNameStore(get<PreferencesStore>()) }
+    factory<MessagesInteractedHolder> { MessagesInteractedHolder(get<MessagesInteractedRepository>()) }
+    factory<SaveCommentLikedUseCase> { SaveCommentLikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
+    factory<SaveCommentDislikedUseCase> { SaveCommentDislikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
 }

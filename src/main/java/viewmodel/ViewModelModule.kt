@@ -1,5 +1,7 @@
 package viewmodel
 
+import app.lenta.domain.CommentsContract
+import app.lenta.domain.CommentsViewModelImpl
 import app.lenta.domain.LentaContract
 import app.lenta.domain.LentaViewModelImpl
 import app.di2.ChatViewModelDefinition
@@ -33,6 +35,9 @@ val viewModelModule = module {
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
+    viewModel<CommentsContract> {
+        CommentsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
     viewModel<LentaContract> {
         LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
     }

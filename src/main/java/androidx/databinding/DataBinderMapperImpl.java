@@ -31,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.fragment_lenta_comments) return new app.binding.ThreadMessageBinding(component, view);
         if (layoutId == R.layout.toolbar) return new ToolbarIncludeBinding(component, view);
         if (layoutId == R.layout.fragment_payment) return new PaymentMethodsBinding(component, view);
         if (layoutId == R.layout.layout_payment_kassir) return new KassirItemBinding(component, view);

@@ -25,7 +25,7 @@ public final class ThreadMessageBinding extends ThreadMessageBindingBase {
 
     public ThreadMessageBinding(DataBindingComponent bindingComponent, View root) {
         // Fifteen views; indices 1 to 14 are found by the ids in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private ThreadMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class ThreadMessageBinding extends ThreadMessageBindingBase {
         ConstraintLayout formContainer = (ConstraintLayout) bindings[10];
         this.messageLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     static {
@@ -60,14 +60,14 @@ public final class ThreadMessageBinding extends ThreadMessageBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean o() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -77,20 +77,20 @@ public final class ThreadMessageBinding extends ThreadMessageBindingBase {
     }
 
     @Override
-    public final void q() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int i, Object obj, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean z(int variableId, Object variant) {
+    public final boolean setVariable(int variableId, Object variant) {
         if (4 == variableId) {
             // The state is accepted but not stored, so it never reaches the views.
             CommentsContract state = (CommentsContract) variant;

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.tour2.TourArgsInitializer
 import app.tour2.TourFragment
 import app.navigation.BottomNavActivity
+import lenta.comments.LentaCommentsDialog
 import payment.CardArgsInitializer
 import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
@@ -30,6 +31,13 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
      */
     fun openUrl(url: String) {
         bottomNavActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * Opens the comments sheet of the feed message messageId.
+     */
+    fun openCard(messageId: String) {
+        LentaCommentsDialog(messageId).show(bottomNavActivity.supportFragmentManager, null)
     }
 
     fun openHome() {

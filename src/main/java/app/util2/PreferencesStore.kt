@@ -53,6 +53,18 @@ class PreferencesStore : KoinComponent {
   val lastCardNumber: String? get() = getInstance().prefs.getString("last_card_number", null)
 
   /**
+   * The author name of the user's last feed message (null before the first).
+   */
+  val authorName: String? get() = getInstance().prefs.getString("MESSAGE_AUTHOR_NAME", null)
+
+  /**
+   * When the user last sent a feed message (null before the first).
+   */
+  var lastMessageCreationDate: java.util.Date?
+    get() = getInstance().prefs.getLong("LAST_MESSAGE_CREATION_DATE", 0L).takeIf { it != 0L }?.let { java.util.Date(it) }
+    set(value) = getInstance().prefs.edit { putLong("LAST_MESSAGE_CREATION_DATE", value?.time ?: 0L) }
+
+  /**
    * Возвращает сохранённое маркетинговое имя
    *
    * @return маркетинговое имя или null

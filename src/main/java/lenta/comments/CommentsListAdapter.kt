@@ -2,17 +2,17 @@ package lenta.comments
 
 import android.annotation.SuppressLint
 import android.view.View
+import android.widget.TextView
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.v0
+import android.view.LayoutInflater
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemRowBinding
 import app.lenta.domain.CommentListItem
-import c0.a_2
+import androidx.core.content.ContextCompat as a_2
 import config.AppConfig.OfficialAccounts
-import f4.b_2
-import f4.g_2
+import outcome.ItemDiffCallback
 import plus.yeti.plantain.R
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -21,11 +21,11 @@ class CommentsListAdapter(
     private val onLikeClick: (CommentListItem) -> Unit,
     private val onDeleteClick: (CommentListItem) -> Unit,
     private val onDislikeClick: (CommentListItem) -> Unit,
-) : ListAdapter<CommentListItem, RecyclerView.ViewHolder>(b_2.k()) {
+) : ListAdapter<CommentListItem, RecyclerView.ViewHolder>(ItemDiffCallback(null)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return CommentViewHolder(
-            v0.h(parent, R.layout.item_comment, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.item_comment, parent, false)
                 .let {
                     // The row root must be a ConstraintLayout; it fills both the root slot and the
                     // layout slot of the binding.
@@ -47,7 +47,7 @@ class CommentsListAdapter(
 
     // Finds a child of the inflated row, failing when the layout lacks it.
     private fun <T : View> View.requireChild(id: Int): T =
-        g_2.o<T>(this, id)
+        findViewById<T>(id)
             ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**
@@ -83,7 +83,7 @@ class CommentsListAdapter(
                 titleView.text = item.comment.createdAt
                     ?.run { SimpleDateFormat("d MMMM yyyy HH:mm", Locale.getDefault()).format(this) }
                     ?: "-"
-                trailingButton.text = item.comment.commentText
+                (trailingButton as TextView).text = item.comment.commentText
                 statusView.text = context.getString(
                     R.string.lenta_button_likes_title,
                     item.comment.likes

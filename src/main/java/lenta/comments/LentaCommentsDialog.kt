@@ -12,11 +12,12 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.q_2
+import androidx.recyclerview.widget.DividerItemDecoration as q_2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import constants.BotConstants
+import config.AppConfig.OfficialAccounts
+import app.util2.ViewUtils
 import app.binding.ThreadMessageBindingBase
 import app.lenta.domain.CommentsContract
 import app.lenta.domain.CommentsContract.Action
@@ -37,7 +38,7 @@ import java.util.Locale
  */
 class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragment() {
 
-    companion object
+    companion object {}
 
     /**
      * The collectors run in the view model scope, not the fragment's, so they have to be cancelled
@@ -64,13 +65,13 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
             null,
             false
         )
-        val params = binding.contentLayout.layoutParams
+        val params = binding.messageLayout.layoutParams
         if (params != null) {
             val displayMetrics = Resources.getSystem().displayMetrics
             // The content is set to the full screen height in raw pixels; the callback later
             // limits the sheet itself to 90% once expanded.
             params.height = displayMetrics.heightPixels
-            binding.contentLayout.layoutParams = params
+            binding.messageLayout.layoutParams = params
         }
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setContentView(binding.root)
@@ -81,28 +82,28 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
         dialog.window?.attributes?.windowAnimations = R.anim.bottom_sheet_dialog_animation
         // This is sent on every dialog creation, including recreation, so OnInit should handle
         // repeats.
-        viewModel.takeAction(Action.OnInit(messageId))
+        viewModel.sendAction(Action.OnInit(messageId))
 
-        binding.commentsRecyclerView.adapter = CommentsAdapter(
-            onLike = {
-                viewModel.takeAction(Action.OnCommentLiked(it))
+        binding.commentsRecyclerView.adapter = CommentsListAdapter(
+            onLikeClick = {
+                viewModel.sendAction(Action.OnCommentLiked(it))
             },
-            onDislike = {
-                viewModel.takeAction(Action.OnCommentDisliked(it))
+            onDislikeClick = {
+                viewModel.sendAction(Action.OnCommentDisliked(it))
             },
-            onDelete = {
-                viewModel.takeAction(Action.OnDeleteClicked(it))
+            onDeleteClick = {
+                viewModel.sendAction(Action.OnDeleteClicked(it))
             }
         )
 
         binding.commentsRecyclerView.addItemDecoration(
             q_2(
-                requireContext()
+                requireContext(), q_2.VERTICAL
             )
         )
 
         binding.sendButton.setOnClickListener {
-            viewModel.takeAction(Action.OnSendClicked(binding.newCommentTextView.text.toString()))
+            viewModel.sendAction(Action.OnSendClicked(binding.newCommentTextView.text.toString()))
         }
         // Touching the list hides the keyboard; returning false leaves the touch unconsumed so
         // scrolling still works.
@@ -119,16 +120,16 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
         val state = viewModel.state
         stateJob =
             state.onEach { data ->
-                when (val content = data.content) {
+                when (val content = data.data) {
                     is Content.Comments -> {
                         binding.messageLayout.isVisible = true
                         // The cast depends on the adapter set above; changing the adapter type
                         // makes this throw.
-                        val adapter = binding.commentsRecyclerView.adapter as CommentsAdapter
+                        val adapter = binding.commentsRecyclerView.adapter as CommentsListAdapter
                         adapter.submitList(content.comments)
                         binding.hostTextView.text = content.lentaListItem.message.author
                         binding.officialImageView.isVisible =
-                            content.lentaListItem.message.uid in BotConstants.administrators
+                            content.lentaListItem.message.uid in OfficialAccounts.ids()
                         // A new formatter is built for each state because SimpleDateFormat is not
                         // thread-safe.
                         val pattern = "d MMMM yyyy HH:mm"
@@ -144,7 +145,7 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
                                 is Message.MetroMessage -> {
                                     val metroTitle = StringBuilder(binding.root.context.getString(R.string.lenta_transport_metro))
                                     val metroStationsString = message.stations.joinToString(separator = ", ") {
-                                        it.name
+                                        it.getRusOrEngName(ViewUtils.isRussianLanguage())
                                     }
                                     // The blank check trims, the appended list is left as joined
                                     if (metroStationsString.trim().isEmpty()) {
@@ -163,7 +164,7 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
                         binding.noCommentsTextView.isVisible = content.comments.isEmpty()
                     }
                     Content.Loading -> {
-                        val adapter = binding.commentsRecyclerView.adapter as CommentsAdapter
+                        val adapter = binding.commentsRecyclerView.adapter as CommentsListAdapter
                         // An empty list clears the previous comments while loading, so old rows
                         // never sit under a hidden header.
                         adapter.submitList(listOf())
@@ -186,7 +187,7 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
                 }
             }.launchIn(viewModel.viewModelScope)
         val signalChannel = viewModel.signalChannel
-        formJob = signalChannel.onEach {
+        formJob = signalChannel.onEach { LentaCommentsEventCollector(this@LentaCommentsDialog).collect(it)
         }.launchIn(viewModel.viewModelScope)
         return dialog
     }

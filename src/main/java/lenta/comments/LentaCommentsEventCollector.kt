@@ -25,13 +25,12 @@ internal class LentaCommentsEventCollector(private val dialog: LentaCommentsDial
                 }
 
                 CommentsContract.Effect.DeleteFailed ->
-                    Snackbar.k(root, R.string.generic_error_message, Snackbar.LENGTH_LONG).n()
+                    Snackbar.make(root, R.string.generic_error_message, Snackbar.LENGTH_LONG).show()
 
-                // Shows the same generic error snackbar as DeleteFailed, then calls h0 on the
-                // dialog.
+                // Shows the same generic error snackbar as DeleteFailed, then closes the dialog.
                 CommentsContract.Effect.ShowToast -> {
-                    Snackbar.k(root, R.string.generic_error_message, Snackbar.LENGTH_LONG).n()
-                    dialog.h0()
+                    Snackbar.make(root, R.string.generic_error_message, Snackbar.LENGTH_LONG).show()
+                    dialog.dismiss()
                 }
             }
         }

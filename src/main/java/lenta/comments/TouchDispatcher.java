@@ -26,7 +26,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
             case 0:
                 ThreadMessageBindingBase threadMessageBindingBase = (ThreadMessageBindingBase) this.target;
                 View root = threadMessageBindingBase.root;
-                ViewUtils.hideKeyboard(root);
+                ViewUtils.INSTANCE.hideKeyboard(root);
                 threadMessageBindingBase.newCommentTextView.clearFocus();
                 // Returns false so the touch still reaches the view after the keyboard is hidden.
                 return false;

@@ -172,6 +172,7 @@ class CommentsViewModelImpl(
                 sendSignal(CommentsContract.Effect.ShowToast)
                 state
             }
+            else -> state
         }
     }
 

@@ -43,11 +43,11 @@ class SaveCommentDislikedUseCase(
 
             // The comment id is stored in the messageId field.
             val updated = MessageInteractiveEntity(
-                messageId = comment.commentId,
-                userId = uid,
-                isLiked = disliked,
-                isDisliked = liked,
-                isSaved = false,
+                id = comment.commentId,
+                uid = uid,
+                liked = disliked,
+                disliked = liked,
+                complained = false,
             )
             // Logs the entity before it is saved.
             AnalyticsLogger.v(this, "Updated: $updated")
