@@ -25,7 +25,7 @@ public final class TouchDispatcher implements View.OnTouchListener {
         switch (this.kind) {
             case 0:
                 ThreadMessageBindingBase threadMessageBindingBase = (ThreadMessageBindingBase) this.target;
-                View root = threadMessageBindingBase.root;
+                View root = threadMessageBindingBase.getRoot();
                 ViewUtils.INSTANCE.hideKeyboard(root);
                 threadMessageBindingBase.newCommentTextView.clearFocus();
                 // Returns false so the touch still reaches the view after the keyboard is hidden.
