@@ -1,10 +1,12 @@
 package reader
 
 import androidx.appcompat.app.AlertDialog
+import app.clicks.ChoiceDialogListener
 import androidx.lifecycle.lifecycleScope
 import app.reader.card.ReaderContract.Effect
 import app.util2.ViewUtils
 import com.google.android.material.snackbar.Snackbar
+import lenta.comments.DialogClickListener
 import lenta.comments.DismissClickListener
 import plus.yeti.plantain.R
 
@@ -46,14 +48,12 @@ class ReaderEventsCollector(private val readerFragment: ReaderFragment) {
                 "Другой"
             )
 
-            // The buttons' and the list's listeners are the home screen's cases of the R8-merged
-            // DismissClickListener, DialogClickListener and ChoiceDialogListener.
             AlertDialog.Builder(readerFragment.requireContext())
                 .setTitle("Укажите тип вашей карты")
                 .setCancelable(true)
                 .setNegativeButton(R.string.cancel, DismissClickListener.DISMISS_THIRD)
-                .setPositiveButton(R.string.ok, MistakeOkListener(readerFragment, strings, names))
-                .setSingleChoiceItems(strings, -1, CardTypeChoiceListener(readerFragment))
+                .setPositiveButton(R.string.ok, DialogClickListener(readerFragment, strings, names, 1))
+                .setSingleChoiceItems(strings, -1, ChoiceDialogListener(readerFragment, 3))
                 .create()
                 .show()
         } else if (value is Effect.ShowNewCardDialog) {

@@ -105,6 +105,7 @@ class ReaderFragment : BaseToolbarFragment() {
             onDislike = CardActionHandler(this),
             onReply = CardIdClickHandler(this),
         )
+        t.addCommentButton.setOnClickListener { navigator.openNewMessage() }
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))

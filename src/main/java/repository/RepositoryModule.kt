@@ -1,5 +1,9 @@
 package repository
 
+import app.card.usecase.ActiveUserStore
+import app.lenta.usecases.MessageCooldown
+import app.lenta.usecases.MessageCooldownImpl
+import app.lenta.usecases.UploadMessageUseCase
 import app.lenta.usecases.CommentLikeSaver
 import app.lenta.usecases.CommentRateUseCase
 import app.lenta.usecases.CommentUploader
@@ -117,5 +121,8 @@ val repositoryModule = module {
     factory<UserNameStore> { UserNameStore(get<PreferencesStore>()) }
     factory<MessagesInteractedHolder> { MessagesInteractedHolder(get<MessagesInteractedRepository>()) }
     factory<SaveCommentLikedUseCase> { SaveCommentLikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
+    // Its new message screen.
+    factory<UploadMessageUseCase> { UploadMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<MessageCooldown> { MessageCooldownImpl(get<PreferencesStore>(), get<ActiveUserStore>()) }
     factory<SaveCommentDislikedUseCase> { SaveCommentDislikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
 }

@@ -3,6 +3,8 @@ package viewmodel
 import app.lenta.domain.CommentsContract
 import app.lenta.domain.CommentsViewModelImpl
 import app.lenta.domain.LentaContract
+import app.lenta.domain.NewMessageViewModel
+import app.lenta.domain.NewMessageViewModelImpl
 import app.lenta.domain.LentaViewModelImpl
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
@@ -38,6 +40,7 @@ val viewModelModule = module {
     viewModel<CommentsContract> {
         CommentsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
+    viewModel<NewMessageViewModel> { NewMessageViewModelImpl(get(), get(), get()) }
     viewModel<LentaContract> {
         LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
     }

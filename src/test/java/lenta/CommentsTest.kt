@@ -55,8 +55,9 @@ class CommentsTest {
         CityCache.cities.clear()
         PreferencesStore.getInstance().setPrivacyAccepted(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(20) { if (activity.supportFragmentManager.findFragmentById(R.id.rootContent) !is ReaderFragment) run(1) }
-        run(2)
+        repeat(90) { if (activity.supportFragmentManager.findFragmentById(R.id.rootContent) !is ReaderFragment) run(1) }
+        val home = activity.supportFragmentManager.findFragmentById(R.id.rootContent) as ReaderFragment
+        waitFor { (home.requireBinding().lentaRecyclerView.adapter?.itemCount ?: 0) >= 2 }
     }
 
     @After
@@ -70,6 +71,15 @@ class CommentsTest {
     private fun run(seconds: Int) = repeat(seconds * 50) {
         Thread.sleep(20)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+    }
+
+    /** Lets the app run until done() holds (at most 20 s). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
     }
 
     private fun texts(view: View): List<String> = when {
@@ -89,22 +99,25 @@ class CommentsTest {
     private fun openSheet(text: String): LentaCommentsDialog {
         val home = activity.supportFragmentManager.findFragmentById(R.id.rootContent) as ReaderFragment
         rows(home.requireBinding().lentaRecyclerView).first { text in texts(it) }.performClick()
-        run(2)
-        return activity.supportFragmentManager.fragments.filterIsInstance<LentaCommentsDialog>().single()
+        waitFor { activity.supportFragmentManager.fragments.any { it is LentaCommentsDialog } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<LentaCommentsDialog>().single()
+        waitFor { sheet.binding.textTextView.text.isNotEmpty() }
+        return sheet
     }
 
     private fun comments(messageId: String): List<Map<String, Any?>> {
-        var found = emptyList<Map<String, Any?>>()
+        var found: List<Map<String, Any?>>? = null
         FirebaseFirestore.getInstance().collection("comment2").whereEqualTo("messageId", messageId).get()
             .addOnSuccessListener { s -> found = s.documents.map { mapOf("comment" to it.getString("comment"), "likes" to it.getLong("likes")) } }
-        run(1)
-        return found
+        waitFor { found != null }
+        return found!!
     }
 
     @Test
     fun signedOutUserReadsCommentsButCannotSend() {
         val sheet = openSheet("На Невском проспекте закрыт вестибюль")
         val binding = sheet.binding
+        waitFor { binding.commentsRecyclerView.adapter!!.itemCount == 1 }
         assertEquals("На Невском проспекте закрыт вестибюль", binding.textTextView.text.toString())
         assertTrue("Спасибо, пойду через Гостиный двор" in texts(rows(binding.commentsRecyclerView).single()))
         // no form without sign-in, only the call to sign in
@@ -116,13 +129,14 @@ class CommentsTest {
     @Test
     fun signedInUserSendsACommentThatAppearsInTheSheet() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
-        run(1)
+        waitFor { FirebaseAuth.getInstance().currentUser != null }
         val sheet = openSheet("Автобус 22 идёт с опозданием")
         val binding = sheet.binding
         assertTrue(binding.noCommentsTextView.isShown)
         binding.newCommentTextView.setText("Уже пришёл")
+        waitFor { binding.sendButton.isShown }
         binding.sendButton.performClick()
-        run(3)
+        waitFor { binding.commentsRecyclerView.adapter!!.itemCount == 1 && binding.newCommentTextView.text.isNullOrEmpty() }
         assertEquals(listOf("Уже пришёл"), comments("m2").map { it["comment"] })
         val shown = rows(binding.commentsRecyclerView).map { texts(it) }
         assertEquals(1, shown.size)
@@ -134,8 +148,9 @@ class CommentsTest {
     @Test
     fun likeOfACommentIsCountedOnce() {
         val sheet = openSheet("На Невском проспекте закрыт вестибюль")
+        waitFor { sheet.binding.commentsRecyclerView.adapter!!.itemCount == 1 }
         rows(sheet.binding.commentsRecyclerView).single().findViewById<View>(R.id.likeButton).performClick()
-        run(2)
+        waitFor { "👍 1" in texts(rows(sheet.binding.commentsRecyclerView).single()) }
         assertEquals(1L, comments("m1").single()["likes"])
         assertTrue("👍 1" in texts(rows(sheet.binding.commentsRecyclerView).single()))
         rows(sheet.binding.commentsRecyclerView).single().findViewById<View>(R.id.likeButton).performClick()

@@ -58,8 +58,8 @@ class FeedTest {
         CityCache.cities.clear()
         PreferencesStore.getInstance().setPrivacyAccepted(true)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        repeat(20) { if (activity.supportFragmentManager.findFragmentById(R.id.rootContent) !is ReaderFragment) run(1) }
-        run(2)
+        repeat(90) { if (activity.supportFragmentManager.findFragmentById(R.id.rootContent) !is ReaderFragment) run(1) }
+        waitFor { (feed.adapter?.itemCount ?: 0) >= 2 }
     }
 
     @After
@@ -75,6 +75,15 @@ class FeedTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
     }
 
+    /** Lets the app run until done() holds (at most 20 s). */
+    private fun waitFor(done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+    }
+
     private val home get() = activity.supportFragmentManager.findFragmentById(R.id.rootContent) as ReaderFragment
     private val feed get() = home.requireBinding().lentaRecyclerView
 
@@ -82,6 +91,12 @@ class FeedTest {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun rowOrNull(text: String): View? {
+        feed.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        feed.layout(0, 0, 720, 4000)
+        return (0 until feed.childCount).map { feed.getChildAt(it) }.firstOrNull { text in texts(it) }
     }
 
     private fun row(text: String): View {
@@ -92,9 +107,10 @@ class FeedTest {
 
     private fun field(docId: String, name: String): Long? {
         var value: Long? = null
+        var read = false
         FirebaseFirestore.getInstance().collection("message2").document(docId).get()
-            .addOnSuccessListener { value = it.getLong(name) }
-        run(1)
+            .addOnSuccessListener { value = it.getLong(name); read = true }
+        waitFor { read }
         return value
     }
 
@@ -115,7 +131,7 @@ class FeedTest {
     @Test
     fun likeRaisesTheCountOnce() {
         row("Автобус 22 идёт с опозданием").findViewById<View>(R.id.likeButton).performClick()
-        run(2)
+        waitFor { field("299999000000", "likes") == 2L && "👍 2" in texts(row("Автобус 22 идёт с опозданием")) }
         assertEquals(2L, field("299999000000", "likes"))
         assertTrue("👍 2" in texts(row("Автобус 22 идёт с опозданием")))
         // a second tap on a liked message counts nothing
@@ -131,14 +147,14 @@ class FeedTest {
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         dialog.listView.performItemClick(dialog.listView, 0, 0L)
         dialog.getButton(DialogInterface.BUTTON_NEUTRAL).performClick()
-        run(2)
+        waitFor { field("300000000000", "complains") == 1L }
         assertEquals(1L, field("300000000000", "complains"))
     }
 
     @Test
     fun ownMessageIsDeleted() {
         FirebaseAuth.getInstance().signInWithCredential(GoogleAuthProvider.getCredential("token", null))
-        run(2)
+        waitFor { FirebaseAuth.getInstance().currentUser != null }
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         FirebaseFirestore.getInstance().batch().set(
             FirebaseFirestore.getInstance().collection("message2").document("299997000000"),
@@ -146,11 +162,11 @@ class FeedTest {
                 "createdAt" to java.util.Date(1700003000000), "expired" to java.util.Date(4102444800000),
                 "expiredLong" to 4102444800000, "messageTypeCode" to 0)
         ).commit()
-        run(2)
+        waitFor { rowOrNull("Моё сообщение") != null }
         row("Моё сообщение").findViewById<View>(R.id.complainButton).performClick()
         run(1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        run(2)
+        waitFor { rowOrNull("Моё сообщение") == null }
         assertEquals(null, field("299997000000", "likes"))
         assertFalse((0 until feed.childCount).any { "Моё сообщение" in texts(feed.getChildAt(it)) })
     }

@@ -2,11 +2,9 @@ package app.clicks;
 
 import android.content.DialogInterface;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import holders.PaymentMethodHolder;
 import holders.TopicChoiceHolder;
-import lenta.comments.NewMessageFragment;
-import reader.CardTypeChoiceListener;
 import reader.ReaderFragment;
 
 /**
@@ -26,20 +24,19 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                RenameCardDialog dialog = (RenameCardDialog) this.owner;
-                NullChecks.checkParameter(dialog, "this$0");
+                EditCardDialog dialog = (EditCardDialog) this.owner;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
                 TopicChoiceHolder index = (TopicChoiceHolder) this.owner;
-                final int i3 = NewMessageFragment.defaultValue;
-                NullChecks.checkParameter(index, "$index");
+                Intrinsics.checkNotNullParameter(index, "$index");
                 // Only records the choice; the topic is applied when OK reads this holder.
                 index.value = i;
                 return;
             case 2:
                 PaymentMethodHolder selectedPaymentMethod = (PaymentMethodHolder) this.owner;
-                NullChecks.checkParameter(selectedPaymentMethod, "$selectedPaymentMethod");
+                Intrinsics.checkNotNullParameter(selectedPaymentMethod, "$selectedPaymentMethod");
                 // Position 0 and 1 map to the two methods; any other position leaves the earlier
                 // choice unchanged.
                 if (i == 0) {
@@ -49,8 +46,10 @@ public final class ChoiceDialogListener implements DialogInterface.OnClickListen
                 }
                 return;
             default:
-                // The home screen's wrong-read list, reader.CardTypeChoiceListener.
-                new CardTypeChoiceListener((ReaderFragment) this.owner).onClick(dialogInterface, i);
+                ReaderFragment readerFragment = (ReaderFragment) this.owner;
+                final ReaderFragment.Companion companion = ReaderFragment.Companion;
+                Intrinsics.checkNotNullParameter(readerFragment, "this$0");
+                readerFragment.pendingPosition = i;
                 return;
         }
     }

@@ -8,6 +8,10 @@ import app.tour2.TourArgsInitializer
 import app.tour2.TourFragment
 import app.navigation.BottomNavActivity
 import lenta.comments.LentaCommentsDialog
+import lenta.comments.NewMessageFragment
+import androidx.appcompat.app.AlertDialog
+import app.util2.PreferencesStore
+import plus.yeti.plantain.R
 import payment.CardArgsInitializer
 import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
@@ -38,6 +42,27 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
      */
     fun openCard(messageId: String) {
         LentaCommentsDialog(messageId).show(bottomNavActivity.supportFragmentManager, null)
+    }
+
+    /**
+     * Opens the screen that writes a new feed message.
+     */
+    fun openNewMessage() {
+        bottomNavActivity.openFragment(NewMessageFragment())
+    }
+
+    /**
+     * Asks the user to accept the privacy terms before writing to the feed; the answer is stored
+     * (PreferencesStore.isPrivacyAccepted), declining goes back.
+     */
+    fun showPrivacyConsent() {
+        AlertDialog.Builder(bottomNavActivity)
+            .setTitle(R.string.lenta_privacy_consent_title)
+            .setMessage(R.string.lenta_privacy_consent_message)
+            .setCancelable(false)
+            .setPositiveButton(R.string.lenta_privacy_consent_accept) { _, _ -> PreferencesStore.instance.setPrivacyAccepted(true) }
+            .setNegativeButton(R.string.cancel) { _, _ -> bottomNavActivity.onBackPressedDispatcher.onBackPressed() }
+            .show()
     }
 
     fun openHome() {

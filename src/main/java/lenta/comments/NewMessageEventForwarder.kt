@@ -1,6 +1,7 @@
 package lenta.comments
 
 import app.lenta.domain.NewMessageViewModel
+import station.StationItem
 
 /**
  * Passes a station picked in the search sheet to the view model as OnStationAdded.

@@ -10,12 +10,13 @@ import com.google.android.material.snackbar.Snackbar
 import app.binding.NewMessageBinding
 import app.lenta.domain.NewMessageViewModel
 import app.lenta.domain.StationChoice
-import app.navigation.BaseActivity
+import app.navigation.BottomNavActivity as BaseActivity
+import app.lenta.model.TransportType
 import app.search.SearchFragment
 import app.util2.PreferencesStore
 import app.util2.ViewUtils
 import auth.AuthRepository
-import base.BaseBindingFragment
+import app.ui2.BaseBindingFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -24,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import plus.yeti.plantain.R
 
-internal class NewMessageFragment : BaseBindingFragment() {
+internal class NewMessageFragment : BaseBindingFragment<NewMessageBinding>() {
     val viewModel: NewMessageViewModel by viewModel()
     val authViewModel: AuthRepository by inject { parametersOf(this) }
 
@@ -32,16 +33,16 @@ internal class NewMessageFragment : BaseBindingFragment() {
     private var bottomSheet: SearchFragment? = null
 
     // Closes any open dialog or bottom sheet and hides the keyboard
-    override fun N() {
-        super.N()
+    override fun onDestroyView() {
         // References are nulled after closing so a later call does not touch a dismissed dialog or
         // sheet.
         dialog?.dismiss()
         dialog = null
-        bottomSheet?.o0()
+        bottomSheet?.dismiss()
         bottomSheet = null
 
         ViewUtils.hideKeyboard(requireBinding.root)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -69,7 +70,7 @@ internal class NewMessageFragment : BaseBindingFragment() {
 
         // Consent is shown on every view creation until the flag is stored as accepted.
         if (!PreferencesStore.instance.isPrivacyAccepted()) {
-            (j() as BaseActivity).navigator.showPrivacyConsent()
+            (requireActivity() as BaseActivity).navigator.showPrivacyConsent()
         }
 
         viewModel.state
@@ -93,25 +94,25 @@ internal class NewMessageFragment : BaseBindingFragment() {
                             }
                             // Falls back to the add-station label when no station is selected or
                             // it has no name for the current language.
-                            addStationButton.text = (state.message as? StationChoice.Selected)
+                            addStationButton.text = (state.message as? StationChoice.Stations)
                                 ?.station
                                 ?.getRusOrEngName(ViewUtils.isRussianLanguage())
-                                ?: u(R.string.lenta_new_message_add_station_button)
+                                ?: getString(R.string.lenta_new_message_add_station_button)
                             // Hidden by default; only LATE_TO_POINT shows it again below.
                             addStationButton.visibility = View.GONE
                             when (type) {
-                                MessageType.STATE_UNKNOWN,
-                                MessageType.NOT_AVAILABLE_SOON ->{
+                                TransportType.General,
+                                TransportType.ToDevelopers ->{
                                     tilOnGround.visibility = View.GONE
                                 }
-                                MessageType.LATE_TO_POINT -> {
+                                TransportType.Subway -> {
                                     tilOnGround.visibility = View.GONE
                                     addStationButton.visibility = View.VISIBLE
                                 }
-                                MessageType.LATE_PLATFORM,
-                                MessageType.CONFIRM_SIGNAL,
-                                MessageType.CONTACT_CONDUCTOR,
-                                MessageType.CHANGE_SETTINGS_ENPLATFORM -> {
+                                TransportType.Bus,
+                                TransportType.Trolleybus,
+                                TransportType.Tram,
+                                TransportType.Taxi -> {
                                     tilOnGround.visibility = View.VISIBLE
                                 }
                             }
@@ -125,14 +126,14 @@ internal class NewMessageFragment : BaseBindingFragment() {
             .onEach { effect ->
                 when (effect) {
                     NewMessageViewModel.Effect.NavigateBack ->
-                        Y().onBackPressed()
+                        requireActivity().onBackPressedDispatcher.onBackPressed()
 
                     // ClearInput shows the generic error snackbar here; no input field is touched.
                     NewMessageViewModel.Effect.ClearInput ->
-                        Snackbar.l(requireBinding.root, u(R.string.generic_error), Snackbar.LENGTH_LONG).n()
+                        Snackbar.make(requireBinding.root, getString(R.string.generic_error), Snackbar.LENGTH_LONG).show()
 
                     NewMessageViewModel.Effect.MessageLimitReached ->
-                        Snackbar.l(requireBinding.root, u(R.string.lenta_new_message_unavailable), Snackbar.LENGTH_LONG).n()
+                        Snackbar.make(requireBinding.root, getString(R.string.lenta_new_message_unavailable), Snackbar.LENGTH_LONG).show()
 
                 }.let {}
             }
@@ -146,17 +147,12 @@ internal class NewMessageFragment : BaseBindingFragment() {
     }
 
     private fun onSaveNewMessageClick() {
-        viewModel.sendAction(NewMessageViewModel.Action.SubmitMessage)
+        viewModel.sendAction(NewMessageViewModel.Action.SubmitMessage(requireBinding.authorEditView.text.trim().toString(), requireBinding.messageTextView.text.trim().toString(), requireBinding.tilOnGround.editText?.text?.trim()?.toString().orEmpty()))
     }
 
     private fun onAddStationClick() {
-        bottomSheet = SearchFragment.newInstance(
-            suggestionsReceiver = StationSuggestionsReceiver(this),
-            stationsReceiver = NewMessageEventForwarder(this),
-            rightButtonLabelId = null,
-            withAutoOpenKeyboard = true,
-            withCloseBottomSheet = true,
-        )
+        bottomSheet = SearchFragment.newInstance(getString(R.string.lenta_new_message_add_station_button))
+            .apply { onStationSelected = NewMessageEventForwarder(this@NewMessageFragment) }
 
         bottomSheet?.show(parentFragmentManager, SearchFragment.TAG)
         // Disabled to prevent opening a second sheet; nothing in this class enables it again.
@@ -179,13 +175,13 @@ internal class NewMessageFragment : BaseBindingFragment() {
         ).show(parentFragmentManager, null)
     }
 
-    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?) =
+    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?) =
         NewMessageBinding.inflate(inflater, parent, false)
 
-    private fun typesList() = infoIncidentTypeList
+    private fun typesList() = TransportType.values().toList()
 
     private val requireBinding: NewMessageBinding
-        get() = getBinding() as NewMessageBinding
+        get() = binding
 
     companion object {
         fun updateSubmitButton(fragment: NewMessageFragment, binding: NewMessageBinding) {

@@ -1,9 +1,10 @@
 package lenta.comments
 
-import app.navigation.BaseActivity
+import app.navigation.BottomNavActivity as BaseActivity
 import app.util2.PreferencesStore
-import auth.AuthUserData
-import resource.Resource
+import auth.FBUserData
+import outcome.Failure
+import outcome.Success
 
 internal class NewMessageLoginCollector(
     private val fragment: NewMessageFragment
@@ -13,12 +14,12 @@ internal class NewMessageLoginCollector(
      * nothing.
      */
     suspend fun collect() {
-        when (val state = fragment.authViewModel.observeUser()) {
-            is Resource.Success<AuthUserData> -> {
+        when (val state = fragment.authViewModel.signIn()) {
+            is Success<FBUserData> -> {
                 PreferencesStore.instance.setPrivacyAccepted(false)
-                (fragment.j() as BaseActivity).navigator.showPrivacyConsent()
+                (fragment.requireActivity() as BaseActivity).navigator.showPrivacyConsent()
             }
-            is Resource.Failure -> Unit
+            is Failure -> Unit
         }
     }
 }

@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import analytics.AnalyticsLogger.isDebug
 import app.lenta.model.Comment
 import app.lenta.usecases.CommentsDownloadCoroutine
@@ -176,6 +178,11 @@ class CommentsViewModelImpl(
         }
     }
 
+    // Comment lists from Room and the user's changed likes are turned into items one at a time,
+    // the likes on the latest list, so an older list never overwrites a newer one.
+    private val loadLock = Mutex()
+    var latestComments: List<Comment> = emptyList()
+
     init {
         startOperation()
         // Both observers live in viewModelScope and stop when the ViewModel is cleared.
@@ -187,7 +194,8 @@ class CommentsViewModelImpl(
             .launchIn(viewModelScope)
     }
 
-    suspend fun loadComments(list: List<Comment>) {
+    suspend fun loadComments(list: List<Comment>) = loadLock.withLock {
+        latestComments = list
         // Reads the current uid synchronously from the state flow rather than waiting for a new
         // emission.
         val user = activeUser.dataStore.value

@@ -12,7 +12,7 @@ import java.util.UUID
 suspend fun NewMessageViewModelImpl.saveMessageContinuation(scope: CoroutineScope, authorName: String, station: StationChoice, type: TransportType, uid: String,
 														messageText: String, transportNumber: String, emailAddress: String?) {
     // The author name is saved before upload, so it persists even if the upload fails.
-    val prefs = PreferencesStore.getInstance().preferences
+    val prefs = PreferencesStore.getInstance().prefs
     prefs.edit().apply {
         putString("MESSAGE_AUTHOR_NAME", authorName)
         apply()
@@ -21,8 +21,8 @@ suspend fun NewMessageViewModelImpl.saveMessageContinuation(scope: CoroutineScop
     // Each message gets a fresh random id, zeroed counters, the current time and the default
     // expiration date.
     val message = when (type) {
-        TransportType.COMMON -> Message.CommonMessage(uid, authorName, messageText, UUID.randomUUID().toString(), 0, 0, 0, Date(), defaultExpirationDate())
-        TransportType.METRO -> Message.MetroMessage(
+        TransportType.General -> Message.CommonMessage(uid, authorName, messageText, UUID.randomUUID().toString(), 0, 0, 0, Date(), defaultExpirationDate())
+        TransportType.Subway -> Message.MetroMessage(
             uid,
             authorName,
             messageText,
@@ -33,10 +33,10 @@ suspend fun NewMessageViewModelImpl.saveMessageContinuation(scope: CoroutineScop
             defaultExpirationDate()
         )
 
-        TransportType.BUS,
-        TransportType.BUS_TROLLEY,
-        TransportType.TRAM,
-        TransportType.TROLLEY,
+        TransportType.Bus,
+        TransportType.Trolleybus,
+        TransportType.Tram,
+        TransportType.Taxi,
             -> Message.OnGroundTransportMessage(
             uid,
             authorName,
@@ -49,7 +49,7 @@ suspend fun NewMessageViewModelImpl.saveMessageContinuation(scope: CoroutineScop
             defaultExpirationDate()
         )
 
-        TransportType.DEVELOPERS -> Message.DevelopersMessage(
+        TransportType.ToDevelopers -> Message.DevelopersMessage(
             uid,
             authorName,
             messageText,
@@ -63,10 +63,10 @@ suspend fun NewMessageViewModelImpl.saveMessageContinuation(scope: CoroutineScop
     // The sent-message allowance counts only successful uploads; failure clears input instead of
     // navigating back.
     uploadMessage.upload(message).onSuccess {
-        messageAllowance.registerMessageSent()
-        sendSignal(NewMessageContract.Signal.NavigateBack)
+        messageAllowance.markMessageSent()
+        sendSignal(NewMessageViewModel.Effect.NavigateBack)
     }.onFailure {
         AnalyticsLogger.logError(scope, "Error while uploading", it)
-        sendSignal(NewMessageContract.Signal.ClearInput)
+        sendSignal(NewMessageViewModel.Effect.ClearInput)
     }
 }

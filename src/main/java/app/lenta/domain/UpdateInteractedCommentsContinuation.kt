@@ -3,5 +3,5 @@ package app.lenta.domain
 suspend fun CommentsViewModelImpl.updateInteractedCommentsContinuation(message: CommentsContract.State) {
 	// Unchecked cast: throws ClassCastException if state data is not Comments content.
 	val data = (message.data as CommentsContract.Content.Comments).comments
-    loadComments(data.map { it.comment })
+    loadComments(latestComments.ifEmpty { data.map { it.comment } })
 }

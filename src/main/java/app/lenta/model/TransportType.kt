@@ -28,5 +28,8 @@ enum class TransportType(val code: Int) {
         ToDevelopers -> R.string.lenta_transport_developers
     }
 
+    /** The type's title in the topic list: its name. */
+    val titleRes: Int get() = displayName()
+
     companion object
 }

@@ -1,6 +1,6 @@
 package app.lenta.usecases
 
-import accounts.AccountsConfig.OfficialAccounts
+import config.AppConfig.OfficialAccounts
 import app.card.usecase.ActiveUserStore
 import app.util2.PreferencesStore
 import analytics.AnalyticsLogger
@@ -17,7 +17,7 @@ class MessageCooldownImpl(
      */
     override fun canSendMessage(): Boolean {
         // Official accounts skip the 15-minute pause between messages
-        return activeUser.userIdFlow()
+        return activeUser.dataStore
             .value in OfficialAccounts.ids() ||
             AnalyticsLogger.isDebug() ||
             shared.lastMessageCreationDate.let { lastDate ->
