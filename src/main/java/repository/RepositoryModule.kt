@@ -1,5 +1,40 @@
 package repository
 
+import app.card.usecase.ActiveUserStore
+import app.lenta.usecases.MessageCooldown
+import app.lenta.usecases.MessageCooldownImpl
+import app.lenta.usecases.UploadMessageUseCase
+import app.lenta.usecases.CommentLikeSaver
+import app.lenta.usecases.CommentRateUseCase
+import app.lenta.usecases.CommentUploader
+import app.lenta.usecases.CommentsDownloader
+import app.lenta.usecases.GetCommentsUseCaseImpl
+import app.lenta.usecases.MessagesFlowProvider
+import app.lenta.usecases.MessagesInteractedHolder
+import app.lenta.usecases.SaveCommentDislikedUseCase
+import app.lenta.usecases.SaveCommentLikedUseCase
+import app.lenta.usecases.UserNameStore
+import app.repository.CommentRepository
+import app.repository.CommentRepositoryImpl
+import data.dao.CommentDao
+import org.koin.dsl.binds
+import sm.FirestoreWrapper
+import app.lenta.usecases.CommentsProvider
+import app.lenta.usecases.DeleteMessageUseCase
+import app.lenta.usecases.MessagesDownloader
+import app.lenta.usecases.MessagesInteractedProvider
+import app.lenta.usecases.SaveMessageComplainedUseCase
+import app.lenta.usecases.SaveMessageDislikedUseCase
+import app.lenta.usecases.SaveMessageLikedUseCase
+import app.repository.MessagesInteractedRepository
+import app.repository.MessagesInteractedRepositoryImpl
+import app.repository.MessagesRepository
+import app.repository.MessagesRepositoryImpl
+import app.search.StationRepository
+import app.usecase.impl.MessagesUseCaseImpl
+import com.google.firebase.firestore.FirebaseFirestore
+import data.dao.MessageDao
+import sm.FireMessageImpl
 import android.content.Context
 import app.di2.AuthViewModelFactoryDefinition
 import app.di2.ContextSingletonDefinition
@@ -67,4 +102,27 @@ val repositoryModule = module {
     factory<GetCardUseCase> {
         GetCardUseCase(get<CardRepository>())
     }
+    // The feed (issue 7): messages from Firestore into Room, filtered for the current user.
+    factory<MessageDao> { FireMessageImpl(FirebaseFirestore.getInstance()) }
+    factory<MessagesRepository> { MessagesRepositoryImpl(get<PlantainDatabase>().messageRepository()) }
+    factory<MessagesInteractedRepository> { MessagesInteractedRepositoryImpl(get<PlantainDatabase>().interactiveMessageRepository()) }
+    factory<MessagesDownloader> { MessagesDownloader(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<MessagesUseCaseImpl> { MessagesUseCaseImpl(get<StationRepository>(), get<MessagesRepository>(), get<MessageDao>()) } binds arrayOf(CommentsProvider::class, CommentRateUseCase::class)
+    factory<MessagesInteractedProvider> { MessagesInteractedProvider(get<MessagesInteractedRepository>()) }
+    factory<DeleteMessageUseCase> { DeleteMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<SaveMessageLikedUseCase> { SaveMessageLikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    factory<SaveMessageDislikedUseCase> { SaveMessageDislikedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    factory<SaveMessageComplainedUseCase> { SaveMessageComplainedUseCase(get<MessagesInteractedRepository>(), get<MessageDao>()) }
+    // Its comments sheet: comments from Firestore into Room.
+    factory<CommentDao> { FirestoreWrapper(FirebaseFirestore.getInstance()) }
+    factory<CommentRepository> { CommentRepositoryImpl(get<PlantainDatabase>().commentRepository()) }
+    factory<CommentsDownloader> { CommentsDownloader(get<CommentDao>(), get<CommentRepository>()) }
+    factory<GetCommentsUseCaseImpl> { GetCommentsUseCaseImpl(get<CommentRepository>(), get<CommentDao>()) } binds arrayOf(MessagesFlowProvider::class, CommentLikeSaver::class, CommentUploader::class)
+    factory<UserNameStore> { UserNameStore(get<PreferencesStore>()) }
+    factory<MessagesInteractedHolder> { MessagesInteractedHolder(get<MessagesInteractedRepository>()) }
+    factory<SaveCommentLikedUseCase> { SaveCommentLikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
+    // Its new message screen.
+    factory<UploadMessageUseCase> { UploadMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
+    factory<MessageCooldown> { MessageCooldownImpl(get<PreferencesStore>(), get<ActiveUserStore>()) }
+    factory<SaveCommentDislikedUseCase> { SaveCommentDislikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
 }

@@ -1,5 +1,11 @@
 package viewmodel
 
+import app.lenta.domain.CommentsContract
+import app.lenta.domain.CommentsViewModelImpl
+import app.lenta.domain.LentaContract
+import app.lenta.domain.NewMessageViewModel
+import app.lenta.domain.NewMessageViewModelImpl
+import app.lenta.domain.LentaViewModelImpl
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
 import app.di2.SettingsViewModelDefinition
@@ -38,4 +44,11 @@ val viewModelModule = module {
     viewModel<SettingsViewModel>(definition = SettingsViewModelDefinition)
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
+    viewModel<CommentsContract> {
+        CommentsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel<NewMessageViewModel> { NewMessageViewModelImpl(get(), get(), get()) }
+    viewModel<LentaContract> {
+        LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
+    }
 }

@@ -8,6 +8,8 @@ import app.tour2.TourArgsInitializer
 import app.tour2.TourFragment
 import app.navigation.BottomNavActivity
 import donate.DonateFragment
+import lenta.comments.LentaCommentsDialog
+import lenta.comments.NewMessageFragment
 import payment.CardArgsInitializer
 import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
@@ -89,6 +91,20 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
      */
     fun openUrl(url: String) {
         bottomNavActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * Opens the comments sheet of the feed message messageId.
+     */
+    fun openCard(messageId: String) {
+        LentaCommentsDialog(messageId).show(bottomNavActivity.supportFragmentManager, null)
+    }
+
+    /**
+     * Opens the screen that writes a new feed message.
+     */
+    fun openNewMessage() {
+        bottomNavActivity.openFragment(NewMessageFragment())
     }
 
     fun openHome() {
