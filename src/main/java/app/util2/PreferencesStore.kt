@@ -53,6 +53,18 @@ class PreferencesStore : KoinComponent {
   val lastCardNumber: String? get() = getInstance().prefs.getString("last_card_number", null)
 
   /**
+   * The author name of the user's last feed message (null before the first).
+   */
+  val authorName: String? get() = getInstance().prefs.getString("MESSAGE_AUTHOR_NAME", null)
+
+  /**
+   * When the user last sent a feed message (null before the first).
+   */
+  var lastMessageCreationDate: java.util.Date?
+    get() = getInstance().prefs.getLong("LAST_MESSAGE_CREATION_DATE", 0L).takeIf { it != 0L }?.let { java.util.Date(it) }
+    set(value) = getInstance().prefs.edit { putLong("LAST_MESSAGE_CREATION_DATE", value?.time ?: 0L) }
+
+  /**
    * Возвращает сохранённое маркетинговое имя
    *
    * @return маркетинговое имя или null
@@ -89,6 +101,21 @@ class PreferencesStore : KoinComponent {
   fun isPrivacyAccepted(): Boolean {
     // Reads false until the user has accepted.
     return getInstance().prefs.getBoolean("PRIVACY_ACCEPTED", false)
+  }
+
+  /**
+   * Whether cards are read with the app in the background (its ForegroundReadingActivity entry
+   * enabled); off until the user turns it on in the settings.
+   */
+  var isBackgroundReaderEnabled: Boolean
+    get() = getInstance().prefs.getBoolean("background_reader_enabled", false)
+    set(value) = getInstance().prefs.edit { putBoolean("background_reader_enabled", value) }
+
+  /**
+   * Marks the signed-in user's cards as synced with the cloud, or not yet (after a sign-in or out).
+   */
+  fun setSynced(synced: Boolean) {
+    getInstance().prefs.edit { putBoolean("synced", synced) }
   }
 
   /**
