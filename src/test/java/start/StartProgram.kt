@@ -141,10 +141,10 @@ class StartProgram {
     private fun ViewGroup.findEditText(): EditText? = (0 until childCount).map { getChildAt(it) }
         .firstNotNullOfOrNull { if (it is EditText) it else (it as? ViewGroup)?.findEditText() }
 
-    // The view showing text, or the nearest clickable one around it.
+    // The view showing text (or a button described by it), or the nearest clickable one around it.
     private fun findText(view: View, text: String): View? {
         if (!view.isShown) return null
-        if (view is TextView && view.text.toString() == text) {
+        if (view is TextView && view.text.toString() == text || view.contentDescription?.toString() == text) {
             var v: View = view
             while (!v.isClickable && v.parent is View) v = v.parent as View
             return v
