@@ -31,6 +31,7 @@ object AppConfig {
         private fun name(key: Int): String = when (key) {
             17 -> "prices_subway"
             18 -> "prices_bus"
+            15 -> "statistics_subtitle"
             19 -> "cities"
             20 -> "prices_taxi"
             else -> throw IllegalArgumentException("No Remote Config key number $key")

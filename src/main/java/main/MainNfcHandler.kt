@@ -1,13 +1,14 @@
 package main
 
+import app.di2.RateUsCoroutine
 import plus.yeti.plantain.MainActivity
 
 /**
- * The work MainActivity starts beside the NFC state once it is created.
+ * The work MainActivity starts beside the NFC state once it is created: the rate-us check.
  */
 class MainNfcHandler(private val activity: MainActivity) {
 
     suspend fun run() {
-        // rate-us, app/di2/RateUsCoroutine.run(activity): issue 9
+        RateUsCoroutine.run(activity)
     }
 }

@@ -9,10 +9,10 @@ import plus.yeti.plantain.R
  * featured display, here the two games.
  */
 enum class MiniApp(
-    val titleResId: Int,
-    val iconResId: Int,
-    val backgroundResId: Int,
-    val isFeatured: Boolean,
+    @JvmField val titleResId: Int,
+    @JvmField val iconResId: Int,
+    @JvmField val backgroundResId: Int,
+    @JvmField val isFeatured: Boolean,
 ) {
     METRO(
         titleResId = R.string.subway_route,
@@ -51,5 +51,5 @@ enum class MiniApp(
     /**
      * Horizontal padding of 16, converted to pixels; the same for every item.
      */
-    val horizontalPadding: Float = DimensionUtils.toPx(16)
+    @JvmField val horizontalPadding: Float = with(DimensionUtils) { 16.toPx() }.toFloat()
 }

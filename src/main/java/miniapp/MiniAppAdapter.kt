@@ -14,7 +14,7 @@ class MiniAppAdapter(
     private val onItemClick: (MiniApp) -> Unit
 ) : BindingListAdapter<StepItemBase, MiniApp>() {
 
-    override val itemsDelegate = MiniAppDelegate(resourceManager) { clickedMiniApp ->
+    override val dataHolder = MiniAppDelegate(resourceManager) { clickedMiniApp ->
         onItemClick.invoke(clickedMiniApp)
     }
 

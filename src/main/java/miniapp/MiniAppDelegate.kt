@@ -4,11 +4,15 @@ import app.navigation.ListDataHolder
 import app.util2.ResourceProvider
 
 class MiniAppDelegate(
-    val resourceManager: ResourceProvider,
-    val onItemClick: (MiniApp) -> Unit
+    @JvmField val resourceManager: ResourceProvider,
+    @JvmField val onItemClick: (MiniApp) -> Unit
 ) : ListDataHolder<MiniApp>() {
     /**
      * Starts empty; rows appear only once items is assigned.
      */
-    override var items: List<MiniApp> = emptyList()
+    @JvmField var items: List<@JvmSuppressWildcards MiniApp> = emptyList()
+
+    override fun setItems(items: List<MiniApp>) {
+        this.items = items
+    }
 }

@@ -7,14 +7,14 @@ import android.view.ViewGroup
 import app.binding.NewsBinding
 import app.navigation.BaseToolbarFragment
 import com.bumptech.glide.Glide
-import html.getHtmlData
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import logging.AnalyticsLogger
+import analytics.AnalyticsLogger
+import app.util2.ViewUtils
+import app.views.setVisible
 import plus.yeti.plantain.R
 import plus.yeti.plantain.db.model.entity.News
-import ui.visible
 
 /**
  * This fragment displays one "news" item, which is received in the fragment's arguments.
@@ -27,7 +27,7 @@ class NewsFragment : BaseToolbarFragment() {
 
     // Overrides ________________________________________________________________________________
 
-    override fun getLayoutId(): Int = R.layout.news_fragment
+    override val layoutId: Int = R.layout.news_fragment
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = NewsBinding.inflate(inflater, container, false)
@@ -71,7 +71,7 @@ class NewsFragment : BaseToolbarFragment() {
         // News content
         binding.titleTextView.text = news.title
         // A null text is shown as empty instead of failing.
-        binding.textTextView.text = getHtmlData(news.text.orEmpty())
+        binding.textTextView.text = ViewUtils.fromHtml(news.text.orEmpty())
         binding.dateTextView.text = getDateString(news.date)
         val author = news.author
         // When the author is null or empty the text view keeps its layout text, since no empty
@@ -85,7 +85,7 @@ class NewsFragment : BaseToolbarFragment() {
             .into(binding.pictureImageView)
 
         // Button
-        binding.newsButton.visible(!news.button.isNullOrEmpty())
+        binding.newsButton.setVisible(!news.button.isNullOrEmpty())
         // The text is set even when the button is hidden, so an absent label becomes an empty
         // string.
         binding.newsButton.text = news.button.orEmpty()
@@ -110,10 +110,9 @@ class NewsFragment : BaseToolbarFragment() {
                 }
                 // The author click logs PlayMarketOpenedEvent and the button logs
                 // PlayMarketLogEvent; both fill the same parameter.
-                AnalyticsLogger.event(PlayMarketOpenedEvent, extra)
+                AnalyticsLogger.logEvent("news") { putAll(extra.also(PlayMarketOpenedEvent)) }
                 // Start browser
-                BrowserStarter.start(
-                    requireContext(),
+                navigator.openUrl(
                     link
                 )
             }
@@ -125,11 +124,10 @@ class NewsFragment : BaseToolbarFragment() {
                     }
                     put("link", link)
                 }
-                AnalyticsLogger.event(PlayMarketLogEvent, extra)
+                AnalyticsLogger.logEvent("news") { putAll(extra.also(PlayMarketLogEvent)) }
 
                 // Start browser
-                BrowserStarter.start(
-                    requireContext(),
+                navigator.openUrl(
                         link
                 )
             }
@@ -157,7 +155,7 @@ class NewsFragment : BaseToolbarFragment() {
     private fun setupToolbar() {
         setupToolbar(
             "",
-            navigationIconRedId = R.drawable.ic_arrow_left_grey
+            icon = R.drawable.ic_arrow_left_grey
         )
     }
 
@@ -167,7 +165,7 @@ class NewsFragment : BaseToolbarFragment() {
     override fun onPause() {
         super.onPause()
         // Hides the keyboard when the fragment is paused.
-        baseActivity().hideKeyboard(false)
+        ViewUtils.hideKeyboard(binding.root)
     }
 
     // Classes ____________________________________________________________________________________

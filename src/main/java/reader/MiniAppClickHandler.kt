@@ -1,6 +1,6 @@
 package reader
 
-import analytics.logEvent
+import analytics.AnalyticsLogger.logEvent
 import miniapp.MiniApp
 import statistic.StatisticFragment
 
@@ -8,18 +8,18 @@ class MiniAppClickHandler(private val fragment: ReaderFragment) : (MiniApp) -> U
     override fun invoke(miniApp: MiniApp): Unit = with(fragment) {
         when (miniApp) {
             // Every branch navigates before the event is logged below.
-            MiniApp.Main -> navigator.openMain(null, null)
-            MiniApp.FirstGame -> navigator.openLink("https://first-game.example/app")
-            MiniApp.SecondGame -> navigator.openLink("https://second-game.example/app")
-            MiniApp.Shop -> navigator.openTab(1)
+            MiniApp.METRO -> navigator.openMain(null, null)
+            MiniApp.MATCHED -> navigator.openUrl("https://first-game.example/app")
+            MiniApp.WATER_SORT -> navigator.openUrl("https://second-game.example/app")
+            MiniApp.HOW_TO_CHECK -> navigator.openTab(1)
             // Statistics is shown in place, with the bottom navigation hidden.
-            MiniApp.Statistics -> navigator.activity.apply {
-                replaceFragment(StatisticFragment(), mode = 1)
+            MiniApp.TRAFFIC_JAM -> baseActivity.apply {
+                openFragment(StatisticFragment())
                 setBottomNavVisible(false)
             }
         }
 
         // Logs the displayed label, so the value follows the current locale.
-        logEvent("miniApp") { put("appClicked", getString(miniApp.textId)) }
+        logEvent("miniApp") { put("appClicked", getString(miniApp.titleResId)) }
     }
 }

@@ -1,6 +1,6 @@
 package reader
 
-import analytics.logEvent
+import analytics.AnalyticsLogger.logEvent
 import news.NewsArgsWriter
 import news.NewsFragment
 import plus.yeti.plantain.db.model.entity.News
@@ -20,8 +20,7 @@ class NewsClickHandler(private val fragment: ReaderFragment) : (News) -> Unit {
         }
 
         // Opens the news screen with the clicked item passed as arguments.
-        navigator.activity.replaceFragment(
-            NewsFragment().also { it.withArguments(NewsArgsWriter(clickedNews)) },
-            mode = 1)
+        baseActivity.openFragment(
+            NewsFragment().also { it.withArguments(NewsArgsWriter(clickedNews)) })
     }
 }

@@ -17,11 +17,11 @@ class NewsTitleCollector(private val readerFragment: ReaderFragment) {
             }
             binding.newsTitleTextView.visibility = View.GONE
         } else {
-            // Any state other than IdleState is assumed to be NewsListState; any other subtype
+            // Any state other than IdleState is assumed to be NewsList; any other subtype
             // makes this cast throw.
-            val newsListState = value as NewsState.NewsListState
+            val newsListState = value as NewsState.NewsList
             binding.newsTitleTextView.visibility = View.VISIBLE
-            (binding.newsRecyclerView.adapter as NewsAdapter).submitList(newsListState.news)
+            (binding.newsViewPager.adapter as NewsAdapter).submitList(newsListState.news)
             readerFragment.bannerModel.value.isVisible = false
         }
     }

@@ -5,8 +5,8 @@ import java.util.HashMap
 /**
  * Shared tag marking the event as coming from this screen.
  */
-object ReaderDetailsLogger : (HashMap<String, String>) -> Unit {
-    override fun invoke(it: HashMap<String, String>) {
+object ReaderDetailsLogger : (HashMap<String, Any>) -> Unit {
+    override fun invoke(it: HashMap<String, Any>) {
         it["openedDetails"] = "Reader"
     }
 }

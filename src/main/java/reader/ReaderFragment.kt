@@ -10,18 +10,28 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import app.navigation.BaseToolbarFragment
+import app.navigation.PagerPageTransformer
 import app.reader.card.ReaderContract
 import app.views.setVisible
+import app.tour2.TourAdapter
+import app.tours.ToursFeature
+import banner.BannerModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import databinding.FragmentReaderBinding
 import go.CardTypeFragment
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import miniapp.MiniApp
+import miniapp.MiniAppAdapter
+import app.news.NewsAdapter
+import app.news.NewsViewModel
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 import app.card.usecase.ActiveUserStore
+import app.util2.DimensionUtils
 import app.util2.PreferencesStore
 import app.util2.SpacingItemDecoration
 import app.util2.WeatherPhrases
@@ -31,9 +41,10 @@ class ReaderFragment : BaseToolbarFragment() {
     var bottomSheet: CardTypeFragment? = null
     var dialog: AlertDialog? = null
     val readerViewModel: ReaderContract by viewModel()
-    // The news (issue 9), tours (issue 10) and feed (issue 7) view models and the banner model
-    // (issue 11) come with their issues: newsViewModel, toursViewModel, lentaViewModel,
-    // bannerModel.
+    val newsViewModel: NewsViewModel by viewModel()
+    val toursViewModel: ToursFeature by viewModel()
+    // The feed (issue 7) view model comes with its issue: lentaViewModel.
+    val bannerModel = lazy { BannerModel(requireContext()) }
 
     val inAppService: ActiveUserStore by inject()
 
@@ -65,24 +76,34 @@ class ReaderFragment : BaseToolbarFragment() {
     ) {
         val t = requireBinding()
 
-        // The news pager's adapter, NewsAdapter(NewsClickHandler(this)), with
-        // PagerPageTransformer(24 dp, 24 dp) and three pages off screen: issue 9.
+        t.newsViewPager.apply {
+            adapter = NewsAdapter(NewsClickHandler(this@ReaderFragment))
+            clipToPadding = false
+            clipChildren = true
+            setOffscreenPageLimit(3)
+            setPageTransformer(
+                PagerPageTransformer(
+                    with(DimensionUtils) { 24.toPx() },
+                    with(DimensionUtils) { 24.toPx() },
+                ),
+            )
+        }
 
         t.toursRecyclerView.apply {
             isVisible = PreferencesStore.getInstance().prefs.getBoolean("SHOW_TOURS_ON_MAIN_SCREEN", true)
-            // adapter = TourAdapter(TourClickHandler(this@ReaderFragment)): issue 10
+            adapter = TourAdapter(TourClickHandler(this@ReaderFragment))
             val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
             val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
             addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
         }
 
         t.miniAppRecyclerView.apply {
-            // adapter = MiniAppAdapter(get(), MiniAppClickHandler(this@ReaderFragment)), its list
-            // MiniApp.values(): issue 9
+            adapter = MiniAppAdapter(get(), MiniAppClickHandler(this@ReaderFragment))
             val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
             val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
             addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
         }
+        (t.miniAppRecyclerView.adapter as MiniAppAdapter).submitList(MiniApp.values().toList())
 
         // A random phrase is picked each time the view is created, so it can change when the view
         // is recreated.
@@ -105,7 +126,9 @@ class ReaderFragment : BaseToolbarFragment() {
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
 
         // MainActivity's view events (mainViewModel.viewEvents): no issue has them yet.
-        // toursViewModel.state.onEach(TourListCoroutine): issue 10
+        toursViewModel.state
+            .onEach { TourListCoroutine(it, this).run() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
         readerViewModel.state
             .onEach(ViewModelStateCoroutine(this)::invoke)
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -116,9 +139,13 @@ class ReaderFragment : BaseToolbarFragment() {
             .onEach(AdViewAttachment(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // When news_enabled is false the news state is never collected and the pager stays
-        // hidden; newsViewModel.state.onEach(NewsTitleCollector(this)) when it is true: issue 9.
-        if (!FirebaseRemoteConfig.getInstance().getBoolean("news_enabled")) {
+        // When news_enabled is false the news state is never collected and the pager stays hidden,
+        // although its adapter is already attached.
+        if (FirebaseRemoteConfig.getInstance().getBoolean("news_enabled")) {
+            newsViewModel.state
+                .onEach(NewsTitleCollector(this)::emit)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        } else {
             t.newsViewPager.isVisible = false
         }
 

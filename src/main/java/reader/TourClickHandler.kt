@@ -1,11 +1,11 @@
 package reader
 
-import analytics.logEvent
-import tours.Tour
+import analytics.AnalyticsLogger.logEvent
+import app.tours.TourItem
 
-class TourClickHandler(private val fragment: ReaderFragment) : (Tour) -> Unit {
-    override fun invoke(tour: Tour): Unit = with(fragment) {
-        navigator.openTour(tour.id)
+class TourClickHandler(private val fragment: ReaderFragment) : (TourItem) -> Unit {
+    override fun invoke(tour: TourItem): Unit = with(fragment) {
+        navigator.openTour(tour.tourModel)
         // Navigation comes before logging.
         logEvent("tours", ReaderDetailsLogger)
     }

@@ -1,6 +1,9 @@
 package repository
 
 import android.content.Context
+import app.devices.DeviceRepository
+import app.devices.DeviceRepositoryImpl
+import app.di2.StatisticFactoryDefinition
 import app.di2.AuthViewModelFactoryDefinition
 import app.di2.ContextSingletonDefinition
 import app.di2.RepositoryFactoryDefinition
@@ -28,6 +31,7 @@ import payment.PaymentUrlBuilder
 import plus.yeti.plantain.db.PlantainDatabase
 import routing.MetroRouteFinder
 import routing.RouteFinder
+import statistic.StatisticRepository
 import ui.filter.FilterAdapter
 import usecase.GetAllRouteUseCase
 import usecase.RemoteConfigService
@@ -67,4 +71,6 @@ val repositoryModule = module {
     factory<GetCardUseCase> {
         GetCardUseCase(get<CardRepository>())
     }
+    factory<StatisticRepository>(definition = StatisticFactoryDefinition)
+    factory<DeviceRepository> { DeviceRepositoryImpl(get<PlantainDatabase>()) }
 }

@@ -1,18 +1,22 @@
+@file:OptIn(KoinInternalApi::class)
+
 package statistic
 
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.binding.ProfileFragmentBindingBase
 import app.navigation.BaseToolbarFragment
-import app.shared.componentScope
-import app.util.StateObserver
+import app.navigation.ItemState
+import app.navigation.ItemStateObserver
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import plus.yeti.plantain.R
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -29,7 +33,7 @@ class StatisticFragment : BaseToolbarFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
         // The view model is resolved before inflating so the binding can be given it.
-        viewModel = componentScope(this).get(StatisticViewModel::class, null, null)
+        viewModel = getKoinScope().get(StatisticViewModel::class, null, null)
 
         binding = ProfileFragmentBindingBase.inflate(layoutInflater).apply {
             viewModel = this@StatisticFragment.viewModel
@@ -39,7 +43,7 @@ class StatisticFragment : BaseToolbarFragment() {
     }
 
     // Create an Observer to handle the received StatisticState object and update the chart with data
-    val chartObserver = StateObserver { state ->
+    val chartObserver = ItemStateObserver<ItemState> { state ->
         when (val data = state as StatisticState) {
             // Handle the Snapshot type
             is StatisticState.Snapshot -> {
@@ -150,7 +154,7 @@ class StatisticFragment : BaseToolbarFragment() {
         }
 
         val title = getString(R.string.traffic_congestion)
-        setupToolbarWithBackArrow(title)
+        setupToolbar(title)
     }
 
     companion object {

@@ -1,12 +1,12 @@
 package statistic
 
-import app.util.UiState
+import app.navigation.ItemState
 import plus.yeti.plantain.ui.statistic.DailyRange
 
 /**
  * UI states for the statistics screen.
  */
-abstract class StatisticState : UiState() {
+abstract class StatisticState : ItemState() {
     /**
      * Ranges for three days, shown as three chart data sets.
      */

@@ -3,10 +3,13 @@ package viewmodel
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
 import app.di2.WayViewModelDefinition
+import app.devices.DeviceRepository
+import app.devices.DeviceViewModel
 import app.reader.card.ReaderContract
 import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import app.search.SearchViewModel
+import app.news.NewsViewModel
 import app.tours.ToursFeature
 import app.tours.TourViewModelImpl
 import app.util2.ResourceProvider
@@ -19,6 +22,8 @@ import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 import payment.PaymentViewModel
 import reader.HomeViewModelDefinition
+import statistic.StatisticRepository
+import statistic.StatisticViewModel
 import ui.filter.FilterListViewModel
 
 val viewModelModule = module {
@@ -31,4 +36,7 @@ val viewModelModule = module {
     factory<FilterListViewModel> { FilterListViewModel(resourceManager = get<ResourceProvider>()) }
     // Registered under ReaderContract, so callers resolve the contract, not HomeViewModelImpl.
     viewModel<ReaderContract>(definition = HomeViewModelDefinition)
+    viewModel { NewsViewModel() }
+    factory { StatisticViewModel(get<StatisticRepository>()) }
+    factory { DeviceViewModel(get<DeviceRepository>()) }
 }

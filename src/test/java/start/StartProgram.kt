@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.nfc.NfcAdapter
 import android.os.Looper
 import android.view.View
@@ -36,7 +37,8 @@ import toursapi.ToursApiServer
 
 /**
  * The start command (README, "Start the program"): Robolectric is the device. It launches
- * MainActivity (PlantainApp comes from the manifest), lets the main looper run, taps the tab named
+ * MainActivity (PlantainApp comes from the manifest), lets the main looper run, opens the deep link
+ * -Ddeeplink names, taps the tab named
  * by -Dtab (main, history, route, market, settings), then the view showing the text -Dtap names,
  * on the route tab picks the -Dstations (from,to), holds the stand-in card -Dcard (a dump file) to
  * the phone, prints the text on screen and saves the window as target/start.png.
@@ -63,6 +65,14 @@ class StartProgram {
         val activity = controller.get()
         run(8)
 
+        // a deep link opened: the VIEW intent a tapped link delivers (the privacy terms accepted, as
+        // with -Dcard)
+        System.getProperty("deeplink")?.takeIf { it.isNotEmpty() }?.let { link ->
+            PreferencesStore.getInstance().setPrivacyAccepted(true)
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            run(2)
+        }
+
         System.getProperty("tab")?.takeIf { it.isNotEmpty() }?.let { tab ->
             val id = when (tab) {
                 "main" -> R.id.navigation_main
@@ -78,6 +88,11 @@ class StartProgram {
         }
         // the user's tap on the view showing the text -Dtap names
         System.getProperty("tap")?.takeIf { it.isNotEmpty() }?.let { text ->
+            // a row not laid out yet: the user scrolls the lists to their ends first
+            if (findText(activity.window.decorView, text) == null) {
+                scrollLists(activity.window.decorView)
+                run(1)
+            }
             (findText(activity.window.decorView, text) ?: error("No view shows $text")).performClick()
             run(2)
         }
@@ -151,6 +166,11 @@ class StartProgram {
         }
         if (view is ViewGroup) for (i in 0 until view.childCount) findText(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    private fun scrollLists(view: View) {
+        if (view is RecyclerView) view.adapter?.let { view.scrollToPosition(it.itemCount - 1) }
+        if (view is ViewGroup) for (i in 0 until view.childCount) scrollLists(view.getChildAt(i))
     }
 
     private fun printTexts(view: View) {

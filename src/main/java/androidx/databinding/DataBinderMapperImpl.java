@@ -3,6 +3,7 @@ package androidx.databinding;
 import android.view.View;
 
 import app.binding.CardItemBinding;
+import app.binding.ChartSettingsBinding;
 import app.binding.ClickableTextBinding;
 import app.binding.ExplanationBinding;
 import app.binding.ExplanationMetroBinding;
@@ -12,13 +13,17 @@ import app.binding.ItemMoreBinding;
 import app.binding.ItemVisibilityBinding;
 import app.binding.KassirItemBinding;
 import app.binding.MetroExplanationBinding;
+import app.binding.NewsItemBinding;
 import app.binding.PaymentListBindingImpl;
 import app.binding.PaymentMethodsBinding;
 import app.binding.RouteSheetBinding;
 import app.binding.RouteStopBinding;
+import app.binding.SearchBinding;
 import app.binding.SearchFragmentBinding;
 import app.binding.StationInfoBinding;
 import app.binding.StationItemBinding;
+import app.binding.StepItemBinding;
+import app.binding.StopItemBinding;
 import app.binding.TimelineItemBinding;
 import app.binding.ToolbarIncludeBinding;
 import app.binding.VariantBinding;
@@ -51,6 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.fragment_search) return new SearchFragmentBinding(component, view);
         if (layoutId == R.layout.item_station) return new StationItemBinding(component, view);
         if (layoutId == R.layout.item_filter) return new ClickableTextBinding(component, view);
+        if (layoutId == R.layout.item_news) return new NewsItemBinding(component, view);
+        if (layoutId == R.layout.item_mini_app) return new StepItemBinding(component, view);
+        if (layoutId == R.layout.fragment_statistic) return new ChartSettingsBinding(component, view);
+        if (layoutId == R.layout.fragment_device) return new SearchBinding(component, view);
+        if (layoutId == R.layout.item_device) return new StopItemBinding(component, view);
         return null;
     }
 

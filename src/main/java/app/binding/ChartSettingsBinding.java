@@ -227,7 +227,7 @@ public final class ChartSettingsBinding extends ProfileFragmentBindingBase {
             TextBinder.setText(label, subtitleText);
         }
         // Lets the included toolbar execute its own pending bindings as part of this pass.
-        toolbarBinding.l();
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override

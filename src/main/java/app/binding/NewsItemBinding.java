@@ -18,8 +18,8 @@ import adapters.TextBinder;
 import app.news.NewsDataSource;
 import plus.yeti.plantain.R;
 import plus.yeti.plantain.db.model.entity.News;
-import ui.BindingAdapters;
-import util.HtmlUtils;
+import adapters.BindingAdapters;
+import app.util2.ViewUtils;
 
 /**
  * Binding for one news card; fills the card's views from the item at selectedPosition in the
@@ -69,8 +69,8 @@ public final class NewsItemBinding extends CardStepBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    Integer position = this.selectedPosition;
-    NewsDataSource data = this.model;
+    Integer position = this.mSelectedPosition;
+    NewsDataSource data = this.mModel;
 
     // Bit 1 is the position, bit 2 the model and bit 4 the full refresh; any of them rebinds every
     // view.
@@ -92,7 +92,7 @@ public final class NewsItemBinding extends CardStepBinding {
         dateText = new SimpleDateFormat("d MMMM, E", Locale.getDefault()).format(date);
         String html = data.news.get(index).getText();
         // Empty or missing HTML leaves the value view with null text.
-        text = (html == null || html.length() == 0) ? null : HtmlUtils.fromHtml(html);
+        text = (html == null || html.length() == 0) ? null : ViewUtils.INSTANCE.fromHtml(html);
       } else {
         text = null;
         dateText = null;
@@ -122,7 +122,7 @@ public final class NewsItemBinding extends CardStepBinding {
     if (changedFlags != 0L) {
       TextBinder.setText(this.titleTextView, author);
       TextBinder.setText(this.subtitleTextView, authorText);
-      BindingAdapters.setShown(this.subtitleTextView, authorVisible);
+      BindingAdapters.setVisible(this.subtitleTextView, authorVisible);
       TextBinder.setText(this.valueTextView, text);
       TextBinder.setText(this.hintTextView, title);
     }
@@ -153,7 +153,7 @@ public final class NewsItemBinding extends CardStepBinding {
     // Variable id 1 is the position and id 4 is the model; any other id is refused by returning
     // false.
     if (1 == variableId) {
-      selectedPosition = (Integer) variable;
+      mSelectedPosition = (Integer) variable;
       synchronized (this) {
         dirtyFlags |= 1L;
       }
@@ -161,7 +161,7 @@ public final class NewsItemBinding extends CardStepBinding {
       requestRebind();
     }
     else if (4 == variableId) {
-      model = (NewsDataSource) variable;
+      mModel = (NewsDataSource) variable;
       synchronized (this) {
         dirtyFlags |= 2L;
       }

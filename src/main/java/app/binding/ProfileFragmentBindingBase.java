@@ -1,8 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import plus.yeti.plantain.R;
 
 import statistic.StatisticViewModel;
 
@@ -15,15 +19,21 @@ public abstract class ProfileFragmentBindingBase extends ViewDataBinding {
 
   public StatisticViewModel viewModel;
 
-  public final IncludedLayoutBinding includedBinding;
+  public final ToolbarBinding toolbarBinding;
+
+  public Boolean loadingState;
 
   public ProfileFragmentBindingBase(Object _bindingComponent, View _root,
-      IncludedLayoutBinding includedBinding) {
+      ToolbarBinding toolbarBinding) {
     // Five observed fields are reserved for the subclass's registrations.
     super(_bindingComponent, _root, 5);
-    this.includedBinding = includedBinding;
+    this.toolbarBinding = toolbarBinding;
   }
 
   public abstract void setViewModel(StatisticViewModel viewModel);
+
+  public static ProfileFragmentBindingBase inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_statistic, null, false);
+  }
 
 }

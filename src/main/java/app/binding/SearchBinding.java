@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.devices.DeviceViewModel;
 import plus.yeti.plantain.R;
-import text.TextBinder;
+import adapters.TextBinder;
 
 /**
  * Two-way bound search field: it shows the view model's query and writes edits back to it.
@@ -35,9 +35,9 @@ public final class SearchBinding
       DeviceViewModel viewModel = SearchBinding.this.viewModel;
       if (viewModel != null)
       {
-        androidx.lifecycle.u_2<String> query = viewModel.query;
+        androidx.lifecycle.MutableLiveData<String> query = viewModel.query;
         if (query != null) {
-          query.k(text);
+          query.setValue(text);
         }
       }
     }
@@ -60,7 +60,11 @@ public final class SearchBinding
   public SearchBinding(DataBindingComponent component, View root)
   {
     // Eight slots; the id map gives the non-bound views slots 2 to 7.
-    Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, idMap);
+    this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, idMap));
+  }
+
+  private SearchBinding(DataBindingComponent component, View root, Object[] bindings)
+  {
     super(component, root, (TextInputEditText)bindings[1]);
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.searchField.setTag(null);
@@ -115,7 +119,7 @@ public final class SearchBinding
     if ((dirtyFlags & 0x4) != 0L) {
       // The watcher is attached only on full invalidation, so it is added once and not again on
       // every query change.
-      TextBinder.setTextWatcher(this.searchField, this.searchWatcher);
+      TextBinder.setTextChangedListener(this.searchField, this.searchWatcher);
     }
   }
   
@@ -149,7 +153,7 @@ public final class SearchBinding
     if (localFieldId != 0) {
       return false;
     }
-    object = (androidx.lifecycle.u_2)object;
+    object = (androidx.lifecycle.MutableLiveData)object;
     // Field id 0 means the whole value changed; it sets bit 0 so the text is rebound.
     if (fieldId == 0)
     {

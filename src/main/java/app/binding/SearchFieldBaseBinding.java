@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.devices.DeviceViewModel;
+import plus.yeti.plantain.R;
 
 /**
  * Base for the search layout; it tracks one observable field, the view model's query.
@@ -26,4 +29,8 @@ public abstract class SearchFieldBaseBinding
   }
   
   public abstract void setViewModel(DeviceViewModel viewModel);
+
+  public static SearchFieldBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_device, null, false);
+  }
 }

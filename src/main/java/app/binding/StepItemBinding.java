@@ -14,7 +14,7 @@ import app.util2.RoundedOutlineProvider;
 import listener.ClickHandler;
 import miniapp.MiniApp;
 import miniapp.MiniAppDelegate;
-import ui.BindingAdapters;
+import adapters.BindingAdapters;
 
 /**
  * Binds one list item to the entry at mPosition in the view model's items; clicking the first

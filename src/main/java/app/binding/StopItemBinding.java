@@ -14,8 +14,8 @@ import java.util.Locale;
 
 import app.devices.LineInfo;
 import plus.yeti.plantain.R;
-import t0.TextBinder;
-import xj.BindingAdapters;
+import adapters.BindingAdapters;
+import adapters.TextBinder;
 
 public final class StopItemBinding extends TextPairBinding {
   // 0x1: position, 0x2: item, 0x4: invalidate all
@@ -57,7 +57,7 @@ public final class StopItemBinding extends TextPairBinding {
       int index = ViewDataBinding.safeUnbox(position);
       if (line != null) {
         // Throws if index is outside stops, and a null position reads index 0.
-        name = line.stops.get(index).name;
+        name = line.devices.get(index).getManufacturer();
         Locale locale = Locale.getDefault();
         // Capitalize the first letter of the stop name
         if (name.length() > 0) {
@@ -79,12 +79,12 @@ public final class StopItemBinding extends TextPairBinding {
           }
         }
         // Throws if iconUrl is null; an empty url hides the icon.
-        if (line.stops.get(index).iconUrl.length() > 0) {
+        if (line.devices.get(index).getImage().length() > 0) {
           hasIcon = true;
         }
-        iconUrl = line.stops.get(index).iconUrl;
-        subtitle = line.stops.get(index).subtitle;
-        title = line.stops.get(index).title;
+        iconUrl = line.devices.get(index).getImage();
+        subtitle = line.devices.get(index).getModel();
+        title = line.devices.get(index).getProduct();
       } else {
         title = null;
         iconUrl = null;

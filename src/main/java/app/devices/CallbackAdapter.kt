@@ -11,11 +11,13 @@ import kotlinx.coroutines.launch
 import mappers.RouteVariantWrapper
 import mappers.StationWrapper
 import no.showStationsOnMap
+import statistic.StatisticViewModel
 
 /**
  * The route screen's LiveData observers, one class told apart by id as R8 left them: 0 puts the
  * route variants into the variant list, 1 shows the rows of the variant picked, 2 puts the rows
- * into the route list and marks them on the map.
+ * into the route list and marks them on the map; 3 republishes the statistics screen's chart when
+ * one of its series is toggled.
  */
 class CallbackAdapter(private val target: Any, private val id: Int) : Observer<Any?> {
 
@@ -33,6 +35,7 @@ class CallbackAdapter(private val target: Any, private val id: Int) : Observer<A
                     viewModel.stationSlots.value = it.stationWrapper
                 }
             }
+            3 -> (target as StatisticViewModel).publishRanges()
             2 -> {
                 val fragment = target as RouteFragment
                 val rows = value as List<StationWrapper>

@@ -10,6 +10,6 @@ import plus.yeti.plantain.db.model.entity.device.Device
  * List adapter that binds Device items to item_device rows.
  */
 class DeviceAdapter : BindingListAdapter<TextPairBinding, Device>() {
-    override val listHolder: ListDataHolder = LineInfo()
+    override val dataHolder: ListDataHolder<Device> = LineInfo()
     override val layoutId: Int = R.layout.item_device
 }

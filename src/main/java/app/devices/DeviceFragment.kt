@@ -1,3 +1,5 @@
+@file:OptIn(KoinInternalApi::class)
+
 package app.devices
 
 import android.os.Bundle
@@ -5,10 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.analytics.logEvent
+import analytics.AnalyticsLogger.logEvent
 import app.binding.SearchFieldBaseBinding
 import app.navigation.BaseToolbarFragment
-import app.util2.hideKeyboard
+import app.util2.ViewUtils
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 
@@ -26,10 +30,10 @@ class DeviceFragment : BaseToolbarFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         // The view model is obtained before inflation so the binding can receive it immediately.
-        viewModel = f4.b_2.p(this).a(DeviceViewModel::class, null, null) as DeviceViewModel
+        viewModel = getKoinScope().get(DeviceViewModel::class, null, null) as DeviceViewModel
         binding = SearchFieldBaseBinding.inflate(layoutInflater)
             .apply {
-                setViewModel(viewModel)
+                setViewModel(this@DeviceFragment.viewModel)
             }
 
         return binding.root
@@ -39,9 +43,9 @@ class DeviceFragment : BaseToolbarFragment() {
      * Hides the keyboard whenever this callback runs, so it does not stay open after leaving the
      * search field.
      */
-    override fun N() {
-        super.N()
-        binding.root.hideKeyboard()
+    override fun onPause() {
+        super.onPause()
+        ViewUtils.hideKeyboard(binding.root)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -74,8 +78,8 @@ class DeviceFragment : BaseToolbarFragment() {
      * Cache is cleared here because cached views belong to the current view and must not be reused
      * after it is recreated.
      */
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         viewCache.clear()
     }
 
@@ -88,7 +92,5 @@ class DeviceFragment : BaseToolbarFragment() {
         private const val zero = 0
     }
 
-    override fun getLayoutId(): Int {
-        return R.layout.fragment_device
-    }
+    override val layoutId: Int = R.layout.fragment_device
 }

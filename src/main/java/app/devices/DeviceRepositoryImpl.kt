@@ -14,7 +14,7 @@ class DeviceRepositoryImpl(db: PlantainDatabase) : DeviceRepository {
      */
     override suspend fun loadDevices(): List<Device> {
         return suspendCoroutine<List<Device>?> { cont ->
-            FirebaseFirestore.getInstance().b("device").c()
+            FirebaseFirestore.getInstance().collection("device").get()
                 .addOnSuccessListener(DeviceListSuccessListener(cont))
                 .addOnFailureListener(DeviceListFailureListener(cont))
         } ?: listOf()

@@ -6,8 +6,8 @@ import plus.yeti.plantain.db.model.entity.device.Device
 /**
  * Holds the latest device list; setItems replaces it rather than merging.
  */
-class LineInfo : ListDataHolder() {
-    var devices = listOf<Device>()
+class LineInfo : ListDataHolder<Device>() {
+    @JvmField var devices = listOf<Device>()
 
     override fun setItems(items: List<Device>) {
         devices = items

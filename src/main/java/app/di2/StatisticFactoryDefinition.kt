@@ -1,16 +1,16 @@
 package app.di2
 
-import app.parameters.ParameterHolder
-import scope.ScopeContext
-import statistic.StatisticStore
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import statistic.FirestoreStatisticsSource
 
 /**
- * Creates a new StatisticStore with no scope dependencies; parameters are ignored.
+ * Creates a new FirestoreStatisticsSource with no scope dependencies; parameters are ignored.
  */
-object StatisticFactoryDefinition : (ScopeContext, ParameterHolder) -> StatisticStore {
+object StatisticFactoryDefinition : (Scope, ParametersHolder) -> FirestoreStatisticsSource {
 
     override fun invoke(
-        scope: ScopeContext,
-        parameters: ParameterHolder
-    ): StatisticStore = StatisticStore()
+        scope: Scope,
+        parameters: ParametersHolder
+    ): FirestoreStatisticsSource = FirestoreStatisticsSource()
 }

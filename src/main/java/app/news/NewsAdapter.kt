@@ -4,7 +4,7 @@ import app.navigation.BindingListAdapter
 import app.navigation.BindingViewHolder
 import app.navigation.ListDataHolder
 import plus.yeti.plantain.R
-import plus.yeti.plantain.databinding.ItemNewsBinding
+import app.binding.NewsItemBinding
 import plus.yeti.plantain.db.model.entity.News
 
 /**
@@ -12,7 +12,7 @@ import plus.yeti.plantain.db.model.entity.News
  * was bound.
  */
 class NewsAdapter(onClick: (News) -> Unit) :
-        BindingListAdapter<ItemNewsBinding, News>() {
+        BindingListAdapter<NewsItemBinding, News>() {
 
     override val layoutId: Int = R.layout.item_news
 
@@ -24,7 +24,7 @@ class NewsAdapter(onClick: (News) -> Unit) :
      */
     override val bindCallback: ((holder: BindingViewHolder, position: Int) -> Unit)? =
             { holder, position ->
-                (holder.binding as ItemNewsBinding).container.setOnClickListener(
+                (holder.binding as NewsItemBinding).container.setOnClickListener(
                         NewsClickListener(onClick, this@NewsAdapter, position))
             }
 

@@ -8,5 +8,9 @@ import plus.yeti.plantain.db.model.entity.News
  */
 class NewsDataSource : ListDataHolder<News>() {
 
-    override var items: List<News> = emptyList()
+    @JvmField var news: List<News> = emptyList()
+
+    override fun setItems(items: List<News>) {
+        news = items
+    }
 }

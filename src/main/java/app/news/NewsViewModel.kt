@@ -1,15 +1,15 @@
 package app.news
 
 import androidx.lifecycle.viewModelScope
-import app.config.isFeatureEnabled
+import android.support.v4.media.AppHelpers.isFeatureEnabled
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
 import plus.yeti.plantain.db.model.entity.News
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -47,7 +47,7 @@ class NewsViewModel : NewsFeature() {
                         suspendCoroutine<List<News>?> { cont ->
                             FirebaseFirestore.getInstance()
                                     .collection("news2")
-                                    .orderBy("date")
+                                    .orderBy("date", Query.Direction.DESCENDING)
                                     .limit(10)
                                     .get()
                                     .addOnSuccessListener { snapshot ->
@@ -65,6 +65,6 @@ class NewsViewModel : NewsFeature() {
         }
     }
 
-    override val state: StateFlow<NewsState>
+    override val state: MutableStateFlow<NewsState>
         get() = stateFlow
 }

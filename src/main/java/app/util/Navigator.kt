@@ -11,6 +11,8 @@ import payment.CardArgsInitializer
 import payment.PaymentFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
+import app.route.RouteFragment
+import shared.SharedUtils
 
 /**
  * Moves between the host's screens: the bottom tabs open their screens through NavigationListener.
@@ -30,6 +32,27 @@ class Navigator(val bottomNavActivity: BottomNavActivity) {
      */
     fun openUrl(url: String) {
         bottomNavActivity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+    }
+
+    /**
+     * The route tab's screen, with the stations of these ids picked (null: none).
+     */
+    fun openMain(fromStationId: String?, toStationId: String?) {
+        bottomNavActivity.openFragment(RouteFragment().apply {
+            arguments = Bundle().apply {
+                putString("fromStationId", fromStationId)
+                putString("toStationId", toStationId)
+            }
+        }, false)
+        bottomNavActivity.selectTab(MainActivity.BottomNavi.ROUTE)
+    }
+
+    /**
+     * The bottom tab of this number, 1 (main) to 5 (settings), as SharedUtils.toNavigationId counts.
+     */
+    fun openTab(tab: Int) {
+        bottomNavActivity.setBottomNavVisible(true)
+        bottomNavActivity.bottomNavigationView.selectedItemId = SharedUtils.toNavigationId(tab)
     }
 
     fun openHome() {

@@ -115,4 +115,15 @@ class PreferencesStore : KoinComponent {
       putInt("rating_key", warning)
     }
   }
+
+  /**
+   * The rating counter setRatingKey saved (0 before any).
+   */
+  fun getRatingKey(): Int = getInstance().prefs.getInt("rating_key", 0)
+
+  /**
+   * When the last session that checked for the rating began (RateUsCoroutine's LAST_SESSION_DATE;
+   * 0 before any).
+   */
+  fun lastSessionDate(): Long = getInstance().prefs.getLong("LAST_SESSION_DATE", 0)
 }

@@ -6,6 +6,8 @@
 // Seed: the system property firestore.seed names a JSON file read when the store is first used:
 //   {"collection": {"docId": {"field": value, ..., "__collections__": {"sub": {"docId": {...}}}}}}
 // Integral numbers become Long, others Double; {"__date__": epochMillis} becomes a java.util.Date.
+// ${date:PATTERN:DAYS} anywhere in the file (a document id, say) is the date DAYS days from today
+// written in the SimpleDateFormat PATTERN, so a seed can hold the days before the run.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -18,14 +20,19 @@ import java.lang.reflect.Modifier;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -127,7 +134,16 @@ public class FirebaseFirestore {
 
     private void seed(String file) {
         try {
-            JSONObject root = new JSONObject(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8));
+            String text = new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8);
+            Matcher m = Pattern.compile("\\$\\{date:([^:}]+):(-?\\d+)}").matcher(text);
+            StringBuffer dated = new StringBuffer();
+            while (m.find()) {
+                Calendar day = Calendar.getInstance();
+                day.add(Calendar.DAY_OF_MONTH, Integer.parseInt(m.group(2)));
+                m.appendReplacement(dated, new SimpleDateFormat(m.group(1), Locale.getDefault()).format(day.getTime()));
+            }
+            m.appendTail(dated);
+            JSONObject root = new JSONObject(dated.toString());
             seedCollections("", root);
         } catch (IOException | JSONException e) {
             throw new RuntimeException("Cannot read the Firestore seed " + file, e);

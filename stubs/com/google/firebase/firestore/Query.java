@@ -43,6 +43,13 @@ public class Query {
         return new Query(firestore, path, filters, o, limit);
     }
 
+    public enum Direction { ASCENDING, DESCENDING }
+
+    // A descending field is kept with a leading '-'.
+    public Query orderBy(String field, Direction direction) {
+        return orderBy(direction == Direction.DESCENDING ? "-" + field : field);
+    }
+
     public Query limit(long limit) {
         return new Query(firestore, path, filters, orderBy, limit);
     }
@@ -68,8 +75,10 @@ public class Query {
         }
         docs.sort((a, b) -> {
             for (String field : orderBy) {
-                int c = compare(a.data.get(field), b.data.get(field));
-                if (c != 0) return c;
+                boolean desc = field.startsWith("-");
+                String name = desc ? field.substring(1) : field;
+                int c = compare(a.data.get(name), b.data.get(name));
+                if (c != 0) return desc ? -c : c;
             }
             return a.getId().compareTo(b.getId());
         });
@@ -78,7 +87,7 @@ public class Query {
     }
 
     private boolean matches(Map<String, Object> data) {
-        for (String field : orderBy) if (!data.containsKey(field)) return false;
+        for (String field : orderBy) if (!data.containsKey(field.startsWith("-") ? field.substring(1) : field)) return false;
         for (Filter f : filters) {
             if (!data.containsKey(f.field)) return false;
             Object value = data.get(f.field);

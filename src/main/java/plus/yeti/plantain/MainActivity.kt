@@ -81,7 +81,7 @@ class MainActivity : BottomNavActivity() {
     val nfcController: TagListener by inject()
     private val connectivityMonitor: NetworkMonitor by inject()
     val cityRepository: CityRepository by inject()
-    private val preferencesStore: PreferencesStore by inject()
+    val preferencesStore: PreferencesStore by inject()
 
     lateinit var binding: ActivityPlantainBinding
     var snackbar: Snackbar? = null

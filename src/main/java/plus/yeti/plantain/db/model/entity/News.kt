@@ -19,6 +19,7 @@ data class News(
     var author: String?,
     var button: String?
 ) : Parcelable {
+    constructor() : this("", false, 0, 0, "", null, null, null, null, null)
 
     override fun describeContents() = 0
 
