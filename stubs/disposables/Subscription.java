@@ -1,4 +1,6 @@
-// Stand-in for DivKit's Disposable: a subscription that close() releases (shared/SharedUtils).
+// Stand-in for DivKit's Disposable (not served), under the name app/ui/ObserverSubscription
+// implements: a handle whose close ends what it subscribed (shared/SharedUtils also reads its
+// default value).
 package disposables;
 
 import java.io.Closeable;

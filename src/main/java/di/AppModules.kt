@@ -14,10 +14,13 @@ import app.card.usecase.TripRepository
 import app.cards.CardsContract
 import app.cards.history.HistoryRepository
 import app.cards.history.HistoryRepositoryImpl
+import app.devices.DeviceRepository
+import app.devices.DeviceRepositoryImpl
 import app.di.ApiClientFactory
 import app.di.ChatControllerFactory
 import app.di.ContextRepositoryFactory
 import app.di.ContextStoreFactory
+import app.di.FragmentViewModelFactory
 import app.di.LocalDataFactory
 import app.di.NotificationFactory
 import app.di.PrefsFactory
@@ -29,6 +32,7 @@ import app.di.ViewModelDefinition
 import app.di2.PermissionSingletonDefinition
 import app.search.StationRepository
 import app.search.StationRepositoryImpl
+import auth.AuthRepository
 import app.util2.ResourceProvider
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -50,6 +54,8 @@ object AppModules {
 
         // The cards and their rides (issue 5): the history store, the tab's use cases and view model.
         factory<HistoryRepository> { HistoryRepositoryImpl(get()) }
+        // The supported devices (issue 9), from Firestore's device collection.
+        factory<DeviceRepository> { DeviceRepositoryImpl(get()) }
         factory<SharedPrefsCardStore>(definition = ApiClientFactory)
         factory<GetCardsUseCase>(definition = PrefsFactory)
         factory<GetRidesUseCase>(definition = StoreFactory)
@@ -63,6 +69,8 @@ object AppModules {
         factory<SetCardMainUseCase>(definition = NotificationFactory)
         viewModel<CardsContract>(definition = ViewModelDefinition)
         single<ResourceProvider>(definition = PermissionSingletonDefinition)
+        // Sign-in (issue 7): LoginGoogleImpl on the fragment given with parametersOf.
+        factory<AuthRepository>(definition = FragmentViewModelFactory)
 
         factory<StationRepository> {
             StationRepositoryImpl(get())

@@ -2,12 +2,14 @@ package listener
 
 import android.view.MenuItem
 import androidx.fragment.app.Fragment
+import app.clicks.CardsFragment
 import app.route.RouteFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import market2.MarketFragment
 import plus.yeti.plantain.MainActivity
 import plus.yeti.plantain.R
 import reader.ReaderFragment
+import settings.SettingsFragment
 
 /**
  * Opens the screen of the selected bottom tab in MainActivity's container.
@@ -19,10 +21,10 @@ class NavigationListener(
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.navigation_main -> open { ReaderFragment() }
-            R.id.navigation_history -> Unit // activity.openFragment(CardsFragment(), false): issue 5
+            R.id.navigation_history -> open { CardsFragment() }
             R.id.navigation_route -> open { RouteFragment() }
             R.id.navigation_market -> open { MarketFragment() }
-            R.id.navigation_settings -> Unit // activity.openFragment(SettingsFragment(), false): issue 8
+            R.id.navigation_settings -> open { SettingsFragment() }
             else -> return false
         }
         return true

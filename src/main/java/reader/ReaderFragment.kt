@@ -12,6 +12,8 @@ import androidx.lifecycle.lifecycleScope
 import app.navigation.BaseToolbarFragment
 import app.navigation.PagerPageTransformer
 import app.reader.card.ReaderContract
+import app.lenta.domain.LentaContract
+import lenta.comments.MessagesAdapter
 import app.views.setVisible
 import app.tour2.TourAdapter
 import app.tours.ToursFeature
@@ -43,7 +45,7 @@ class ReaderFragment : BaseToolbarFragment() {
     val readerViewModel: ReaderContract by viewModel()
     val newsViewModel: NewsViewModel by viewModel()
     val toursViewModel: ToursFeature by viewModel()
-    // The feed (issue 7) view model comes with its issue: lentaViewModel.
+    val lentaViewModel: LentaContract by viewModel()
     val bannerModel = lazy { BannerModel(requireContext()) }
 
     val inAppService: ActiveUserStore by inject()
@@ -118,9 +120,13 @@ class ReaderFragment : BaseToolbarFragment() {
             t.lentaProgressBar.isVisible = false
         }
 
-        // The feed's adapter, CommentsAdapter(CardSelectHandler(this), CardIdClickHandler(this),
-        // CardActionHandler(this), ComplainDialogHandler(this)), and the add comment button's
-        // listener: issue 7
+        t.lentaRecyclerView.adapter = MessagesAdapter(
+            onComplain = ComplainDialogHandler(this),
+            onLike = CardSelectHandler(this),
+            onDislike = CardActionHandler(this),
+            onReply = CardIdClickHandler(this),
+        )
+        t.addCommentButton.setOnClickListener { navigator.openNewMessage() }
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
@@ -149,7 +155,11 @@ class ReaderFragment : BaseToolbarFragment() {
             t.newsViewPager.isVisible = false
         }
 
-        // lentaViewModel.state.onEach(LentaStateCollector(this)) when lenta_enabled: issue 7
+        if (FirebaseRemoteConfig.getInstance().getBoolean("lenta_enabled")) {
+            lentaViewModel.state
+                .onEach(LentaStateCollector(this)::emit)
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
         // The balance and start blocks are collapsed only when nfc_global is false.
         if (!FirebaseRemoteConfig.getInstance().getBoolean("nfc_global")) {
             hideBanners()

@@ -41,7 +41,8 @@ import toursapi.ToursApiServer
  * -Ddeeplink names, taps the tab named
  * by -Dtab (main, history, route, market, settings), then the view showing the text -Dtap names,
  * on the route tab picks the -Dstations (from,to), holds the stand-in card -Dcard (a dump file) to
- * the phone, prints the text on screen and saves the window as target/start.png.
+ * the phone, taps the tab -Dthen names, prints the text on screen and saves the window as
+ * target/start.png.
  * -Dremoteconfig.values and -Dfirestore.seed go to the stand-ins as they are.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -111,7 +112,7 @@ class StartProgram {
         }
 
         System.getProperty("card")?.takeIf { it.isNotEmpty() }?.let { dump ->
-            // the user accepted the privacy terms before (their screen is not in the build yet)
+            // the user accepted the privacy terms before (on the privacy screen, which the new message screen opens)
             PreferencesStore.getInstance().setPrivacyAccepted(true)
             // the card held to the phone: the NFC intent the system delivers
             controller.newIntent(
@@ -129,6 +130,13 @@ class StartProgram {
                     .findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.clickLayout).performClick()
                 run(3)
             }
+        }
+
+        // -Dthen: the tab tapped after the card read (-Dthen=history shows the card just read)
+        System.getProperty("then")?.takeIf { it.isNotEmpty() }?.let { tab ->
+            val id = activity.resources.getIdentifier("navigation_$tab", "id", activity.packageName)
+            activity.findViewById<BottomNavigationView>(R.id.bottomNavigationView).findViewById<View>(id).performClick()
+            run(3)
         }
 
         val window = activity.window.decorView

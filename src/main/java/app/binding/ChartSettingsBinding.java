@@ -213,9 +213,9 @@ public final class ChartSettingsBinding extends ProfileFragmentBindingBase {
         }
         // Listeners are attached only on a full bind; before that no user change is written back.
         if ((0x40L & dirtyFlags) != 0L) {
-            CompoundButtonAdapter.setListener(firstCheckBox, firstCheckListener);
-            CompoundButtonAdapter.setListener(secondCheckBox, secondCheckListener);
-            CompoundButtonAdapter.setListener(thirdCheckBox, thirdCheckListener);
+            CompoundButtonAdapter.setCheckedListener(firstCheckBox, firstCheckListener);
+            CompoundButtonAdapter.setCheckedListener(secondCheckBox, secondCheckListener);
+            CompoundButtonAdapter.setCheckedListener(thirdCheckBox, thirdCheckListener);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
             CompoundButtonAdapter.setChecked(secondCheckBox, secondChecked);

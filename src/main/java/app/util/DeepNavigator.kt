@@ -19,8 +19,8 @@ class DeepNavigator(private val navigator: Navigator) {
      * The screen is the one of the first path prefix (SharedUtils.toPathPrefix: 1 devices/, 2 faq/,
      * 3 subway/, 4 settings/, 5 payment/, 6 lenta/, 7 market/) the link holds after its scheme,
      * as its host ("plantain://devices") or in its path ("https://app.example/devices/"); what
-     * follows the prefix is the payment's card number (else the card read last). A link that
-     * names none of them goes home.
+     * follows the prefix is the FAQ's question number or the payment's card number (else the card
+     * read last). A link that names none of them goes home.
      */
     fun show(deeplink: String) {
         val link = "/" + deeplink.substringAfter("://") + "/"
@@ -30,6 +30,7 @@ class DeepNavigator(private val navigator: Navigator) {
         val rest = prefix?.let { link.substring(it.second + 1 + SharedUtils.toPathPrefix(it.first).length).trim('/') }
         when (prefix?.first) {
             1 -> navigator.bottomNavActivity.openFragment(DeviceFragment())
+            2 -> navigator.openFaq(rest?.toIntOrNull())
             3 -> navigator.openMain(null, null)
             4 -> navigator.openTab(5)
             5 -> (rest?.takeIf { it.isNotEmpty() } ?: PreferencesStore.getInstance().lastCardNumber)
