@@ -14,6 +14,8 @@ import app.card.usecase.TripRepository
 import app.cards.CardsContract
 import app.cards.history.HistoryRepository
 import app.cards.history.HistoryRepositoryImpl
+import app.devices.DeviceRepository
+import app.devices.DeviceRepositoryImpl
 import app.di.ApiClientFactory
 import app.di.ChatControllerFactory
 import app.di.ContextRepositoryFactory
@@ -52,6 +54,8 @@ object AppModules {
 
         // The cards and their rides (issue 5): the history store, the tab's use cases and view model.
         factory<HistoryRepository> { HistoryRepositoryImpl(get()) }
+        // The supported devices (issue 9), from Firestore's device collection.
+        factory<DeviceRepository> { DeviceRepositoryImpl(get()) }
         factory<SharedPrefsCardStore>(definition = ApiClientFactory)
         factory<GetCardsUseCase>(definition = PrefsFactory)
         factory<GetRidesUseCase>(definition = StoreFactory)

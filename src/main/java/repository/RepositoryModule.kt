@@ -36,6 +36,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import data.dao.MessageDao
 import sm.FireMessageImpl
 import android.content.Context
+import app.di2.StatisticFactoryDefinition
 import app.di2.AuthViewModelFactoryDefinition
 import app.di2.ContextSingletonDefinition
 import app.di2.RepositoryFactoryDefinition
@@ -63,6 +64,7 @@ import payment.PaymentUrlBuilder
 import plus.yeti.plantain.db.PlantainDatabase
 import routing.MetroRouteFinder
 import routing.RouteFinder
+import statistic.StatisticRepository
 import ui.filter.FilterAdapter
 import usecase.GetAllRouteUseCase
 import usecase.RemoteConfigService
@@ -125,4 +127,5 @@ val repositoryModule = module {
     factory<UploadMessageUseCase> { UploadMessageUseCase(get<MessageDao>(), get<MessagesRepository>()) }
     factory<MessageCooldown> { MessageCooldownImpl(get<PreferencesStore>(), get<ActiveUserStore>()) }
     factory<SaveCommentDislikedUseCase> { SaveCommentDislikedUseCase(get<MessagesInteractedRepository>(), get<CommentDao>()) }
+    factory<StatisticRepository>(definition = StatisticFactoryDefinition)
 }

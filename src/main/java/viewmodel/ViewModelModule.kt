@@ -10,10 +10,13 @@ import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
 import app.di2.SettingsViewModelDefinition
 import app.di2.WayViewModelDefinition
+import app.devices.DeviceRepository
+import app.devices.DeviceViewModel
 import app.reader.card.ReaderContract
 import app.route.viewmodel.RouteViewModel
 import app.route.viewmodel.WayViewModel
 import app.search.SearchViewModel
+import app.news.NewsViewModel
 import app.tours.ToursFeature
 import app.tours.TourViewModelImpl
 import app.util2.ResourceProvider
@@ -29,6 +32,8 @@ import payment.PaymentViewModel
 import reader.HomeViewModelDefinition
 import settings.SettingsViewModel
 import ui.faq.FaqViewModel
+import statistic.StatisticRepository
+import statistic.StatisticViewModel
 import ui.filter.FilterListViewModel
 
 val viewModelModule = module {
@@ -51,4 +56,7 @@ val viewModelModule = module {
     viewModel<LentaContract> {
         LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
     }
+    viewModel { NewsViewModel() }
+    factory { StatisticViewModel(get<StatisticRepository>()) }
+    factory { DeviceViewModel(get<DeviceRepository>()) }
 }
