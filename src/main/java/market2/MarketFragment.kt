@@ -25,7 +25,7 @@ import plus.yeti.plantain.R
 
 class MarketFragment : BaseBindingFragment<FragmentMarketBinding>() {
 
-    private val viewModel: MarketViewModel by viewModel()
+    @get:JvmName("getViewModel") internal val viewModel: MarketViewModel by viewModel()
     /**
      * The loading dialog is created on first state update, since requireContext() is unavailable
      * before the fragment is attached.

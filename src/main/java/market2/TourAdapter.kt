@@ -14,7 +14,7 @@ import outcome.ItemDiffCallback
 import plus.yeti.plantain.R
 
 class TourAdapter(
-    private val onTourClick: (TourItem) -> Unit
+    @JvmField val onTourClick: (TourItem) -> Unit
 ) : ListAdapter<TourItem, TourAdapter.TourViewHolder>(ItemDiffCallback(null)) {
 
     inner class TourViewHolder(val binding: ItemMarketTourBinding) : RecyclerView.ViewHolder(binding.root)

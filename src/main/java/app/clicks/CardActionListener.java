@@ -22,35 +22,35 @@ public final class CardActionListener implements android.view.View.OnClickListen
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        mj.Function1 a0 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a0 = (kotlin.jvm.functions.Function1) receiver;
         CardListItem item = (CardListItem) argument;
-        vo.Intrinsics.i(a0, "$onCardClicked");
-        vo.Intrinsics.i(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a0, "$onCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // Cases 0 to 3 invoke the captured function directly with the item bound at construction.
         a0.invoke(item);
         break;
       case 1:
-        mj.Function1 a1 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a1 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.CustomItem o = (ListItem.SpbCardItem.CustomItem) argument;
         int r = SimpleItemHolder.defaultType;
-        vo.Intrinsics.i(a1, "$onTopUpClicked");
-        vo.Intrinsics.i(o, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a1, "$onTopUpClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "$item");
         a1.invoke(o);
         break;
       case 2:
-        mj.Function1 a2 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a2 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.PlantainItem o2 = (ListItem.SpbCardItem.PlantainItem) argument;
         r = RideCountHolder.defaultType;
-        vo.Intrinsics.i(a2, "$onCardClicked");
-        vo.Intrinsics.i(o2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a2, "$onCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "$item");
         a2.invoke(o2);
         break;
       case 3:
-        mj.Function1 a3 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a3 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.PreferentialItem o3 = (ListItem.SpbCardItem.PreferentialItem) argument;
         r = ActionItemHolder.defaultType;
-        vo.Intrinsics.i(a3, "$onSetMainCardClicked");
-        vo.Intrinsics.i(o3, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a3, "$onSetMainCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o3, "$item");
         a3.invoke(o3);
         break;
       // Every kind outside 0 to 3 lands here. Receiver is treated as a comments adapter, and the
@@ -58,9 +58,8 @@ public final class CardActionListener implements android.view.View.OnClickListen
       default:
         CommentsListAdapter a4 = (CommentsListAdapter) receiver;
         CommentListItem commentItem = (CommentListItem) argument;
-        r = CommentsListAdapter.CommentViewHolder.viewType;
-        vo.Intrinsics.i(a4, "this$0");
-        vo.Intrinsics.i(commentItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a4, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentItem, "$item");
         a4.onDeleteClick.invoke(commentItem);
     }
   }

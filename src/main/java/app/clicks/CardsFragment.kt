@@ -31,7 +31,7 @@ import java.util.concurrent.CancellationException
 
 class CardsFragment : BaseBindingFragment<FragmentCardsBinding>() {
 
-    internal val viewModel: CardsContract by viewModel()
+    val viewModel: CardsContract by viewModel()
 
     internal val loadingDialog by lazy { LoadingDialog(requireContext()) }
 

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.view.View;
 
 import app.cards.history.ListItem;
-import app.lenta.DialogLentaCommentsBinding;
+import app.binding.ThreadMessageBindingBase;
 import app.lenta.domain.CommentsContract;
 import app.lenta.domain.LentaListItem;
 import app.navigation.BaseToolbarFragment;
@@ -12,8 +12,8 @@ import app.tour2.BuyClickedEvent;
 import app.tour2.TourFragment;
 import app.tours.TourItem;
 import core.viewmodel.BaseViewModel;
-import lb.AnalyticsLogger;
-import lenta.comments.CommentsAdapter;
+import analytics.AnalyticsLogger;
+import lenta.comments.MessagesAdapter;
 import lenta.comments.LentaCommentsDialog;
 import market2.TourAdapter;
 import plus.yeti.plantain.ui.sputnik8.data.TourModel;
@@ -33,53 +33,52 @@ public final class ClickListener implements android.view.View.OnClickListener {
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        mj.Function1 l = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 l = (kotlin.jvm.functions.Function1) receiver;
         ListItem o = (ListItem) argument;
-        vo.Intrinsics.i(l, "$onItemClicked");
-        vo.Intrinsics.i(o, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l, "$onItemClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "$item");
         // Cases 0 to 3 invoke the captured function with the item fixed when the listener was
         // built.
         l.invoke(o);
         break;
       case 1:
-        mj.Function1 l2 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 l2 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.DailyItem o2 = (ListItem.SpbCardItem.DailyItem) argument;
         int r2 = CardTypeHolder.defaultType;
-        vo.Intrinsics.i(l2, "$onSetMainCardClicked");
-        vo.Intrinsics.i(o2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l2, "$onSetMainCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "$item");
         l2.invoke(o2);
         break;
       case 2:
-        mj.Function1 l3 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 l3 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.PlantainItem o3 = (ListItem.SpbCardItem.PlantainItem) argument;
         int r3 = RideCountHolder.defaultType;
-        vo.Intrinsics.i(l3, "$onSetMainCardClicked");
-        vo.Intrinsics.i(o3, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l3, "$onSetMainCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o3, "$item");
         l3.invoke(o3);
         break;
       case 3:
-        mj.Function1 l4 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 l4 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.PreferentialItem o4 = (ListItem.SpbCardItem.PreferentialItem) argument;
         int r4 = ActionItemHolder.defaultType;
-        vo.Intrinsics.i(l4, "$onRenameCardClicked");
-        vo.Intrinsics.i(o4, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(l4, "$onRenameCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o4, "$item");
         l4.invoke(o4);
         break;
       case 4:
-        CommentsAdapter o5 = (CommentsAdapter) receiver;
+        MessagesAdapter o5 = (MessagesAdapter) receiver;
         LentaListItem item = (LentaListItem) argument;
-        int r5 = CommentsAdapter.ItemViewHolder.VIEW_TYPE_ITEM;
-        vo.Intrinsics.i(o5, "this$0");
-        vo.Intrinsics.i(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o5, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // The whole list item is passed to the complain handler, not just part of it.
         o5.onComplain.invoke(item);
         break;
       case 5:
         LentaCommentsDialog o6 = (LentaCommentsDialog) receiver;
-        DialogLentaCommentsBinding $this$with = (DialogLentaCommentsBinding) argument;
+        ThreadMessageBindingBase $this$with = (ThreadMessageBindingBase) argument;
         LentaCommentsDialog.Companion dialogCompanion = LentaCommentsDialog.Companion;
-        vo.Intrinsics.i(o6, "this$0");
-        vo.Intrinsics.i($this$with, "$this_with");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o6, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($this$with, "$this_with");
         BaseViewModel viewModel0 = o6.getViewModel();
         // The text is read when the button is clicked, so the action carries whatever is typed at
         // that moment.
@@ -87,7 +86,7 @@ public final class ClickListener implements android.view.View.OnClickListener {
         CharSequence sequence;
         String s;
         // Missing or empty input is sent as an empty string
-        if (text == null || (sequence = vj.o_2.E0(text)) == null || (s = sequence.toString()) == null) {
+        if (text == null || (sequence = kotlin.text.StringsKt.trim(text)) == null || (s = sequence.toString()) == null) {
           s = "";
         }
         CommentsContract.Action.OnSendClicked onSendClicked = new CommentsContract.Action.OnSendClicked(s);
@@ -96,9 +95,8 @@ public final class ClickListener implements android.view.View.OnClickListener {
       case 6:
         TourAdapter o7 = (TourAdapter) receiver;
         TourItem item2 = (TourItem) argument;
-        int r7 = TourAdapter.TourViewHolder.VIEW_TYPE;
-        vo.Intrinsics.i(o7, "this$0");
-        vo.Intrinsics.i(item2, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o7, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item2, "$item");
         o7.onTourClick.invoke(item2);
         break;
       // Any kind above 6 lands here and treats receiver as a TourFragment.
@@ -106,11 +104,11 @@ public final class ClickListener implements android.view.View.OnClickListener {
         BaseToolbarFragment o8 = (TourFragment) receiver;
         TourModel tourModel = (TourModel) argument;
         TourFragment.Companion fragmentCompanion = TourFragment.Companion;
-        vo.Intrinsics.i(o8, "this$0");
-        vo.Intrinsics.i(tourModel, "$tourModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o8, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tourModel, "$tourModel");
         o8.getNavigator().openUrl(tourModel.getUrl());
         // Logged after navigation, so if openUrl throws, no buy event is recorded.
-        AnalyticsLogger.log("tours", BuyClickedEvent.INSTANCE);
+        AnalyticsLogger.logEvent("tours", BuyClickedEvent.INSTANCE);
     }
   }
 

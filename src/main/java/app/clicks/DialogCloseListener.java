@@ -22,7 +22,6 @@ public final class DialogCloseListener implements DialogInterface.OnClickListene
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                int i2 = HistoryAdapter.ViewHolders.RideViewHolder.LAYOUT_ID;
                 dialogInterface.dismiss();
                 return;
             case 1:

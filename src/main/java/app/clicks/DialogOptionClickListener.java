@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import java.util.Objects;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import payment.PaymentFragment;
 import reader.ReaderFragment;
 import app.util2.PreferencesStore;
@@ -27,30 +27,30 @@ public final class DialogOptionClickListener implements DialogInterface.OnClickL
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.kind) {
             case 0:
-                NewCardNameDialog dialog = (NewCardNameDialog) this.owner;
-                NullChecks.checkParameter(dialog, "this$0");
+                AddCardDialog dialog = (AddCardDialog) this.owner;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             case 1:
                 PaymentFragment paymentFragment = (PaymentFragment) this.owner;
-                NullChecks.checkParameter(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
                 PreferencesStore.Companion store = PreferencesStore.Companion;
                 Objects.requireNonNull(store.getInstance());
-                SharedPreferences.Editor editor = store.getInstance().preferences.edit();
+                SharedPreferences.Editor editor = store.getInstance().getPrefs().edit();
                 // The flag is written before proceeding, so the alert counts as shown even if the
                 // next step fails.
                 editor.putBoolean("STEP_TWO_ALERT_SHOWN", true);
                 editor.apply();
                 final PaymentFragment.Companion companion = PaymentFragment.Companion;
-                paymentFragment.getPaymentViewModel().proceedToStepTwo();
+                paymentFragment.getViewModel().onStepTwoConfirmed();
                 return;
             default:
                 ReaderFragment readerFragment = (ReaderFragment) this.owner;
                 final ReaderFragment.Companion companion2 = ReaderFragment.Companion;
-                NullChecks.checkParameter(readerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readerFragment, "this$0");
                 // Stores the raw which argument, which can be a negative button constant, not only
                 // a list position.
-                readerFragment.pendingScroll = i;
+                readerFragment.setPendingScroll(i);
                 return;
         }
     }

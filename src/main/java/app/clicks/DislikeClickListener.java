@@ -6,8 +6,8 @@ import app.cards.history.ListItem;
 import app.lenta.domain.CommentListItem;
 import app.lenta.domain.LentaListItem;
 import app.tour.TourCategory;
-import lb.AnalyticsLogger;
-import lenta.comments.CommentsAdapter;
+import analytics.AnalyticsLogger;
+import lenta.comments.MessagesAdapter;
 import lenta.comments.CommentsListAdapter;
 import market.MarketViewModel;
 import market2.CategoryClickLogger;
@@ -30,66 +30,63 @@ public final class DislikeClickListener implements android.view.View.OnClickList
   public final void onClick(View view) {
     switch (kind) {
       case 0:
-        mj.Function1 a0 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a0 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.CustomItem item = (ListItem.SpbCardItem.CustomItem) argument;
-        vo.Intrinsics.i(a0, "$onDeleteCardClicked");
-        vo.Intrinsics.i(item, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a0, "$onDeleteCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(item, "$item");
         // Cases 0 to 2 invoke the captured function with the item bound at construction.
         a0.invoke(item);
         break;
       case 1:
-        mj.Function1 a1 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a1 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.NoRidesItem noRidesItem = (ListItem.SpbCardItem.NoRidesItem) argument;
         int r = EmptyItemHolder.defaultType;
-        vo.Intrinsics.i(a1, "$onDeleteCardClicked");
-        vo.Intrinsics.i(noRidesItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a1, "$onDeleteCardClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(noRidesItem, "$item");
         a1.invoke(noRidesItem);
         break;
       case 2:
-        mj.Function1 a2 = (mj.Function1) receiver;
+        kotlin.jvm.functions.Function1 a2 = (kotlin.jvm.functions.Function1) receiver;
         ListItem.SpbCardItem.PlantainItem o = (ListItem.SpbCardItem.PlantainItem) argument;
         r = RideCountHolder.defaultType;
-        vo.Intrinsics.i(a2, "$onTopUpClicked");
-        vo.Intrinsics.i(o, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a2, "$onTopUpClicked");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o, "$item");
         a2.invoke(o);
         break;
       case 3:
         CommentsListAdapter a3 = (CommentsListAdapter) receiver;
         CommentListItem commentListItem = (CommentListItem) argument;
-        r = CommentsListAdapter.CommentViewHolder.viewType;
-        vo.Intrinsics.i(a3, "this$0");
-        vo.Intrinsics.i(commentListItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(a3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentListItem, "$item");
         // The dislike is forwarded as the whole comment item.
         a3.onDislikeClick.invoke(commentListItem);
         break;
       case 4:
-        CommentsAdapter o0 = (CommentsAdapter) receiver;
+        MessagesAdapter o0 = (MessagesAdapter) receiver;
         LentaListItem lentaItem = (LentaListItem) argument;
-        r = CommentsAdapter.ItemViewHolder.VIEW_TYPE_ITEM;
-        vo.Intrinsics.i(o0, "this$0");
-        vo.Intrinsics.i(lentaItem, "$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lentaItem, "$item");
         o0.onDislike.invoke(lentaItem);
         break;
       case 5:
         MarketFragment o2 = (MarketFragment) receiver;
         TourCategory category = (TourCategory) argument;
-        int r2 = MarketFragment.initMarker;
-        vo.Intrinsics.i(o2, "this$0");
-        vo.Intrinsics.i(category, "$category");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(category, "$category");
         CategoryClickLogger categoryClickLogger = new CategoryClickLogger(category);
         // The category click is logged before the action is sent, so it is recorded even if
         // sending fails.
-        AnalyticsLogger.log("tours", categoryClickLogger);
-        o2.getViewModel().sendAction(new MarketViewModel.Action.CategoryClicked(category));
+        AnalyticsLogger.logEvent("tours", categoryClickLogger);
+        o2.getViewModel().sendAction(new MarketViewModel.Action.OnCategoryClicked(category));
         break;
       // Kinds above 5 treat receiver as a settings fragment. The callback is not invoked directly;
       // it is wrapped in ActionWrapper and passed to runWhenOnline.
       default:
         SettingsFragment o3 = (SettingsFragment) receiver;
-        mj.a_2 callback = (mj.a_2) argument;
+        kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) argument;
         int r3 = SettingsFragment.initialValue;
-        vo.Intrinsics.i(o3, "this$0");
-        vo.Intrinsics.i(callback, "$blockTrue");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(o3, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, "$blockTrue");
         o3.runWhenOnline(new ActionWrapper(callback));
     }
   }

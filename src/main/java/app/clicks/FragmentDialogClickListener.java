@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import java.util.Objects;
 
 import analytics.AnalyticsLogger;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.cards.CardsContract;
 import holders.PaymentMethodHolder;
 import payment.PaymentEvent;
@@ -38,32 +38,31 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
             case 0:
                 CardsFragment cardsFragment = (CardsFragment) this.fragment;
                 CardsContract.CardsEffect effect = (CardsContract.CardsEffect) this.payload;
-                final int i2 = CardsFragment.DEFAULT_TAB;
                 // Assumes the effect is the delete-confirmation variant; its cardId is what gets
                 // deleted.
-                cardsFragment.getViewModel().sendAction(new CardsContract.CardsEvent.OnDeleteCardConfirmed(((CardsContract.CardsEffect.OpenDeleteCardConfirmationDialog) effect).cardId));
+                cardsFragment.getViewModel().sendAction(new CardsContract.CardsEvent.OnDeleteCardConfirmed(((CardsContract.CardsEffect.OpenDeleteCardConfirmationDialog) effect).getCardId()));
                 return;
             default:
                 PaymentFragment paymentFragment = (PaymentFragment) this.fragment;
                 final PaymentMethodHolder selectedPaymentMethod = (PaymentMethodHolder) this.payload;
-                NullChecks.checkParameter(paymentFragment, "this$0");
-                NullChecks.checkParameter(selectedPaymentMethod, "$selectedPaymentMethod");
+                Intrinsics.checkNotNullParameter(paymentFragment, "this$0");
+                Intrinsics.checkNotNullParameter(selectedPaymentMethod, "$selectedPaymentMethod");
                 final PaymentFragment.Companion companion = PaymentFragment.Companion;
-                final PaymentViewModel viewModel = paymentFragment.getPaymentViewModel();
+                final PaymentViewModel viewModel = paymentFragment.getViewModel();
                 // The holder must already hold a String; with no choice made, the null name fails
                 // the check below.
                 String name = (String) selectedPaymentMethod.value;
                 Objects.requireNonNull(viewModel);
-                NullChecks.checkParameter(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 PreferencesStore.Companion store = PreferencesStore.Companion;
                 Objects.requireNonNull(store.getInstance());
-                SharedPreferences.Editor editor = store.getInstance().preferences.edit();
+                SharedPreferences.Editor editor = store.getInstance().getPrefs().edit();
                 // Writes the method and the selected flag as two separate apply calls, each
                 // asynchronous, before the state update.
                 editor.putString("payment_method", name);
                 editor.apply();
                 Objects.requireNonNull(store.getInstance());
-                SharedPreferences.Editor editor2 = store.getInstance().preferences.edit();
+                SharedPreferences.Editor editor2 = store.getInstance().getPrefs().edit();
                 // The key is spelled as stored; changing it would lose flags already saved under
                 // it.
                 editor2.putBoolean("payment_menthod_selected", true);
@@ -71,8 +70,8 @@ public final class FragmentDialogClickListener implements DialogInterface.OnClic
                 viewModel.updateCardState();
                 // The payment URL is emitted only after the preferences are written and the card
                 // state updated.
-                viewModel.events.emit(new PaymentEvent.OpenUrl(viewModel.paymentUrl), 1);
-                AnalyticsLogger.log("savePaymentMethod", new PaymentMethodLogger(name));
+                viewModel.getEvents().post(new PaymentEvent.OpenUrl(viewModel.getPaymentUrl()));
+                AnalyticsLogger.logEvent("savePaymentMethod", new PaymentMethodLogger(name));
                 return;
         }
     }

@@ -19,8 +19,8 @@ import java.util.Locale
 
 class CommentsListAdapter(
     private val onLikeClick: (CommentListItem) -> Unit,
-    private val onDeleteClick: (CommentListItem) -> Unit,
-    private val onDislikeClick: (CommentListItem) -> Unit,
+    @JvmField val onDeleteClick: (CommentListItem) -> Unit,
+    @JvmField val onDislikeClick: (CommentListItem) -> Unit,
 ) : ListAdapter<CommentListItem, RecyclerView.ViewHolder>(ItemDiffCallback(null)) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

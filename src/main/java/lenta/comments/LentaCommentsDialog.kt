@@ -239,7 +239,7 @@ class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragm
 
     lateinit var binding: ThreadMessageBindingBase
     lateinit var behavior: BottomSheetBehavior<*>
-    private val viewModel: CommentsContract by viewModel()
+    val viewModel: CommentsContract by viewModel()
     private var formJob: Job? = null
     private var stateJob: Job? = null
 }

@@ -21,9 +21,9 @@ import java.util.Locale
  * the bound item, so the adapter itself changes no state.
  */
 class MessagesAdapter(
-    private val onComplain: (LentaListItem) -> Unit,
+    @JvmField val onComplain: (LentaListItem) -> Unit,
     private val onLike: (LentaListItem) -> Unit,
-    private val onDislike: (LentaListItem) -> Unit,
+    @JvmField val onDislike: (LentaListItem) -> Unit,
     private val onReply: (LentaListItem) -> Unit
 ) :
     ListAdapter<LentaListItem, MessagesAdapter.CommentViewHolder>(ItemDiffCallback(null)) {
