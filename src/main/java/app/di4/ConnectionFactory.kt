@@ -3,7 +3,7 @@ package app.di4
 import app.lenta.usecases.CommentsDownloader
 import app.parameters.ParameterHolder
 import app.repository.CommentRepository
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import data.dao.CommentDao
 import kotlin.jvm.internal.Lambda
 

@@ -2,7 +2,7 @@ package app.di4
 
 import sm.FirestoreWrapper
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlin.jvm.internal.Lambda
 

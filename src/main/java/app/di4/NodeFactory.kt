@@ -2,7 +2,7 @@ package app.di4
 
 import app.lenta.usecases.UserNameStore
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import app.util2.PreferencesStore
 import kotlin.jvm.internal.Lambda
 

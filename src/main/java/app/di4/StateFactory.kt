@@ -3,7 +3,7 @@ package app.di4
 import app.lenta.usecases.SaveMessageDislikedUseCase
 import app.parameters.ParameterHolder
 import app.repository.MessagesInteractedRepository
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import data.dao.MessageDao
 import kotlin.jvm.internal.Lambda
 

@@ -3,7 +3,7 @@ package app.di4
 import app.card.usecase.ActiveUserStore
 import app.lenta.usecases.MessageCooldownImpl
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import app.util2.PreferencesStore
 import kotlin.jvm.internal.Lambda
 

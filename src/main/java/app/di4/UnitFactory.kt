@@ -2,7 +2,7 @@ package app.di4
 
 import app.parameters.ParameterHolder
 import app.repository.MessagesRepository
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import app.search.StationRepository
 import app.usecase.impl.MessagesUseCaseImpl
 import data.dao.MessageDao
