@@ -1,6 +1,6 @@
 package app.network
 
-import jp.f_2
+import retrofit2.http.GET as f_2
 import plus.yeti.plantain.db.model.subway.MetroInfo
 
 /**
@@ -9,7 +9,7 @@ import plus.yeti.plantain.db.model.subway.MetroInfo
 interface SubwayApi {
 
     @f_2("plantain/spbsbw.json")
-    fun loadMetroInfo(): hp.b_2<MetroInfo>
+    fun loadMetroInfo(): retrofit2.Call<MetroInfo>
 
     companion object
 }
