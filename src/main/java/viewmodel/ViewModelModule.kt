@@ -8,6 +8,7 @@ import app.lenta.domain.NewMessageViewModelImpl
 import app.lenta.domain.LentaViewModelImpl
 import app.di2.ChatViewModelDefinition
 import app.di2.PaymentViewModelDefinition
+import app.di2.ProfileViewModelDefinition
 import app.di2.SettingsViewModelDefinition
 import app.di2.WayViewModelDefinition
 import app.devices.DeviceRepository
@@ -32,7 +33,6 @@ import payment.PaymentViewModel
 import reader.HomeViewModelDefinition
 import settings.SettingsViewModel
 import ui.faq.FaqViewModel
-import statistic.StatisticRepository
 import statistic.StatisticViewModel
 import ui.filter.FilterListViewModel
 
@@ -57,6 +57,6 @@ val viewModelModule = module {
         LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel { NewsViewModel() }
-    factory { StatisticViewModel(get<StatisticRepository>()) }
+    factory<StatisticViewModel>(definition = ProfileViewModelDefinition)
     factory { DeviceViewModel(get<DeviceRepository>()) }
 }

@@ -1,7 +1,7 @@
 package app.di2
 
-import app.parameters.ParameterHolder
-import scope.ScopeContext
+import org.koin.core.parameter.ParametersHolder as ParameterHolder
+import org.koin.core.scope.Scope as ScopeContext
 import statistic.StatisticViewModel
 
 /**
