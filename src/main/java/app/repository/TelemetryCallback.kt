@@ -1,21 +1,23 @@
 package app.repository
 
 import android.content.res.Resources
-import android.os.Parcel
 import com.google.android.gms.common.internal.TelemetryData
-import com.google.android.gms.internal.base.zac
+import com.google.android.gms.common.api.internal.RemoteCall
+import com.google.android.gms.common.internal.service.zai
+import com.google.android.gms.common.internal.service.zap
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.firestore.FirebaseFirestore
-import e5.g_2
-import g5.v_2
+import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import java.lang.reflect.Field
 import java.util.Objects
 import java.util.concurrent.ConcurrentHashMap
-import n5.s_2
-import o8.n
-import s5.b_2
 
-class TelemetryCallback : b_2, n {
+class TelemetryCallback : ResourceTranscoder<Bitmap, BitmapDrawable>, RemoteCall<Any, Any> {
     val payload: Any
 
     // Kind 1 holds a list, kind 5 a concurrent map, any other kind the Firestore instance.
@@ -53,16 +55,13 @@ class TelemetryCallback : b_2, n {
      * Only valid when built from TelemetryData; other payloads make the cast throw
      * ClassCastException.
      */
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any, source: Any) {
         val telemetryData: TelemetryData = payload as TelemetryData;
-        val gmsClient: s8.d_2 = client as s8.d_2;
+        val gmsClient: zap = client as zap;
         val completionSource: TaskCompletionSource<Void?> = source as TaskCompletionSource<Void?>;
-        val clientKey: s8.b_2 = s8.c_2.a;
-        val service: s8.a_2 = gmsClient.getService() as s8.a_2;
-        val parcel: Parcel = service.zaa();
-        // The telemetry data is written into the parcel before the service call sends it.
-        zac.zad(parcel, telemetryData);
-        service.zad(1, parcel);
+        val service: zai = gmsClient.getService() as zai;
+        // The service call writes the telemetry data into a parcel and sends it one-way.
+        service.zae(telemetryData);
         // The task completes with null right after the call, without waiting for any reply.
         completionSource.setResult(null);
     }
@@ -70,8 +69,8 @@ class TelemetryCallback : b_2, n {
     /**
      * Only valid when built from Resources; other payloads make the cast throw.
      */
-    override fun a(resource: v_2, options: g_2): v_2 {
-        return s_2.e(payload as Resources, resource)
+    override fun transcode(resource: Resource<Bitmap>, options: Options): Resource<BitmapDrawable>? {
+        return LazyBitmapDrawableResource.obtain(payload as Resources, resource)
     }
 
 }
