@@ -1,23 +1,23 @@
 package auth
 
 import com.google.android.gms.tasks.OnFailureListener
-import hp.b_2
-import hp.d_2
-import hp.z_2
 import kotlin.coroutines.Continuation
 import network.FetchTransportResponse
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Serves both as a call callback and as a task failure listener, so the value the
  * continuation receives depends on where the handler is registered.
  */
 class CallbackResultHandler(val continuation: Continuation<Any?>) :
-    OnFailureListener, d_2 {
+    OnFailureListener, Callback<Any?> {
 
     /**
      * A failed call resumes with an empty response carrying the code -1.
      */
-    override fun a(call: b_2, error: Throwable) {
+    override fun onFailure(call: Call<Any?>, error: Throwable) {
         // The code -1 lets the caller tell a transport failure from a completed call without
         // catching anything.
         continuation.resumeWith(Result.success(FetchTransportResponse(null, code = -1)))
@@ -26,10 +26,10 @@ class CallbackResultHandler(val continuation: Continuation<Any?>) :
     /**
      * A completed call resumes with the response body.
      */
-    override fun b(call: b_2, response: z_2?) {
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>?) {
         // A null response gives a null body.
-        val body = response?.b
-        val code = response?.a?.f
+        val body = response?.body()
+        val code = response?.code()
         continuation.resumeWith(Result.success(FetchTransportResponse(body)))
     }
 
