@@ -4,14 +4,14 @@ package app.di5;
  * Chooses a RecordingSession or a NoOpSession from the flag. The result is a new object on each
  * get().
  */
-public final class ConditionalProvider implements rg.c_2 {
-    public final aj.a_2<Boolean> enabled;
+public final class ConditionalProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Boolean> enabled;
 
-    public final aj.a_2<reporting.EventRecorder> factory;
+    public final javax.inject.Provider<reporting.EventRecorder> factory;
 
-    public final aj.a_2<reporting.UsageReporter> reporter;
+    public final javax.inject.Provider<reporting.UsageReporter> reporter;
 
-    public ConditionalProvider(aj.a_2<Boolean> enabled, aj.a_2<reporting.EventRecorder> factory, aj.a_2<reporting.UsageReporter> reporter) {
+    public ConditionalProvider(javax.inject.Provider<Boolean> enabled, javax.inject.Provider<reporting.EventRecorder> factory, javax.inject.Provider<reporting.UsageReporter> reporter) {
         this.enabled = enabled;
         this.factory = factory;
         this.reporter = reporter;

@@ -8,12 +8,12 @@ import views.ActionHandler;
  * kind picks the branch, and source must have the matching type. The branch order is irrelevant in
  * a Java switch: default still only catches kinds without a case, such as 4.
  */
-public final class FactoryProvider implements rg.c_2 {
-    public final aj.a_2 source;
+public final class FactoryProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider source;
 
     public final int kind;
 
-    public FactoryProvider(aj.a_2 provider, int i) {
+    public FactoryProvider(javax.inject.Provider provider, int i) {
         kind = i; 
         source = provider;
     }
@@ -22,23 +22,23 @@ public final class FactoryProvider implements rg.c_2 {
     public final Object get() {
         switch (kind) {
             case 3:
-                return new ActionHandler(((aj.a_2<views.ActionState>) source).get());
+                return new ActionHandler(((javax.inject.Provider<views.ActionState>) source).get());
 
             case 2:
-                List handlers = ((aj.a_2<List>) source).get();
+                List handlers = ((javax.inject.Provider<List>) source).get();
                 return new handling.HandlerList(handlers);
 
             default:
-                core.FragmentContext context = ((aj.a_2<core.FragmentContext>) source).get();
+                core.FragmentContext context = ((javax.inject.Provider<core.FragmentContext>) source).get();
                 return new pipeline.PipelineObserver(context);
 
             case 1:
-                metrics.CpuUsageHistogramReporter histogramReporter = ((aj.a_2<metrics.CpuUsageHistogramReporter>) source).get();
-                vo.a_2.i(histogramReporter, "cpuUsageHistogramReporter");
+                metrics.CpuUsageHistogramReporter histogramReporter = ((javax.inject.Provider<metrics.CpuUsageHistogramReporter>) source).get();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(histogramReporter, "cpuUsageHistogramReporter");
                 return new reporting.UsageReporter(histogramReporter);
 
             case 0:
-                preferences.SettingsStore settings = ((aj.a_2<preferences.SettingsStore>) source).get();
+                preferences.SettingsStore settings = ((javax.inject.Provider<preferences.SettingsStore>) source).get();
                 return new timers.TimerState(settings);
         }
     }

@@ -3,12 +3,12 @@ package app.di5;
 /**
  * Returns an EventRecorder only when the flag is true. Otherwise it returns null.
  */
-public final class OptionalProvider implements rg.c_2 {
-    public final aj.a_2<Boolean> enabled;
+public final class OptionalProvider implements dagger.internal.Factory {
+    public final javax.inject.Provider<Boolean> enabled;
 
-    public final aj.a_2<reporting.EventRecorder.Options> option;
+    public final javax.inject.Provider<reporting.EventRecorder.Options> option;
 
-    public OptionalProvider(aj.a_2<Boolean> enabled, aj.a_2<reporting.EventRecorder.Options> option) {
+    public OptionalProvider(javax.inject.Provider<Boolean> enabled, javax.inject.Provider<reporting.EventRecorder.Options> option) {
         this.enabled = enabled;
         this.option = option;
     }

@@ -16,7 +16,7 @@ import views.UseCaseWrapper;
  * One class for several bindings. kind picks the branch, and source must have the type that branch
  * casts to, or get() throws ClassCastException.
  */
-public final class ProviderFactory implements rg.c_2 {
+public final class ProviderFactory implements dagger.internal.Factory {
     public final Object source;
 
     public final int kind;
@@ -30,15 +30,15 @@ public final class ProviderFactory implements rg.c_2 {
     public final Object get() {
         switch (kind) {
             case 0:
-                RenderScript script = RenderScript.create(((aj.a_2<Context>) source).get());
+                RenderScript script = RenderScript.create(((javax.inject.Provider<Context>) source).get());
                 Objects.requireNonNull(script, "Cannot return null from a non-@Nullable @Provides method");
                 return script;
 
             case 1:
-                return new Batch(((aj.a_2<Boolean>) source).get());
+                return new Batch(((javax.inject.Provider<Boolean>) source).get());
 
             case 2:
-                UseCase useCase = ((aj.a_2<UseCase>) source).get();
+                UseCase useCase = ((javax.inject.Provider<UseCase>) source).get();
                 return new UseCaseWrapper(useCase);
 
             // Every kind other than 0 to 2 lands here, and source must then be an AdLoadCallback.
