@@ -5,4 +5,9 @@ package factory;
 import provider.Provider;
 
 public class DefaultProvider implements Provider {
+    // Nothing in the app asks this provider for a value; it holds none.
+    @Override
+    public Object get() {
+        return null;
+    }
 }

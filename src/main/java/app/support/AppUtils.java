@@ -11,7 +11,7 @@ import callback.Callback;
 
 import checks.NullChecks;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.android.play.core.assetpacks.i2;
 
@@ -21,8 +21,9 @@ import factory.ObjectFactory;
 
 import app.lenta.domain.LentaListItem;
 
-import flow.MutableSharedFlow;
-import flow.SharedFlowImpl;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowImpl;
 
 import io.ktor.utils.io.core.InsufficientSpaceException;
 
@@ -38,7 +39,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import kinds.DescriptorKind;
+import kotlinx.serialization.descriptors.SerialKind;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
@@ -56,22 +57,22 @@ import preconditions.Preconditions;
 
 import provider.Provider;
 
-import reader.JsonReadException;
-import reader.JsonReader;
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
-import solver.EquationSystem;
+import androidx.constraintlayout.core.LinearSystem;
 
-import sync.Symbol;
+import kotlinx.coroutines.internal.Symbol;
 
-import widgets.Anchor;
-import widgets.Widget;
-import widgets.WidgetContainer;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
 /**
  * A single INSTANCE can stand in for each of these one-method interfaces.
  */
 public final class AppUtils implements CharAppender, Provider, Callback, ObjectFactory, ValueParser {
-    public static final Symbol NO_VALUE = new Symbol("NO_VALUE", 11);
+    public static final Symbol NO_VALUE = new Symbol("NO_VALUE");
     public static final int[] MESSAGE_TITLE_ATTRS = {R.attr.ct_message, R.attr.ct_title};
     public static final int[] BUTTON_TEXT_ATTRS = {R.attr.ib_buttonText, R.attr.ib_text};
     // Full user property names; USER_PROPERTY_SHORT_NAMES holds the short key at the same index.
@@ -113,62 +114,62 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
         if (bufferCapacity < 0) {
             bufferCapacity = Integer.MAX_VALUE;
         }
-        return new SharedFlowImpl<>(0, bufferCapacity, 1);
+        return new SharedFlowImpl<>(0, bufferCapacity, BufferOverflow.SUSPEND);
     }
 
     // Pins a child that matches its parent to the parent's edges, minus the child's margins.
-    public static void applyMatchParentConstraints(WidgetContainer container, EquationSystem system, Widget widget) {
+    public static void applyMatchParentConstraints(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget widget) {
         // Both axes start unresolved, and only an axis that passes its check below ends at 2.
-        widget.horizontalResolution = -1;
-        widget.verticalResolution = -1;
-        int[] behaviors = container.dimensionBehaviors;
-        if (behaviors[0] != 2 && widget.dimensionBehaviors[0] == 4) {
-            Anchor startAnchor = widget.leftAnchor;
-            int left = startAnchor.margin;
-            int right = container.getWidth() - widget.rightAnchor.margin;
-            Anchor leftAnchor = widget.leftAnchor;
-            leftAnchor.solverVariable = system.createObjectVariable(leftAnchor);
-            Anchor rightAnchor = widget.rightAnchor;
-            rightAnchor.solverVariable = system.createObjectVariable(rightAnchor);
-            system.addEquality(widget.leftAnchor.solverVariable, left);
-            system.addEquality(widget.rightAnchor.solverVariable, right);
-            widget.horizontalResolution = 2;
+        widget.mHorizontalResolution = -1;
+        widget.mVerticalResolution = -1;
+        ConstraintWidget.DimensionBehaviour[] behaviors = container.mListDimensionBehaviors;
+        if (behaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor startAnchor = widget.mLeft;
+            int left = startAnchor.mMargin;
+            int right = container.getWidth() - widget.mRight.mMargin;
+            ConstraintAnchor leftAnchor = widget.mLeft;
+            system.createObjectVariable(leftAnchor);
+            ConstraintAnchor rightAnchor = widget.mRight;
+            system.createObjectVariable(rightAnchor);
+            system.addEquality(widget.mLeft.getSolverVariable(), left);
+            system.addEquality(widget.mRight.getSolverVariable(), right);
+            widget.mHorizontalResolution = 2;
             // Example: container width 100 with margins 8 and 12 gives left 8, right 88 and width
             // 80.
-            widget.x = left;
+            widget.setX(left);
             int width = right - left;
-            widget.width = width;
-            int minWidth = widget.minWidth;
+            widget.setWidth(width);
+            int minWidth = widget.getMinWidth();
             // The width grows to minWidth, but the right equality stays at the earlier bound, so
             // with minWidth 90 the widget is 90 wide with its right anchor still at 88.
             if (width < minWidth) {
-                widget.width = minWidth;
+                widget.setWidth(minWidth);
             }
         }
-        if (behaviors[1] != 2 && widget.dimensionBehaviors[1] == 4) {
-            Anchor startAnchor = widget.topAnchor;
-            int top = startAnchor.margin;
-            int bottom = container.getHeight() - widget.bottomAnchor.margin;
-            Anchor topAnchor = widget.topAnchor;
-            topAnchor.solverVariable = system.createObjectVariable(topAnchor);
-            Anchor bottomAnchor = widget.bottomAnchor;
-            bottomAnchor.solverVariable = system.createObjectVariable(bottomAnchor);
-            system.addEquality(widget.topAnchor.solverVariable, top);
-            system.addEquality(widget.bottomAnchor.solverVariable, bottom);
+        if (behaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && widget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            ConstraintAnchor startAnchor = widget.mTop;
+            int top = startAnchor.mMargin;
+            int bottom = container.getHeight() - widget.mBottom.mMargin;
+            ConstraintAnchor topAnchor = widget.mTop;
+            system.createObjectVariable(topAnchor);
+            ConstraintAnchor bottomAnchor = widget.mBottom;
+            system.createObjectVariable(bottomAnchor);
+            system.addEquality(widget.mTop.getSolverVariable(), top);
+            system.addEquality(widget.mBottom.getSolverVariable(), bottom);
             // The baseline is pinned at top + baselineDistance when the distance is positive or
             // visibility is 8.
-            if (widget.baselineDistance > 0 || widget.visibility == 8) {
-                Anchor baselineAnchor = widget.baselineAnchor;
-                baselineAnchor.solverVariable = system.createObjectVariable(baselineAnchor);
-                system.addEquality(widget.baselineAnchor.solverVariable, widget.baselineDistance + top);
+            if (widget.getBaselineDistance() > 0 || widget.getVisibility() == 8) {
+                ConstraintAnchor baselineAnchor = widget.mBaseline;
+                system.createObjectVariable(baselineAnchor);
+                system.addEquality(widget.mBaseline.getSolverVariable(), widget.getBaselineDistance() + top);
             }
-            widget.verticalResolution = 2;
-            widget.y = top;
+            widget.mVerticalResolution = 2;
+            widget.setY(top);
             int height = bottom - top;
-            widget.height = height;
-            int minHeight = widget.minHeight;
+            widget.setHeight(height);
+            int minHeight = widget.getMinHeight();
             if (height < minHeight) {
-                widget.height = minHeight;
+                widget.setHeight(minHeight);
             }
         }
     }
@@ -246,21 +247,21 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
                 }
                 Object obj2 = it2.next();
                 MessageInteractiveEntity entity = (MessageInteractiveEntity) obj2;
-                if (NullChecks.areEqual(entity.messageId, message.getId()) && NullChecks.areEqual(entity.userUid, userUid)) {
+                if (NullChecks.areEqual(entity.id, message.getId()) && NullChecks.areEqual(entity.uid, userUid)) {
                     match = obj2;
                     break;
                 }
             }
             MessageInteractiveEntity interaction = (MessageInteractiveEntity) match;
             boolean visible = true;
-            if ((interaction != null && interaction.deleted) || (interaction != null && interaction.hidden)) {
+            if ((interaction != null && interaction.complained) || (interaction != null && interaction.disliked)) {
                 visible = false;
             }
             if (visible) {
                 arrayList.add(obj);
             }
         }
-        ArrayList arrayList2 = new ArrayList(CollectionUtils.collectionSizeOrDefault(arrayList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         Iterator it3 = arrayList.iterator();
         while (it3.hasNext()) {
             Message message = (Message) it3.next();
@@ -272,7 +273,7 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
                 }
                 Object next = it4.next();
                 MessageInteractiveEntity entity = (MessageInteractiveEntity) next;
-                if (NullChecks.areEqual(entity.messageId, message.getId()) && NullChecks.areEqual(entity.userUid, userUid)) {
+                if (NullChecks.areEqual(entity.id, message.getId()) && NullChecks.areEqual(entity.uid, userUid)) {
                     match = next;
                     break;
                 }
@@ -280,7 +281,7 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
             MessageInteractiveEntity interaction = (MessageInteractiveEntity) match;
             // The hidden flag is always false here, because hidden messages were dropped in the
             // first pass. The last flag is true when the user wrote the message.
-            arrayList2.add(new LentaListItem(message, interaction != null ? interaction.read : false, interaction != null ? interaction.hidden : false, NullChecks.areEqual(userUid, message.getUid())));
+            arrayList2.add(new LentaListItem(message, interaction != null ? interaction.liked : false, interaction != null ? interaction.disliked : false, NullChecks.areEqual(userUid, message.getUid())));
         }
         return arrayList2;
     }
@@ -444,7 +445,7 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
         }
         int kindsHash = 1;
         for (int count = serialDescriptor.getElementsCount(); count > 0; count--) {
-            DescriptorKind kind = serialDescriptor.getElementDescriptor(serialDescriptor.getElementsCount() - count).getKind();
+            SerialKind kind = serialDescriptor.getElementDescriptor(serialDescriptor.getElementsCount() - count).getKind();
             kindsHash = (kindsHash * 31) + (kind != null ? kind.hashCode() : 0);
         }
         return (((hashCode * 31) + namesHash) * 31) + kindsHash;
@@ -502,13 +503,13 @@ public final class AppUtils implements CharAppender, Provider, Callback, ObjectF
     }
 
     @Override
-    public Object parse(JsonReader reader, float scale) throws JsonReadException {
+    public Object parse(JsonReader reader, float scale) throws IOException {
         // The read value is multiplied by scale and returned as a boxed Float.
         return JsonValues.readFloat(reader) * scale;
     }
 
     @Override
-    public Object create() {
+    public Object create(factory.FactoryContext context) {
         // Every call returns a new empty map with natural key ordering.
         return new TreeMap<>();
     }
