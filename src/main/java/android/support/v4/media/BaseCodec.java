@@ -1,12 +1,12 @@
 package android.support.v4.media;
 
-import app.util.ViewUtils;
+import shared.SharedUtils;
 
 import android.graphics.Path;
 import android.graphics.Typeface;
 import android.view.View;
 
-import cj.EmptyLists;
+import kotlin.collections.EmptyList;
 
 import com.google.android.gms.tasks.Task;
 
@@ -28,8 +28,8 @@ import app.rules.SessionConstraints;
 import app.rules.TimeoutConstraints;
 import app.rules.ZoomConfig;
 
-import ik.DeserializationStrategy;
-import ik.SerializationStrategy;
+import kotlinx.serialization.DeserializationStrategy;
+import kotlinx.serialization.SerializationStrategy;
 
 import j2.TaskRequest;
 import j2.TaskResult;
@@ -42,8 +42,8 @@ import java.util.List;
 
 import jc.Entity;
 
-import app.codec.CompositeDecoder;
-import app.codec.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -62,7 +62,7 @@ import mc.Request;
 import mc.Scheduler;
 import mc.Tracker;
 
-import nj.ClassLookup;
+import kotlin.jvm.internal.Reflection;
 
 import nk.TextEncoder;
 
@@ -73,19 +73,19 @@ import r1.Action;
 import rc.Listener;
 import rc.Options;
 
-import sg.Call;
-import sg.CallMethod;
-import sg.CallStatus;
+import io.grpc.ClientCall;
+import io.grpc.MethodDescriptor;
+import io.grpc.Status;
 
 import td.HandlerHost;
 
-import ti.PropertyKey;
+import io.noties.markwon.Prop;
 
-import tj.ViewModelType;
+import kotlin.reflect.KClass;
 
 import ud.Style;
 
-import vo.NullChecks;
+import checks.NullChecks;
 
 import ye.BoxView;
 import ye.ColumnView;
@@ -107,16 +107,16 @@ import yf.ValueResolver;
 public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, CompositeEncoder {
 	public static HandlerHost.Handler handler;
 	public static final int DEFAULT_FLAGS;
-	public static final PropertyKey IMAGE_DESTINATION;
-	public static final PropertyKey IMAGE_REPLACEMENT_TEXT_IS_LINK;
-	public static final PropertyKey IMAGE_SIZE;
+	public static final Prop IMAGE_DESTINATION;
+	public static final Prop IMAGE_REPLACEMENT_TEXT_IS_LINK;
+	public static final Prop IMAGE_SIZE;
 
 	static {
 		// No flags are set by default.
 		DEFAULT_FLAGS = 0;
-		IMAGE_DESTINATION = new PropertyKey<>("image-destination");
-		IMAGE_REPLACEMENT_TEXT_IS_LINK = new PropertyKey<>("image-replacement-text-is-link");
-		IMAGE_SIZE = new PropertyKey<>("image-size");
+		IMAGE_DESTINATION = Prop.of("image-destination");
+		IMAGE_REPLACEMENT_TEXT_IS_LINK = Prop.of("image-replacement-text-is-link");
+		IMAGE_SIZE = Prop.of("image-size");
 	}
 
 	/**
@@ -128,16 +128,16 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 		if(Modifier.isInterface(modifiers)) {
 			// Interfaces are rejected before abstract classes. An interface also carries the
 			// abstract modifier, so this order is what gives interfaces their own message.
-			throw new UnsupportedOperationException(ViewUtils.appendClassName(type, StringBuilders.of("Interface can\'t be instantiated! Interface name: ")));
+			throw new UnsupportedOperationException(SharedUtils.appendClassName(type, AppHelpers.newStringBuilder("Interface can\'t be instantiated! Interface name: ")));
 		}
 		if(Modifier.isAbstract(modifiers)) {
-			throw new UnsupportedOperationException(ViewUtils.appendClassName(type, StringBuilders.of("Abstract class can\'t be instantiated! Class name: ")));
+			throw new UnsupportedOperationException(SharedUtils.appendClassName(type, AppHelpers.newStringBuilder("Abstract class can\'t be instantiated! Class name: ")));
 		}
 	}
 
 	// Default-argument bridge: always looks up with an empty type-argument list.
-	public static KSerializer serializerDefault(BaseCodec codec, ViewModelType type, List typeArguments, int mask, Object marker) {
-		return codec.findSerializer(type, EmptyLists.owner);
+	public static KSerializer serializerDefault(BaseCodec codec, KClass type, List typeArguments, int mask, Object marker) {
+		return codec.findSerializer(type, EmptyList.INSTANCE);
 	}
 
 	@Override
@@ -147,22 +147,23 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	}
 
 	@Override
-	public void m(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
+	public void encodeSerializableElement(SerialDescriptor descriptor, int index, SerializationStrategy serializer, Object value) {
 		NullChecks.checkNotNullParameter(descriptor, "descriptor");
 		NullChecks.checkNotNullParameter(serializer, "serializer");
 		// Every encode*Element method calls startElement before writing the value. The subclass
 		// uses that call to set up the element's position or tag, so writing the value first would
 		// place it under the wrong element.
 		this.startElement(descriptor, index);
-		this.I(serializer, value);
+		this.encodeSerializableValue(serializer, value);
 	}
 
 	@Override
-	public CompositeEncoder beginStructure(SerialDescriptor descriptor) {
+	public BaseCodec beginStructure(SerialDescriptor descriptor) {
 		NullChecks.checkNotNullParameter(descriptor, "descriptor");
-		// Like encodeCharElement, this assumes the concrete codec is a TextEncoder. The structure
-		// it opens comes from openStructure, not from this instance.
-		return ((TextEncoder)this).openStructure(descriptor);
+		// Decoder and Encoder both declare this method. A TextEncoder opens its structure through
+		// openStructure, not from this instance; any other codec decodes one through c_6.
+		return this instanceof TextEncoder ? (BaseCodec)((TextEncoder)this).openStructure(descriptor)
+				: (BaseCodec)this.c_6(descriptor);
 	}
 
 	public Object resolveDiv(Div div, ValueResolver resolver) {
@@ -216,15 +217,15 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 		NullChecks.checkNotNullParameter(descriptor, "descriptor");
 		NullChecks.checkNotNullParameter(deserializer, "deserializer");
 		Object value;
-		// A descriptor whose c() is true always goes through the deserializer, so it decodes any
+		// A nullable descriptor always goes through the deserializer, so it decodes any
 		// null marker itself. Otherwise the mark decides, and in this class decodeNotNullMark is
 		// always true, so the null branch is reached only when a subclass overrides it.
-		if(deserializer.getDescriptor().c() || this.decodeNotNullMark()) {
+		if(deserializer.getDescriptor().isNullable() || this.decodeNotNullMark()) {
 			value = this.decodeSerializableValue(deserializer);
 		} else {
-			// On the null path the value is consumed through D() before returning null, so a
-			// subclass that overrides D() can skip the null token in its input.
-			this.D();
+			// On the null path decodeNull() consumes the value before null is returned, so a
+			// subclass that overrides decodeNull() can skip the null token in its input.
+			this.decodeNull();
 			value = null;
 		}
 
@@ -278,7 +279,8 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	public abstract Object resolveQueueConstraints(QueueConstraints value, ValueResolver resolver);
 
 	@Override
-	public void D() {
+	public Void decodeNull() {
+		return null;
 	}
 
 	public abstract Object resolveZoomConfig(ZoomConfig value, ValueResolver resolver);
@@ -294,7 +296,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	}
 
 	@Override
-	public void F() {
+	public void encodeNotNullMark() {
 	}
 
 	public abstract List filterByName(List items, String name);
@@ -316,7 +318,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	 */
 	public Object readUntyped() {
 		StringBuilder message = new StringBuilder();
-		message.append(ClassLookup.kotlinClass(this.getClass()));
+		message.append(Reflection.getOrCreateKotlinClass(this.getClass()));
 		message.append(" can\'t retrieve untyped values");
 		throw new SerializationException(message.toString());
 	}
@@ -338,7 +340,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	}
 
 	@Override
-	public abstract void I(SerializationStrategy serializer, Object value);
+	public abstract void encodeSerializableValue(SerializationStrategy serializer, Object value);
 
 	public abstract void writeRaw(RawElement element);
 
@@ -401,7 +403,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 		return this.decodeByte();
 	}
 
-	public abstract KSerializer findSerializer(ViewModelType type, List typeArguments);
+	public abstract KSerializer findSerializer(KClass type, List typeArguments);
 
 	public void visitLineView(LineView view) {
 		NullChecks.checkNotNullParameter(view, "view");
@@ -446,7 +448,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 
 	public abstract void applyStyle(Style style);
 
-	public abstract DeserializationStrategy findDeserializer(ViewModelType type, String serialName);
+	public abstract DeserializationStrategy findDeserializer(KClass type, String serialName);
 
 	public abstract void writeDouble(double value);
 
@@ -456,7 +458,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 		return this.decodeString();
 	}
 
-	public abstract SerializationStrategy findValueSerializer(ViewModelType type, Object value);
+	public abstract SerializationStrategy findValueSerializer(KClass type, Object value);
 
 	public abstract void finishWrite();
 
@@ -493,12 +495,12 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 	}
 
 	@Override
-	public void b0() {
+	public void encodeNull() {
 	}
 
 	public abstract void reset();
 
-	@Override
+	// Decoder's beginStructure; Java allows this class one method of that signature (above).
 	public CompositeDecoder c_6(SerialDescriptor descriptor) {
 		NullChecks.checkNotNullParameter(descriptor, "descriptor");
 		// Decoding a structure reuses this same instance as the composite decoder, so nested
@@ -508,7 +510,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 
 	public abstract boolean isActive();
 
-	public abstract Call newCall(CallMethod method, io.grpc.b_2 options);
+	public abstract ClientCall newCall(MethodDescriptor method, io.grpc.CallOptions options);
 
 	public abstract Object newInstance(Class type) throws IllegalAccessException, InvocationTargetException;
 
@@ -586,7 +588,7 @@ public abstract class BaseCodec implements Decoder, CompositeDecoder, Encoder, C
 		this.encodeShort(value);
 	}
 
-	public void onStatus(CallStatus status) {
+	public void onStatus(Status status) {
 	}
 
 	@Override

@@ -1,0 +1,6 @@
+// Stand-in for a binding resolved from an entity, under the obfuscated name android.support.v4.media.BaseCodec uses; its real
+// identity can't be told. BaseCodec only names it in an abstract method's signature.
+package mc;
+
+public interface Binding {
+}

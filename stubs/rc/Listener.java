@@ -1,0 +1,6 @@
+// Stand-in for a listener, under the obfuscated name android.support.v4.media.BaseCodec uses; its real
+// identity can't be told. BaseCodec only names it in an abstract method's signature.
+package rc;
+
+public interface Listener {
+}
