@@ -20,12 +20,12 @@ import app.rules.ScrollSpec;
 import app.rules.StateSpec;
 import app.rules.TabsSpec;
 
-import ads.Services;
-import collections.Lists;
+import app.ads.AdsEnvironment;
+import kotlin.collections.CollectionsKt;
 import expression.ExpressionResolver;
-import function.Initializer;
+import kotlin.jvm.functions.Function0;
 import measurement.EventInterceptor;
-import measurement.MeasurementRuntime;
+import measurement.AppContextHolder;
 import provider.ComponentStates;
 import provider.ValueProvider;
 import registry.ElementRegistry;
@@ -356,7 +356,7 @@ public final class ServiceTask
 
         // This always returns one element, so callers that accept only a size of 1 take the
         // rebuilt element.
-        return Lists.listOf(result);
+        return CollectionsKt.listOf(result);
     }
 
     // Creates the value on first access and caches it.
@@ -364,7 +364,7 @@ public final class ServiceTask
         // This is lazy and unsynchronized, so two threads can both call the initializer. Kind 7
         // starts with cachedValue null, so the first call always invokes it.
         if (this.cachedValue == null) {
-            this.cachedValue = ((Initializer) this.target).invoke();
+            this.cachedValue = ((Function0<?>) this.target).invoke();
         }
         Object cachedValue = this.cachedValue;
         // This catches both an initializer that returns null and a reset by another thread between
@@ -384,7 +384,7 @@ public final class ServiceTask
             ((zzci) this.target).zze(str, str2, bundle, j);
         } catch (RemoteException e) {
             // This is valid only for kind 2, where cachedValue is the service.
-            MeasurementRuntime runtime = ((AppMeasurementDynamiteService) this.cachedValue).b;
+            AppContextHolder runtime = ((AppMeasurementDynamiteService) this.cachedValue).b;
             if (runtime != null) {
                 runtime.zzaA().warning.log("Event interceptor threw exception", e);
             }
@@ -398,7 +398,7 @@ public final class ServiceTask
         Context context = (Context) this.target;
         String key = (String) this.cachedValue;
         SharedHandler handler = SystemUtilities.sharedHandler;
-        SystemUtilities utilities = Services.instance.utilities;
+        SystemUtilities utilities = AdsEnvironment.INSTANCE.utilities;
         SystemUtilities.handleRequest(context, key, str);
         return true;
     }
@@ -467,7 +467,7 @@ public final class ServiceTask
         this.cachedValue = new LinkedHashSet<>();
     }
 
-    public ServiceTask(Initializer initializer) {
+    public ServiceTask(Function0<?> initializer) {
         this.kind = 7;
         // cachedValue stays null until resolveValue runs the initializer.
         this.target = initializer;
