@@ -42,7 +42,7 @@ import api.ConnectionResultHandler;
 import api.ConnectionResultListener;
 import api.ConnectionTask;
 import callbacks.InstalledPacksListener;
-import checks.ArgumentChecks;
+import com.google.android.gms.common.internal.Preconditions;
 import common.DivSerialCodec;
 import handlers.DeepLinkCallback;
 import ipc.MessengerTarget;
@@ -260,8 +260,8 @@ public final class TaskRunnable implements Runnable {
                             Objects.requireNonNull(utils);
                             URL url = null;
                             try {
-                                ArgumentChecks.checkNotEmpty(adId);
-                                ArgumentChecks.checkNotEmpty(appId);
+                                Preconditions.checkNotEmpty(adId);
+                                Preconditions.checkNotEmpty(appId);
                                 String deepLinkUrl = String.format("https://www.googleadservices.com/pagead/conversion/app/deeplink?id_type=adid&sdk_version=%s&rdid=%s&bundleid=%s&retry=%s", String.format("v%s.%s", 79000L, utils.getGmsVersion()), adId, appId, retry);
                                 // The test parameter is added only when the app id equals the
                                 // debug.deferred.deeplink setting.

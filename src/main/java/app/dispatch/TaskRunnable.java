@@ -35,25 +35,25 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.auth.ClientBuilder;
-import app.common.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 import app.common.SignInClient;
-import app.logging.TaskLogger;
-import app.measurement.AppContextHolder;
-import app.measurement.ConsentType;
-import app.measurement.Flags;
-import app.measurement.MeasurementFrontend;
-import app.measurement.MeasurementPrefs;
-import app.measurement.MeasurementServiceBinder;
-import app.measurement.OutputConfig;
-import app.measurement.ServiceConnector;
-import app.services.ServiceRegistry;
-import app.reader.card.CallbackHolder;
+import playcore.ipc.PlayCoreLogger;
+import measurement.AppContextHolder;
+import measurement.ConsentType;
+import measurement.Flags;
+import measurement.MeasurementFrontend;
+import measurement.StoredPrefs;
+import measurement.MeasurementServiceBinder;
+import measurement.OutputConfig;
+import measurement.ServiceConnector;
+import app.ads.AdsEnvironment;
+import measurement.CallbackHolder;
 import app.signin.ClientConnection;
 import app.signin.SignInCallbacks;
 import app.signin.SignInCoordinator;
 import app.tasks.CompletionEntry;
-import app.tasks.CompletionListener;
-import app.tasks.PendingResult;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs one of several deferred jobs chosen by kind; first and second are cast per case, so a kind
@@ -74,14 +74,14 @@ public final class TaskRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                MainController mainController = (MainController) first;
+                DebugLinkRequest mainController = (DebugLinkRequest) first;
                 Executor executor = (zzfyo) second;
                 Objects.requireNonNull(mainController);
-                ServiceRegistry registry = ServiceRegistry.INSTANCE;
+                AdsEnvironment registry = AdsEnvironment.INSTANCE;
                 // When the link handler is not ready, it is only prepared and the debug link task
                 // is not queued on this run.
-                if (!registry.linkHandler.isReady(mainController.context, mainController.tag, mainController.payload)) {
-                    registry.linkHandler.prepare(mainController.context, mainController.tag, mainController.payload);
+                if (!registry.debugLinker.checkLinked(mainController.context, mainController.recipient, mainController.source)) {
+                    registry.debugLinker.requestLink(mainController.context, mainController.recipient, mainController.source);
                     return;
                 } else {
                     executor.execute(new DebugLinkTask(mainController, 1));
@@ -91,14 +91,14 @@ public final class TaskRunnable implements Runnable {
                 SignInCoordinator coordinator = (SignInCoordinator) second;
                 zak response = (zak) first;
                 ClientBuilder clientBuilder = SignInCoordinator.CLIENT_BUILDER;
-                ConnectionResult connectionResult = response.c;
+                ConnectionResult connectionResult = response.zaa();
                 // On sign-in success the resolve-account result must also be checked; either
                 // failure reports to the callbacks and disconnects the client.
-                if (connectionResult.w()) {
-                    zav resolveAccountResponse = response.d;
+                if (connectionResult.isSuccess()) {
+                    zav resolveAccountResponse = response.zab();
                     Objects.requireNonNull(resolveAccountResponse, "null reference");
-                    ConnectionResult connectionResult2 = resolveAccountResponse.d;
-                    if (!connectionResult2.w()) {
+                    ConnectionResult connectionResult2 = resolveAccountResponse.zaa();
+                    if (!connectionResult2.isSuccess()) {
                         String valueOf = String.valueOf(connectionResult2);
                         Log.wtf("SignInCoordinator", "Sign-in succeeded with resolve account failure: ".concat(valueOf), new Exception());
                         ((ClientConnection) coordinator.callbacks).fail(connectionResult2);
@@ -106,7 +106,7 @@ public final class TaskRunnable implements Runnable {
                         return;
                     }
                     SignInCallbacks callbacks = coordinator.callbacks;
-                    com.google.android.gms.common.internal.b_2 accountAccessor = resolveAccountResponse.u();
+                    com.google.android.gms.common.internal.IAccountAccessor accountAccessor = resolveAccountResponse.zab();
                     Set set = coordinator.scopes;
                     ClientConnection connection = (ClientConnection) callbacks;
                     Objects.requireNonNull(connection);
@@ -134,14 +134,14 @@ public final class TaskRunnable implements Runnable {
                 Bundle bundle = (Bundle) first;
                 frontend.assertOnWorker();
                 frontend.assertInitialized();
-                Checks.checkNotNull(bundle);
+                Preconditions.checkNotNull(bundle);
                 String name = bundle.getString("name");
                 String origin = bundle.getString("origin");
                 // Name, origin and value are required; the trigger, timeout and expiry events are
                 // built from the optional remaining keys.
-                Checks.checkNotEmpty(name);
-                Checks.checkNotEmpty(origin);
-                Checks.checkNotNull(bundle.get("value"));
+                Preconditions.checkNotEmpty(name);
+                Preconditions.checkNotEmpty(origin);
+                Preconditions.checkNotNull(bundle.get("value"));
                 if (!((AppContextHolder) frontend.holder).isEnabled()) {
                     ((AppContextHolder) frontend.holder).getLog().info.log("Conditional property not set since app measurement is disabled");
                     return;
@@ -173,7 +173,7 @@ public final class TaskRunnable implements Runnable {
                 } else if (!((AppContextHolder) callbackHolder.holder).prefs().consent().isGranted(ConsentType.ANALYTICS_STORAGE)) {
                     ((AppContextHolder) callbackHolder.holder).getLog().debug.log("Analytics storage consent denied; will not get session id");
                 } else {
-                    MeasurementPrefs prefs = ((AppContextHolder) callbackHolder.holder).prefs();
+                    StoredPrefs prefs = ((AppContextHolder) callbackHolder.holder).prefs();
                     Objects.requireNonNull(((AppContextHolder) callbackHolder.holder).clock);
                     if (!prefs.isStale(System.currentTimeMillis()) && ((AppContextHolder) callbackHolder.holder).prefs().sessionId.get() != 0) {
                         sessionId = Long.valueOf(((AppContextHolder) callbackHolder.holder).prefs().sessionId.get());
@@ -211,7 +211,7 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
                 try {
-                    Checks.checkNotNull(launchInfo);
+                    Preconditions.checkNotNull(launchInfo);
                     // Order matters: send the launch, flush the local store, send queued data,
                     // then restart the idle timer.
                     service.onAppLaunch(launchInfo);
@@ -259,7 +259,7 @@ public final class TaskRunnable implements Runnable {
                         try {
                             task = extractor.i.a();
                         } catch (n0_2 taskError) {
-                            TaskLogger logger = o0_2.k;
+                            PlayCoreLogger logger = o0_2.k;
                             Object[] args = new Object[1];
                             args[0] = taskError.getMessage();
                             logger.error("Error while getting next extraction task: %s", args);
@@ -315,9 +315,9 @@ public final class TaskRunnable implements Runnable {
                 // The listener is read under the lock so it cannot be cleared between the null
                 // check and the call.
                 synchronized (((CompletionEntry) second).lock) {
-                    CompletionListener completionListener = ((CompletionEntry) second).listener;
+                    OnCompleteListener completionListener = ((CompletionEntry) second).listener;
                     if (completionListener != null) {
-                        completionListener.onComplete((PendingResult) first);
+                        completionListener.onComplete((Task) first);
                     }
                 }
                 return;
