@@ -28,7 +28,7 @@ import rating.RatingController;
 import java.util.List;
 import java.util.Objects;
 
-import review.OnSuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import sources.ListSource;
 
@@ -114,13 +114,12 @@ public final class CallbackAdapter implements Continuation, ListSource, SuccessC
         boolean bool;
 
         CardsFragment fragment = (CardsFragment) delegate;
-        int i = CardsFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Only the add-card item is handled. Returning false for other items leaves the click
         // unconsumed, so other handlers can still act on it.
         if (menuItem.getItemId() == R.id.addNewCard)
         {
-            fragment.getViewModel().handleEvent(CardsContract.CardsEvent.NoDataEvent.INSTANCE);
+            fragment.getViewModel().sendAction(CardsContract.CardsEvent.NoDataEvent.INSTANCE);
             bool = true;
         }
         else
