@@ -2,10 +2,10 @@ package app.crypto.params;
 
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
-import protobuf.ByteString;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
-import protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * Key format with key parameters and key size.
@@ -35,7 +35,7 @@ public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormat.B
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object o(GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new KeyFormat();
@@ -49,7 +49,7 @@ public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormat.B
             "keySize_",
           };
           String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -99,7 +99,7 @@ public final class KeyFormat extends GeneratedMessageLite<KeyFormat, KeyFormat.B
 
   public static KeyFormat parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
       {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }

@@ -3,10 +3,10 @@ package app.crypto.params;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import java.util.Objects;
-import protobuf.ByteString;
-import protobuf.MessageLiteOrBuilder;
-import protobuf.Parser;
-import protobuf.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.ByteString;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
 /**
  * Versioned AdViewBase object.
@@ -36,7 +36,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
 
   @Override
   @SuppressWarnings({"unchecked", "fallthrough"})
-  public final Object o(GeneratedMessageLite.MethodToInvoke method) {
+  protected final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
     switch (method) {
       case NEW_MUTABLE_INSTANCE: {
         return new VersionedParams();
@@ -50,7 +50,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
             "params_",
           };
           String info = "";
-          return new RawMessageInfo(DEFAULT_INSTANCE, info, objects);
+          return newMessageInfo(DEFAULT_INSTANCE, info, objects);
       }
       case GET_DEFAULT_INSTANCE: {
         return DEFAULT_INSTANCE;
@@ -104,7 +104,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
 
   public static VersionedParams parseFrom(
       ByteString data,
-      ExtensionRegistryLite extensionRegistry)
+      ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException
       {
     return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
