@@ -4,5 +4,7 @@
 package app.rules;
 
 public class ListSpec {
-    public static final SharedCompanion Companion = new SharedCompanion();
+    public static final ListSpec.Companion Companion = new ListSpec.Companion();
+    public static class Companion extends SharedCompanion {
+    }
 }

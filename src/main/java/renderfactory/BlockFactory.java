@@ -1,14 +1,14 @@
 package renderfactory;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
 import spans.PlainBlockSpan;
 import spans.ThemedBlockSpan;
 
-public final class BlockFactory implements SpanProvider {
+public final class BlockFactory implements SpanFactory {
     public final int kind;
 
     public BlockFactory(int kind) {
@@ -16,11 +16,11 @@ public final class BlockFactory implements SpanProvider {
     }
 
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         // Kind 0 gives a themed block span; every other kind falls back to a plain block span
         // without theme.
         switch (kind) {
-            case 0: return new ThemedBlockSpan(config.theme);
+            case 0: return new ThemedBlockSpan(config.theme());
             default: return new PlainBlockSpan();
         }
     }

@@ -1,15 +1,15 @@
 package renderfactory;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
 import spans.ThemedParagraphSpan;
 
 import textspans.ThemedSpan;
 
-public final class ParagraphFactory implements SpanProvider {
+public final class ParagraphFactory implements SpanFactory {
     public final int kind;
 
     public ParagraphFactory(int kind) {
@@ -17,11 +17,11 @@ public final class ParagraphFactory implements SpanProvider {
     }
 
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         // Kind 0 returns a ThemedSpan, and any other value returns a themed paragraph span.
         switch (kind) {
-            case 0: return new ThemedSpan(config.theme);
-            default: return new ThemedParagraphSpan(config.theme);
+            case 0: return new ThemedSpan(config.theme());
+            default: return new ThemedParagraphSpan(config.theme());
         }
     }
 }

@@ -1,15 +1,15 @@
 package renderfactory;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
 import spans.RuleSpan;
 
-public final class RuleFactory implements SpanProvider {
+public final class RuleFactory implements SpanFactory {
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         return new RuleSpan();
     }
 }

@@ -2,16 +2,16 @@ package renderfactory;
 
 import io.noties.markwon.core.spans.LinkSpan;
 
-import app.reader.card.CallbackHolder;
+import io.noties.markwon.RenderProps;
 
-import markup.RenderConfig;
-import markup.SpanProvider;
+import io.noties.markwon.MarkwonConfiguration;
+import io.noties.markwon.SpanFactory;
 
-import props.RenderKeys;
+import io.noties.markwon.core.CoreProps;
 
 import spans.ThemedTextSpan;
 
-public final class TextSpanFactory implements SpanProvider {
+public final class TextSpanFactory implements SpanFactory {
     public final int kind;
 
     public TextSpanFactory(int kind) {
@@ -19,14 +19,14 @@ public final class TextSpanFactory implements SpanProvider {
     }
 
     @Override
-    public final Object create(RenderConfig config, CallbackHolder callbackHolder) {
+    public final Object getSpans(MarkwonConfiguration config, RenderProps props) {
         // Kind 0 yields a themed text span; any other value builds a link span whose destination
-        // is read from the callback holder.
+        // is read from the render props.
         switch (kind) {
-            case 0: return new ThemedTextSpan(config.theme);
+            case 0: return new ThemedTextSpan(config.theme());
             default: {
-                String link = RenderKeys.linkDestination.get(callbackHolder);
-                return new LinkSpan(config.theme, link, config.linkResolver);
+                String link = CoreProps.LINK_DESTINATION.get(props);
+                return new LinkSpan(config.theme(), link, config.linkResolver());
             }
         }
     }

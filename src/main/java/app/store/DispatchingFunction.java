@@ -36,15 +36,14 @@ import transport.EventEncoding;
 // Shared implementation of several callback interfaces; kind selects the behaviour.
 public final class DispatchingFunction
     implements persistence.EventStore.Function,
-        com.google.android.material.textfield.TextInputLayout.f_2,
         versions.VersionComponent.Extractor,
-        components.RegistrarProcessor,
+        com.google.firebase.components.ComponentRegistrarProcessor,
         validation.ValueHandler,
         com.google.android.gms.tasks.Continuation,
         validation.ValueCheck,
         config.OptionConfig,
-        checks.ListPredicate,
-        checks.ListValidator {
+        validation.ListPredicate,
+        validation.ListValidator {
 
     /**
      * Each shared instance fixes one kind for its lifetime. Which interface method is called
@@ -166,7 +165,7 @@ public final class DispatchingFunction
     }
 
     @Override
-    public final boolean checkValue(Object arg0) {
+    public final boolean test(Object arg0) {
         // Strings must be non-empty, counts under kind 28 and amounts under kind 27 must be
         // strictly positive, and the other integers only non-negative.
         switch (this.kind) {
@@ -248,7 +247,7 @@ public final class DispatchingFunction
     }
 
     @Override
-    public final List collectComponents(ComponentRegistrar arg0) {
+    public final List processRegistrar(ComponentRegistrar arg0) {
         return arg0.getComponents();
     }
 

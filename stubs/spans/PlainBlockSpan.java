@@ -1,0 +1,9 @@
+// Stand-in for the renamed Markwon core span (EmphasisSpan or StrongEmphasisSpan, which take
+// nothing) of renderfactory/BlockFactory's other kinds; which one can't be told. Plain: constructor
+// only.
+package spans;
+
+public final class PlainBlockSpan {
+    public PlainBlockSpan() {
+    }
+}
