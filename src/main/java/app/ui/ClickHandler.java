@@ -6,7 +6,7 @@ import app.binding.NewMessageBinding;
 import checks.NullChecks;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.util2.PreferencesStore;
-import common.ViewUtils;
+import app.util2.ViewUtils;
 import lenta.comments.NewMessageEventForwarder;
 import lenta.comments.NewMessageFragment;
 import plus.yeti.plantain.MainActivity;
@@ -39,13 +39,11 @@ public final class ClickHandler implements View.OnClickListener {
                         if (caseId != 4) {
                             if (caseId != 5) {
                                 FromToStationDialog fromToStationDialog = (FromToStationDialog) this.INSTANCE;
-                                int ignoredDialog = FromToStationDialog.defaultValue;
                                 NullChecks.checkNotNullParameter(fromToStationDialog, "this$0");
                                 fromToStationDialog.dismiss();
                                 return;
                             }
                             CollapsedTextView collapsedTextView = (CollapsedTextView) this.INSTANCE;
-                            int ignoredText = CollapsedTextView.defaultValue;
                             NullChecks.checkNotNullParameter(collapsedTextView, "this$0");
                             collapsedTextView.toggle();
                             return;
@@ -57,32 +55,30 @@ public final class ClickHandler implements View.OnClickListener {
                         return;
                     }
                     PrivacyFragment privacyFragment = (PrivacyFragment) this.INSTANCE;
-                    int ignoredPrivacy = PrivacyFragment.defaultValue;
                     NullChecks.checkNotNullParameter(privacyFragment, "this$0");
                     // The acceptance is stored before moving on, so the next screen already sees
                     // it as accepted.
                     PreferencesStore.Companion.getInstance().setPrivacyAccepted(true);
-                    ((MainActivity) privacyFragment.Y()).getRouter().navigateNext();
+                    ((MainActivity) privacyFragment.requireActivity()).getNavigator().close(null);
                     return;
                 }
                 NewMessageFragment newMessageFragment = (NewMessageFragment) this.INSTANCE;
-                int ignoredMessage = NewMessageFragment.defaultValue;
                 NullChecks.checkNotNullParameter(newMessageFragment, "this$0");
                 // Hide the keyboard and close any open sheet before the search sheet is shown.
-                NewMessageBinding newMessageBinding = (NewMessageBinding) newMessageFragment.getRequireBinding();
+                NewMessageBinding newMessageBinding = (NewMessageBinding) newMessageFragment.getBinding();
                 NullChecks.checkNotNullExpressionValue(newMessageBinding.root, "requireBinding.root");
                 ViewUtils.hideKeyboard(newMessageBinding.root);
                 BottomSheetDialogFragment bottomSheet = newMessageFragment.bottomSheet;
                 if (bottomSheet != null) {
-                    bottomSheet.o0();
+                    bottomSheet.dismiss();
                 }
-                SearchFragment.Factory factory = SearchFragment.Companion;
+                SearchFragment.Companion factory = SearchFragment.Companion;
                 String stationTitle = newMessageFragment.getString(R.string.metro_station);
                 NullChecks.checkNotNullExpressionValue(stationTitle, "getString(R.string.metro_station)");
                 SearchFragment searchFragment = factory.newInstance(stationTitle);
                 // Station picks from the search sheet go back to this fragment.
-                searchFragment.onStationSelected = new NewMessageEventForwarder(newMessageFragment);
-                searchFragment.n0(newMessageFragment.Y().m(), "search");
+                searchFragment.setOnStationSelected(new NewMessageEventForwarder(newMessageFragment));
+                searchFragment.show(newMessageFragment.requireActivity().getSupportFragmentManager(), "search");
                 // Kept so the next click can close this sheet before it opens a new one.
                 newMessageFragment.bottomSheet = searchFragment;
                 return;

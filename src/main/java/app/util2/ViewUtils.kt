@@ -40,7 +40,7 @@ object ViewUtils {
     }
   }
 
-  fun hideKeyboard(view: View) {
+  @JvmStatic fun hideKeyboard(view: View) {
     view.run {
       (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
     }

@@ -30,7 +30,7 @@ internal class NewMessageFragment : BaseBindingFragment<NewMessageBinding>() {
     val authViewModel: AuthRepository by inject { parametersOf(this) }
 
     private var dialog: AlertDialog? = null
-    private var bottomSheet: SearchFragment? = null
+    @JvmField var bottomSheet: SearchFragment? = null
 
     // Closes any open dialog or bottom sheet and hides the keyboard
     override fun onDestroyView() {
