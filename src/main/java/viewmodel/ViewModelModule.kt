@@ -52,9 +52,9 @@ val viewModelModule = module {
     viewModel<CommentsContract> {
         CommentsViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
-    viewModel<NewMessageViewModel> { NewMessageViewModelImpl(get(), get(), get()) }
+    viewModel<NewMessageViewModel> { NewMessageViewModelImpl(get(), get(), get(), get()) }
     viewModel<LentaContract> {
-        LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get())
+        LentaViewModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get())
     }
     viewModel { NewsViewModel() }
     factory<StatisticViewModel>(definition = ProfileViewModelDefinition)

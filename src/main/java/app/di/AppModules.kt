@@ -1,9 +1,9 @@
 package app.di
 
 import app.card.usecase.MainCardDeps
-import app.card.usecase.MainCardStore
-import app.card.usecase.RideRepository
-import app.card.usecase.RideUseCase
+import app.card.usecase.SharedPrefsCardStore as MainCardStore
+import app.card.usecase.GetCardsUseCase as RideRepository
+import app.card.usecase.GetRidesUseCase as RideUseCase
 import auth.AuthRepository
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -19,7 +19,7 @@ val appModule = module {
    factory<MainCardDeps> (definition = ContextStoreFactory)
    factory<app.card.usecase.MainCardHolder> (definition = ProviderFactory)
    factory<app.card.usecase.RenameCardUseCase> (definition = LocalDataFactory)
-   factory<app.card.usecase.CardRepository> (definition = ReaderFactory)
+   factory<app.card.usecase.DeleteCardUseCase> (definition = ReaderFactory)
    factory<app.card.usecase.SaveUserCustomCardDeps> (definition = ContextRepositoryFactory)
    factory<app.card.usecase.TripRepository> (definition = RemoteSourceFactory)
    factory<app.card.usecase.OnUserLoggedInDeps> (definition = ChatControllerFactory)

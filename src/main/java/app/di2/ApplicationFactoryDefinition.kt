@@ -3,8 +3,8 @@ package app.di2
 import android.app.Application
 import android.content.Context
 import app.parameters.ParameterHolder
-import scope.ScopeContext
-import services.ApplicationServices
+import org.koin.core.scope.Scope as ScopeContext
+import lifecycle.PauseResumeObserver as ApplicationServices
 
 object ApplicationFactoryDefinition : (ScopeContext, ParameterHolder) -> ApplicationServices {
 

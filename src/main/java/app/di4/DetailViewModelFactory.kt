@@ -1,7 +1,7 @@
 package app.di4
 
 import app.card.usecase.ActiveUserStore
-import app.lenta.domain.CommentsViewModel2
+import app.lenta.domain.CommentsViewModelImpl as CommentsViewModel2
 import app.lenta.usecases.CommentLikeSaver
 import app.lenta.usecases.CommentRateUseCase
 import app.lenta.usecases.CommentUploader
@@ -13,7 +13,7 @@ import app.lenta.usecases.SaveCommentDislikedUseCase
 import app.lenta.usecases.SaveCommentLikedUseCase
 import app.lenta.usecases.UserNameStore
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import kotlin.jvm.internal.Lambda
 
 /**

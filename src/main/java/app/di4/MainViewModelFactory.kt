@@ -1,7 +1,7 @@
 package app.di4
 
 import app.card.usecase.ActiveUserStore
-import app.lenta.domain.CommentsViewModel
+import app.lenta.domain.LentaViewModelImpl as CommentsViewModel
 import app.lenta.usecases.CommentsProvider
 import app.lenta.usecases.DeleteMessageUseCase
 import app.lenta.usecases.MessagesDownloader
@@ -11,7 +11,7 @@ import app.lenta.usecases.SaveMessageDislikedUseCase
 import app.lenta.usecases.SaveMessageLikedUseCase
 import app.lenta.usecases.UploadMessageUseCase
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -1,9 +1,9 @@
 package app.di4
 
-import app.lenta.usecases.CommentsUseCaseImpl
+import app.lenta.usecases.GetCommentsUseCaseImpl as CommentsUseCaseImpl
 import app.parameters.ParameterHolder
 import app.repository.CommentRepository
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import data.dao.CommentDao
 import kotlin.jvm.internal.Lambda
 

@@ -6,7 +6,7 @@ import app.lenta.usecases.MessageCooldown
 import app.lenta.usecases.UploadMessageUseCase
 import app.lenta.usecases.UserNameStore
 import app.parameters.ParameterHolder
-import app.scope.ScopeContext
+import org.koin.core.scope.Scope as ScopeContext
 import kotlin.jvm.internal.Lambda
 
 /**

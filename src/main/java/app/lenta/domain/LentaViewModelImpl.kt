@@ -10,6 +10,7 @@ import app.lenta.usecases.MessagesInteractedProvider
 import app.lenta.usecases.SaveMessageComplainedUseCase
 import app.lenta.usecases.SaveMessageDislikedUseCase
 import app.lenta.usecases.SaveMessageLikedUseCase
+import app.lenta.usecases.UploadMessageUseCase
 import core.viewmodel.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,6 +25,7 @@ import plus.yeti.plantain.db.model.entity.MessageInteractiveEntity
  */
 class LentaViewModelImpl(
     val messagesDownloader: MessagesDownloader,
+    val uploadMessage: UploadMessageUseCase,
     val deleteMessage: DeleteMessageUseCase,
     val getMessagesFlow: CommentsProvider,
     interactedMessages: MessagesInteractedProvider,

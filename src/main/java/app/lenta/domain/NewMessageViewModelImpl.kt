@@ -5,6 +5,7 @@ import app.card.usecase.ActiveUserStore
 import app.lenta.model.TransportType
 import app.lenta.usecases.MessageCooldown
 import app.lenta.usecases.UploadMessageUseCase
+import app.lenta.usecases.UserNameStore
 import app.util2.PreferencesStore
 import com.google.firebase.auth.FirebaseAuth
 import core.viewmodel.BaseViewModel
@@ -21,6 +22,7 @@ class NewMessageViewModelImpl(
     private val activeUser: ActiveUserStore,
     val uploadMessage: UploadMessageUseCase,
     val messageAllowance: MessageCooldown,
+    val userNameStore: UserNameStore,
 ) : NewMessageViewModel() {
 
     override val state = MutableStateFlow<State>(State.Idle)
@@ -28,7 +30,7 @@ class NewMessageViewModelImpl(
     override val reducer = object : BaseViewModel.Reducer<State, Action> {
         override fun reduce(state: State, action: Action): State = when (action) {
             is OnUidChanged -> if (action.uid == "local") State.Idle else state as? State.Editor ?: State.Editor(
-                PreferencesStore.instance.authorName ?: FirebaseAuth.getInstance().currentUser?.displayName ?: "",
+                userNameStore.getAuthorName() ?: FirebaseAuth.getInstance().currentUser?.displayName ?: "",
                 TransportType.General,
                 StationChoice.NoStationChoice,
             )
