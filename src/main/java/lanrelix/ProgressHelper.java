@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import styling.Styleables;
+import plus.yeti.plantain.R;
 
 public final class ProgressHelper extends ConstraintHelper implements MotionHost.VisibilityListener {
     public boolean shouldAnimate;
@@ -29,11 +29,11 @@ public final class ProgressHelper extends ConstraintHelper implements MotionHost
         super.init(attrs);
         if (attrs != null) {
             TypedArray a = getContext()
-                    .obtainStyledAttributes(attrs, Styleables.progressHelper);
+                    .obtainStyledAttributes(attrs, R.styleable.MotionHelper);
             int N = a.getIndexCount();
             for (int i = 0; i < N; i++) {
                 int attr = a.getIndex(i);
-                // Attribute indices 1 and 0 refer to positions in Styleables.progressHelper, not
+                // Attribute indices 1 and 0 refer to positions in R.styleable.MotionHelper, not
                 // raw attribute ids.
                 if (attr == 1) {
                     shouldAnimate = a.getBoolean(attr, shouldAnimate);
@@ -65,16 +65,9 @@ public final class ProgressHelper extends ConstraintHelper implements MotionHost
         if (mCount > 0) {
             // Assumes the parent is a ConstraintLayout; any other parent makes this cast throw.
             ConstraintLayout cl = (ConstraintLayout) getParent();
-            // The view array is only reallocated when its size no longer matches the referenced id
-            // count.
-            if (mViews == null || mViews.length != mCount) {
-                mViews = new View[mCount];
-            }
-            for (int i = 0; i < mCount; i++) {
-                int id = mIds[i];
-                mViews[i] = cl.getViewById(id);
-            }
-            referencedViews = mViews;
+            // ConstraintHelper's getViews reallocates its view array only when its size no longer
+            // matches the referenced id count, and resolves each referenced id in the parent.
+            referencedViews = getViews(cl);
             for (int i = 0; i < mCount; i++) {
                 View view = referencedViews[i];
 
