@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-style null checks DivKit's shared helpers (shared/SharedUtils) and
-// app.support.AppUtils call.
+// app.support.AppUtils, app.ui.ClickHandler and app.clicks.ClickDispatcher call.
 package checks;
 
 public final class NullChecks {
@@ -15,6 +15,14 @@ public final class NullChecks {
 
     public static void checkNotNullExpressionValue(Object value, String expression) {
         if (value == null) throw new NullPointerException(expression + " must not be null");
+    }
+
+    public static void checkParameter(Object value, String name) {
+        checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpression(Object value, String expression) {
+        checkNotNullExpressionValue(value, expression);
     }
 
     public static boolean areEqual(Object a, Object b) {

@@ -22,7 +22,7 @@ import java.util.Locale
  */
 class MessagesAdapter(
     @JvmField val onComplain: (LentaListItem) -> Unit,
-    private val onLike: (LentaListItem) -> Unit,
+    @JvmField val onLike: (LentaListItem) -> Unit,
     @JvmField val onDislike: (LentaListItem) -> Unit,
     private val onReply: (LentaListItem) -> Unit
 ) :

@@ -29,7 +29,7 @@ internal class NewMessageFragment : BaseBindingFragment<NewMessageBinding>() {
     val viewModel: NewMessageViewModel by viewModel()
     val authViewModel: AuthRepository by inject { parametersOf(this) }
 
-    private var dialog: AlertDialog? = null
+    @JvmField var dialog: AlertDialog? = null
     @JvmField var bottomSheet: SearchFragment? = null
 
     // Closes any open dialog or bottom sheet and hides the keyboard
