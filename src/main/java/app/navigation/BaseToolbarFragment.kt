@@ -27,10 +27,13 @@ abstract class BaseToolbarFragment : Fragment() {
                 (findToolbarView(R.id.toolbar) as Toolbar).navigationIcon = null
             } else {
                 (findToolbarView(R.id.toolbar) as Toolbar).setNavigationIcon(icon)
+                (findToolbarView(R.id.toolbar) as Toolbar).setNavigationContentDescription(R.string.back)
             }
             (findToolbarView(R.id.toolbar) as Toolbar).setNavigationOnClickListener {
                 navigateBack()
             }
+            // the back button's word, where the toolbar's layout has one
+            findToolbarView(R.id.backTextView)?.setOnClickListener { navigateBack() }
         }
     }
 

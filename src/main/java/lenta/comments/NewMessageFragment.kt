@@ -51,6 +51,7 @@ internal class NewMessageFragment : BaseBindingFragment<NewMessageBinding>() {
         authViewModel
         with(requireBinding) {
             toolbar.setNavigationIcon(R.drawable.ic_arrow_left)
+            toolbar.setNavigationContentDescription(R.string.back)
             toolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
             scrollView.setOnTouchListener(HideKeyboardTouchListener.HIDE_KEYBOARD)
             addStationButton.setOnClickListener {
