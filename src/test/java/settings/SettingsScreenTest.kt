@@ -15,6 +15,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import app.card.usecase.ActiveUserStore
 import app.content.CityCache
 import app.util2.PreferencesStore
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
@@ -33,6 +34,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -226,6 +228,8 @@ class SettingsScreenTest {
         tap("Выйти", 2)
         assertTrue("Войти через Google" in texts())
         assertFalse("Выйти" in texts())
+        // the app's data goes back to the local user
+        assertEquals("local", GlobalContext.get().get<ActiveUserStore>().dataStore.value)
     }
 
     @Test
