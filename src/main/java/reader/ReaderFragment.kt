@@ -127,6 +127,8 @@ class ReaderFragment : BaseToolbarFragment() {
             onReply = CardIdClickHandler(this),
         )
         t.addCommentButton.setOnClickListener { navigator.openNewMessage() }
+        // the button's word, beside it
+        t.root.findViewById<View>(R.id.newMessageTextView).setOnClickListener { navigator.openNewMessage() }
         val middleSpacing = resources.getDimensionPixelOffset(R.dimen.dim8)
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))

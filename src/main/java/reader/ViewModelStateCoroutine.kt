@@ -286,6 +286,11 @@ internal class ViewModelStateCoroutine(
 									layoutBalance.paymentButton.isVisible = false
 								}
 							}
+							// the top-up button's word shows and taps with the button
+							layoutBalance.root.findViewById<View>(R.id.topUpTextView).apply {
+								isVisible = layoutBalance.paymentButton.isVisible
+								setOnClickListener { layoutBalance.paymentButton.performClick() }
+							}
 							// The ride animation plays once, only while needsLegacyPath is false;
 							// the flag is then set so later cards skip it.
 							if (!readerFragment.needsLegacyPath) {
