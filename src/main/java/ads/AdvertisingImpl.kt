@@ -64,7 +64,7 @@ class AdvertisingImpl(private val sharedPrefs: PreferencesStore,
                     if (localUser == null) {
                         loginRepository.userRepository.insert(newUser)
                     } else {
-                        loginRepository.userRepository.update(newUser)
+                        loginRepository.userRepository.update(localUser.copy(showTopBanner = remoteUser.showTopBanner))
                     }
                     AnalyticsLogger.v(this, "Ad availability $newUser")
 
