@@ -45,6 +45,7 @@ class AdManager(
      */
     val adsVisible = MutableStateFlow(true)
     private val adView = MutableStateFlow<View?>(null)
+    private var adsEnabled = false
 
     // Ленивые зависимости.
     private val scopeLazy = lazy { CoroutineScope(Dispatchers.Main) }
@@ -62,6 +63,7 @@ class AdManager(
         AnalyticsLogger.log(this@AdManager, "AdManager init")
         advertising.adEnabled.onEach { enable ->
             AnalyticsLogger.log(this@AdManager, "AdManager enable=$enable")
+            adsEnabled = enable
             if (enable) {
                 // Each true emission starts a new load chain; a false one clears the shown view
                 // but does not stop loads already in flight.
@@ -194,15 +196,15 @@ class AdManager(
                     // Ошибка привязки игнорируется.
                 }
                 // The template is published even when binding threw.
-                adView.value = adTemplate
+                if (adsEnabled) adView.value = adTemplate
             }
 
             // Set after every pass, whether or not an ad was found.
             adsLoaded.value = true
 
-            scope.launch {
+            if (adsEnabled) scope.launch {
                 // Each pass schedules the next through RefreshAdCoroutine, so reloading continues
-                // for as long as the scope lives.
+                // for as long as ads stay enabled.
                 RefreshAdCoroutine(this@AdManager) {
                     loadSteps()
                 }.run { refresh() }
