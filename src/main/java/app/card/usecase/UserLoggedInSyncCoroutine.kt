@@ -13,6 +13,7 @@ import auth.ListFailureListener as RidesFailureListener
 import auth.RideListMerger as RidesLoadedListener
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeout
 import plus.yeti.plantain.db.model.entity.Card
 import plus.yeti.plantain.db.model.entity.User
@@ -73,7 +74,7 @@ class UserLoggedInSyncCoroutine(
                     val newUserReference = firestore.collection("user").document(finalUser.uid)
 
                     // Resumes with the result of the batch commit through the signal listeners.
-                    suspendCoroutine<Boolean> {
+                    suspendCancellableCoroutine<Boolean> {
                         firestore.batch().apply {
                             val map = HashMap<String, Any>()
                             map["uid"] = finalUser.uid
@@ -143,7 +144,7 @@ class UserLoggedInSyncCoroutine(
                 val cardCollectionReference =
                     firestore.collection("user").document(uid)
                         .collection("card")
-                suspendCoroutine<List<Card>?> { continuation ->
+                suspendCancellableCoroutine<List<Card>?> { continuation ->
                     cardCollectionReference.get()
                         .addOnSuccessListener(RemoteCardsLoadedListener(continuation))
                         .addOnFailureListener(RemoteCardsFailureListener(continuation))
@@ -185,7 +186,7 @@ class UserLoggedInSyncCoroutine(
             }
 
             withTimeout(DB_OP_TIMEOUT_MILLIS) {
-                suspendCoroutine<Boolean> { continuation ->
+                suspendCancellableCoroutine<Boolean> { continuation ->
                     val uid = itemsForUpload.firstOrNull()?.userUid
                     // The upload path comes from the first card's userUid. An empty upload list
                     // resumes with false and nothing is written.
