@@ -171,6 +171,8 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     //set main
                     if (!spbCardItem.isMain) {
                         setOnClickListener { onSetMainCardClicked(item) }
+                    } else {
+                        setOnClickListener(null)
                     }
                     //rename
                     binding.renameCardButton.setOnClickListener { onRenameCardClicked(item) }
@@ -257,6 +259,8 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     //set main
                     if (!spbCardItem.isMain) {
                         setOnClickListener { onSetMainCardClicked(item) }
+                    } else {
+                        setOnClickListener(null)
                     }
                 }
                 //rename
@@ -302,6 +306,8 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     setImageResource(if (spbCardItem.isMain) R.drawable.star_main else R.drawable.star_not_main)
                     if (!spbCardItem.isMain) {
                         setOnClickListener { onSetMainCardClicked(item) }
+                    } else {
+                        setOnClickListener(null)
                     }
                 }
                 //rename
@@ -442,7 +448,7 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
             }
             is ListItem.UniqueItem -> {
                 // Each bind creates a new banner view, adds it to the container and starts a new
-                // ad load, so rebinding the same holder adds another view to the container.
+                // ad load; a banner left in the container by an earlier bind is removed first.
                 val bannerTheme = nativeAdTheme
                 val nativeAdListener = nativeAdListener
                 val viewHolder = holder as ButtonViewHolder
@@ -452,6 +458,9 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 // The theme's appearance is cast to NativeTemplateAppearance; any other appearance
                 // type throws a ClassCastException here.
                 adView.applyAppearance(bannerTheme.appearance as NativeTemplateAppearance)
+                for (i in liquid.second.childCount - 1 downTo 0) {
+                    if (liquid.second.getChildAt(i) is NativeBannerView) liquid.second.removeViewAt(i)
+                }
                 liquid.second.addView(adView)
                 NativeAdLoader(ctx).apply {
                     // The load listener gets the shared event listener, the banner view to fill
