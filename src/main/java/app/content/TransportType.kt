@@ -37,9 +37,9 @@ enum class TransportType {
                         if (cost != -1) cost else type.rideCosts.first()
                     }
             } else {
-                // The index is ignored; the first configured cost is used when there is one.
+                // The 1-based index picks the configured cost; rides past the end use the last cost.
                 type.rideCosts.let {
-                    if (it.isNotEmpty()) it[0] else type.rideCosts.first()
+                    if (it.isNotEmpty()) it[(index - 1).coerceIn(0, it.lastIndex)] else type.rideCosts.first()
                 }
             }
         }
