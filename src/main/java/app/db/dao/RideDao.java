@@ -257,27 +257,27 @@ public final class RideDao implements RideRepository {
         }
     }
 
-    // Deletes each of the given rides
+    // Updates each of the given rides
     @Override // app.db.dao.RideRepository
     public final void updateAll(List<? extends Ride> list) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {
-            RideDeleteAdapter rideDeleteAdapter = this.__deleteAdapter;
-            Objects.requireNonNull(rideDeleteAdapter);
+            RideUpdateAdapter rideUpdateAdapter = this.__updateAdapter;
+            Objects.requireNonNull(rideUpdateAdapter);
             // One statement is reused for every ride: it is bound again and run once per element.
             // An empty list runs nothing.
-            SupportSQLiteStatement statement = rideDeleteAdapter.acquire();
+            SupportSQLiteStatement statement = rideUpdateAdapter.acquire();
             try {
                 Iterator<? extends Ride> it = list.iterator();
                 while (it.hasNext()) {
-                    rideDeleteAdapter.bind(statement, it.next());
+                    rideUpdateAdapter.bind(statement, it.next());
                     statement.executeUpdateDelete();
                 }
             } finally {
-                // The statement is given back even if a delete throws partway through. Rides
-                // deleted before the failure are not restored by this block.
-                rideDeleteAdapter.release(statement);
+                // The statement is given back even if an update throws partway through. Rides
+                // updated before the failure are not restored by this block.
+                rideUpdateAdapter.release(statement);
             }
             this.__db.setTransactionSuccessful();
         } finally {
