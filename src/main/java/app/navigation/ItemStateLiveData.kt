@@ -26,9 +26,10 @@ class ItemStateLiveData<T: ItemState>: MutableLiveData<T>() {
         items.removeAll(handledItems)
     }
 
-    // Resets the item's status and emits it only while an observer is active, otherwise emits null
+    // Resets the item's status and emits it only while an observer is active, otherwise queues it and emits null
     fun addItem(item: T) {
         item.status = Status.PENDING
         value = if (hasActiveObservers()) item else null
+        if (!hasActiveObservers()) items.add(item)
     }
 }
