@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.MutableStateFlow
 import plus.yeti.plantain.db.model.entity.News
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class NewsViewModel : NewsFeature() {
 
@@ -44,7 +44,7 @@ class NewsViewModel : NewsFeature() {
                         // Adapts the Firestore callbacks into a suspension point. A failure
                         // resumes with null instead of throwing, so errors and timeouts are
                         // handled the same way.
-                        suspendCoroutine<List<News>?> { cont ->
+                        suspendCancellableCoroutine<List<News>?> { cont ->
                             FirebaseFirestore.getInstance()
                                     .collection("news2")
                                     .orderBy("date", Query.Direction.DESCENDING)
