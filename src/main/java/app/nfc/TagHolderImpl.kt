@@ -33,11 +33,11 @@ class TagHolderImpl(private val interpreter: NfcCardReader) : TagListener,
         try {
             // A null result from the reader is replaced by an empty array, so tagData is never
             // null after a read.
+            tagData = SparseArray()
             tagData = TagReader.read(tag, tagKeys) ?: SparseArray()
             TagDumper.dump(tagData)
         } catch (e: Exception) {
-            // The error carries whatever tagData held before the failure, which may be the
-            // previous tag's sectors.
+            // The error carries an empty array, since tagData is cleared before each read.
             resultLiveData.value = NfcScanResult.Error(tagData)
             if (AnalyticsLogger.isDebug()) e.printStackTrace()
         }
