@@ -136,11 +136,11 @@ class RouteFragment : BaseToolbarFragment() {
     }
 
     /**
-     * Lazy, so it first needs requireBinding. It must not be read before onCreateView.
+     * Built on each read from requireBinding, so each view gets its own panel. It must not be read
+     * before onCreateView.
      */
-    private val slidingPanel: SlidingPanel by lazy {
-        SlidingPanel(requireContext()).apply { rootLayout = requireBinding.rootLayout }
-    }
+    private val slidingPanel: SlidingPanel
+        get() = SlidingPanel(requireContext()).apply { rootLayout = requireBinding.rootLayout }
 
     override val layoutId = R.layout.fragment_way
 
