@@ -11,11 +11,11 @@ import validation.ListValidator;
  */
 public final class FieldValidator implements ListPredicate, ListValidator {
     /**
-     * Each shared instance fixes a kind code that picks a branch in test or isValid. Codes 1, 13,
+     * Each shared instance fixes a kind code that picks a branch in test or isValid. Codes 2, 13,
      * 24 and 26 have branches but no field.
      */
     public static final FieldValidator nonNegativeIntA = new FieldValidator(0);
-    public static final FieldValidator unitIntervalDoubleA = new FieldValidator(2);
+    public static final FieldValidator unitIntervalDoubleA = new FieldValidator(1);
     public static final FieldValidator nonNegativeIntB = new FieldValidator(3);
     public static final FieldValidator nonEmptyStringA = new FieldValidator(4);
     public static final FieldValidator unitIntervalDoubleB = new FieldValidator(5);
