@@ -23,8 +23,8 @@ abstract class SerializerFactory {
         // Every NullSerializerFactory instance is equal to every other, as they hold no state.
         override fun equals(other: Any?): Boolean = other is NullSerializerFactory
 
-        // Hashing this factory always throws, so it cannot serve as a hash map key or set element.
-        override fun hashCode(): Int = throw NullPointerException()
+        // All instances share one hash code, consistent with equals.
+        override fun hashCode(): Int = javaClass.hashCode()
     }
 
     class ThrowingSerializerFactory : SerializerFactory() {
