@@ -22,6 +22,10 @@ class NetworkMonitor {
     override fun onUnavailable() {
       callback?.invoke(false)
     }
+
+    override fun onLost(network: Network) {
+      callback?.invoke(false)
+    }
   }
 
   companion object {
