@@ -30,7 +30,7 @@ class CallbackResultHandler(val continuation: Continuation<Any?>) :
         // A null response gives a null body.
         val body = response?.body()
         val code = response?.code()
-        continuation.resumeWith(Result.success(FetchTransportResponse(body)))
+        continuation.resumeWith(Result.success(FetchTransportResponse(body, code = code)))
     }
 
     /**
