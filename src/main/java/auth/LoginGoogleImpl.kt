@@ -43,9 +43,15 @@ class LoginGoogleImpl(
         }
         when (it.resultCode) {
             Activity.RESULT_OK -> {
-                // getResult throws ApiException on a failed sign-in; the throw happens inside this
-                // callback, so the waiting coroutine is never resumed by it.
-                callback?.onSignedIn(GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java))
+                // getResult throws ApiException on a failed sign-in; it is reported as cancel so the
+                // waiting coroutine is resumed.
+                val account = try {
+                    GoogleSignIn.getSignedInAccountFromIntent(data).getResult(ApiException::class.java)
+                } catch (e: ApiException) {
+                    callback?.onCanceled()
+                    return@registerForActivityResult
+                }
+                callback?.onSignedIn(account)
             }
             else -> {
                 callback?.onCanceled()
@@ -132,6 +138,10 @@ class LoginGoogleImpl(
             credential
                 .let(FirebaseAuth.getInstance()::signInWithCredential)
                 .addOnCompleteListener(activity) {
+                    if (!it.isSuccessful) {
+                        continuation.resumeWithException(it.exception ?: IllegalStateException("sign-in failed"))
+                        return@addOnCompleteListener
+                    }
                     val user = FirebaseAuth.getInstance().currentUser
                     continuation.resume(
                         FBUserData(
