@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit
 class CacheManager(private val context: Context, private val taskExecutor: TaskExecutor) {
 
     init {
-        // The executor parameter is never passed in, so its null check always fails here.
-        throw NullPointerException("executor")
+        // The executor parameter must be passed in; its null check fails only when it is missing.
+        if (taskExecutor == null) throw NullPointerException("executor")
     }
 
     companion object {
