@@ -16,7 +16,7 @@ class CancellableContinuationImpl<R>() : CancellationHandler(), ContinuationHand
     inner class CancelledMarker
 
     @Volatile
-    private var state: Any? = null
+    private var state: Any? = ContinuationStates.stateReg
 
     /**
      * Moves any state except completed to cancelled, and retries when another thread changed the
@@ -73,7 +73,7 @@ class CancellableContinuationImpl<R>() : CancellationHandler(), ContinuationHand
     }
 
     override fun tryComplete(result: Any?, onCancellation: Any?): Boolean =
-        tryResume(result) == 0
+        tryResume(result) == 1
 
     override val context: CoroutineContext?
         get() = null
