@@ -121,8 +121,9 @@ class CardTypeAdapter(private val cards: List<Card2>,
                         context.getString(R.string.card_type_payment_not_found)
                     }
 
-                    // This branch sets no visibility for textView2 and textView3, so it relies on
-                    // their state from the layout or an earlier bind.
+                    // This branch sets no visibility for textView2, so it relies on its state
+                    // from the layout or an earlier bind.
+                    textView3.visibility = View.VISIBLE
                     textView4.visibility = View.GONE
                 }
 
@@ -152,9 +153,11 @@ class CardTypeAdapter(private val cards: List<Card2>,
 
                     textView2.text = CardDateFormatter.describeRemainingDays(card, context)
                     textView3.text = CardDateFormatter.formatExpiryDate(card, context)
-                    // This branch sets no visibility, so views hidden by a daily card bound
-                    // earlier to this holder stay hidden.
+                    // The expiry and metro ride lines are shown again, as an earlier bind of this
+                    // holder may have hidden them.
                     textView4.text = CardDateFormatter.formatMetroRides(card, context)
+                    textView3.visibility = View.VISIBLE
+                    textView4.visibility = View.VISIBLE
                 }
 
                 is Card2.CustomCard -> {
