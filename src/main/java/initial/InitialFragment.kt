@@ -28,7 +28,7 @@ import remote.FetchSuccessListener
 import config.AppConfig.OfficialAccounts
 import city.CityRepository
 import java.util.Date
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class InitialFragment : BaseToolbarFragment() {
     private var binding: FragmentInitialBinding? = null
@@ -85,7 +85,7 @@ class InitialFragment : BaseToolbarFragment() {
             // A null result means the 30 s timeout elapsed before either Firebase listener resumed
             // the continuation; it is treated like a failed fetch.
             val remoteData = withTimeoutOrNull(30000L) {
-                suspendCoroutine<Boolean> { cont ->
+                suspendCancellableCoroutine<Boolean> { cont ->
                     val remoteConfigTask = FirebaseRemoteConfig.getInstance().fetchAndActivate()
                     remoteConfigTask
                         .addOnSuccessListener(FetchSuccessListener(cont))
