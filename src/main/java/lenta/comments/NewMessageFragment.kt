@@ -5,6 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.snackbar.Snackbar
 import app.binding.NewMessageBinding
@@ -153,10 +155,17 @@ internal class NewMessageFragment : BaseBindingFragment<NewMessageBinding>() {
 
     private fun onAddStationClick() {
         bottomSheet = SearchFragment.newInstance(getString(R.string.lenta_new_message_add_station_button))
-            .apply { onStationSelected = NewMessageEventForwarder(this@NewMessageFragment) }
+            .apply {
+                onStationSelected = NewMessageEventForwarder(this@NewMessageFragment)
+                lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                    if (event == Lifecycle.Event.ON_DESTROY && this@NewMessageFragment.view != null) {
+                        requireBinding.addStationButton.isEnabled = true
+                    }
+                })
+            }
 
         bottomSheet?.show(parentFragmentManager, SearchFragment.TAG)
-        // Disabled to prevent opening a second sheet; nothing in this class enables it again.
+        // Disabled to prevent opening a second sheet; enabled again once the sheet is destroyed.
         requireBinding.addStationButton.isEnabled = false
     }
 
