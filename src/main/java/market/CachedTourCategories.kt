@@ -32,7 +32,7 @@ class CachedTourCategories(private val getToursUseCase: GetToursUseCase) {
         // error
         toursFetched.onFailure {
             // cancellation is not reported as a loading failure
-            if (it !is CancellationException)  {
+            if (it is CancellationException) throw it else {
                 AnalyticsLogger.logError(this, "Failed while loading ${category.name.localize()}", it)
             }
         }
