@@ -7,6 +7,7 @@ import outcome.onSuccess
 import outcome.wrapInOutcome
 import plus.yeti.plantain.ui.sputnik8.data.TourModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import java.util.concurrent.CancellationException
@@ -18,6 +19,8 @@ internal class MarketViewModelImpl(
 ) : MarketViewModel() {
 
     override val state = MutableStateFlow<State>(State.Initial)
+
+    private var toursJob: Job? = null
 
     override val reducer = object : Reducer<State, Action> {
         override fun reduce(state: State, action: Action): State {
@@ -43,6 +46,7 @@ internal class MarketViewModelImpl(
                     // Exactly one category stays selected: the clicked one, matched by equality
                     // before the flag is rewritten.
                     val categories = state.categories.map { it.copy(isSelected = it == action.category) }
+                    toursJob?.cancel()
                     val tours = getTours.toursByCategory(action.category)
                     // Null means no tours are held for this category yet, so a load starts and the
                     // screen shows loading until it finishes.
@@ -77,7 +81,7 @@ internal class MarketViewModelImpl(
     }
 
     private fun loadTours(categories: List<TourCategory>) {
-        viewModelScope.launch {
+        toursJob = viewModelScope.launch {
             // Falls back to the first category when none is selected; first throws on an empty
             // list.
             val category = categories.find { it.isSelected } ?: categories.first()
