@@ -77,12 +77,11 @@ class MetroMapHelper(
         )
         // A theme attribute may resolve to a color resource or to a raw color value; the resource
         // id is preferred when present.
-        val colorRes = if (typedValue.resourceId != 0) {
-            typedValue.resourceId
+        return if (typedValue.resourceId != 0) {
+            ContextCompat.getColor(context, typedValue.resourceId)
         } else {
             typedValue.data
         }
-        return ContextCompat.getColor(context, colorRes)
     }
 
     fun addColorCallback(id: String, color: Int) {
