@@ -23,8 +23,10 @@ internal class PanTouchListener(private val panel: SlidingPanel) : View.OnTouchL
         when (event.action) {
 
             MotionEvent.ACTION_UP -> {
-                panel.verticalScroll.scrollBy(0, dy)
-                panel.horizontalScroll.scrollBy(dx, 0)
+                if (dragging) {
+                    panel.verticalScroll.scrollBy(0, dy)
+                    panel.horizontalScroll.scrollBy(dx, 0)
+                }
                 dragging = false
             }
 
