@@ -172,7 +172,7 @@ internal class ViewModelStateCoroutine(
 									)
 									val busPriceForMaxRides = TransportType.getRideCost(
 										TransportType.Bus,
-										busMaxRides
+										groundRidesMade
 									)
 									val subtitle = buildString {
 										// With balance and ride cost both in -1..0, the subtitle

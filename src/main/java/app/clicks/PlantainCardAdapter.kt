@@ -216,9 +216,9 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 //minibus cost
                 val minibusCost = TransportType.countAffordable(TransportType.Taxi, balance, minskEnterZoneNumber)
                 //bus budget
-                val busBudget = TransportType.getRideCost(TransportType.Bus, busCost)
+                val busBudget = TransportType.getRideCost(TransportType.Bus, minskEnterZoneNumber)
                 //subway budget
-                val subwayBudget = TransportType.getRideCost(TransportType.Subway, subwayCost)
+                val subwayBudget = TransportType.getRideCost(TransportType.Subway, enterStationName)
                 //minibus budget
                 val minibusBudget = TransportType.getRideCost(TransportType.Taxi, minibusCost)
                 val subwayLine: String
@@ -233,13 +233,13 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     // The bus line puts a newline after the label, while the subway and taxi lines
                     // use a space, so the bus cost shows on its own line.
                     busLine = StringBuilder().append(TransportType.Bus.getLabel(context)).append(":\n").append(viewHolder.formatRides(context, busCost)).append(" (")
-                        .append(TransportType.describeFares(TransportType.Bus, balance, busCost)).append(')').toString()
+                        .append(TransportType.describeFares(TransportType.Bus, balance, minskEnterZoneNumber)).append(')').toString()
                 }
                 if (subwayBudget - balance > 0) {
                     subwayLine = context.getString(R.string.not_enough_subway, subwayBudget - balance)
                 } else {
                     subwayLine = StringBuilder().append(TransportType.Subway.getLabel(context)).append(": ").append(viewHolder.formatRides(context, subwayCost)).append(" (")
-                        .append(TransportType.describeFares(TransportType.Subway, balance, subwayCost)).append(')').toString()
+                        .append(TransportType.describeFares(TransportType.Subway, balance, enterStationName)).append(')').toString()
                 }
                 if (minibusBudget - balance > 0) {
                     minibusLine = context.getString(R.string.not_enough_taxi, minibusBudget - balance)
