@@ -92,8 +92,8 @@ class MetroRouteFinder : RouteFinder {
 
                 // Inserting at index 1 keeps start at index 0 and builds the path backwards from
                 // finish.
-                node?.let { minPath.add(1, it.station) }
-                node = node?.routes?.firstOrNull()?.previous
+                node?.takeIf { it.station != start }?.let { minPath.add(1, it.station) }
+                node = node?.routes?.minByOrNull { it.weight }?.previous
                 // Stops once the predecessor is the start node, whose only variant has no
                 // previous, so start is not added twice.
                 if (node?.routes?.firstOrNull()?.previous == null) break
