@@ -12,8 +12,8 @@ import plus.yeti.plantain.db.model.entity.News
 class NewsListSuccessListener(private val continuation: Continuation<List<News>>) : OnSuccessListener<QuerySnapshot> {
 
     /**
-     * One document without an "enabled" boolean makes the whole callback throw, so the
-     * continuation is never resumed.
+     * A document without an "enabled" boolean is treated as disabled, so the
+     * continuation is still resumed.
      */
     override fun onSuccess(result: QuerySnapshot) {
         val news = mutableListOf<News>()
@@ -21,9 +21,9 @@ class NewsListSuccessListener(private val continuation: Continuation<List<News>>
             news.add(
                 News(
                     id = snapshot.id,
-                    date = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(snapshot.getString("date") ?: "")?.time
+                    date = runCatching { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(snapshot.getString("date") ?: "") }.getOrNull()?.time
                         ?: Date().time,
-                    enabled = requireNotNull(snapshot.getBoolean("enabled")),
+                    enabled = snapshot.getBoolean("enabled") ?: false,
                     priority = snapshot.getLong("priority")?.toInt() ?: 0,
                     title = snapshot.getString("title") ?: "",
                     text = snapshot.getString("text"),
