@@ -3,16 +3,16 @@ package sm
 import com.google.firebase.firestore.FirebaseFirestore
 import plus.yeti.plantain.db.model.entity.User
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * Reads one user document. Any failure resolves to null instead of throwing.
  */
-suspend fun fetchUser(userId: String): User? = suspendCoroutine { continuation ->
+suspend fun fetchUser(userId: String): User? = suspendCancellableCoroutine { continuation ->
     val ref = FirebaseFirestore.getInstance().collection("user").document(userId)
     ref.get().addOnSuccessListener {
         // commonName falls back to name, then to the empty string. showTopBanner defaults to true.
-        val user = User(
+        val user = if (!it.exists()) null else User(
             it.getString("uid") ?: "",
             it.getString("name") ?: "",
             it.getString("commonName") ?: it.getString("name") ?: "",

@@ -23,6 +23,10 @@ public class DocumentSnapshot {
         return reference;
     }
 
+    public boolean exists() {
+        return data != null;
+    }
+
     public boolean contains(String field) {
         return data != null && data.containsKey(field);
     }
