@@ -12,7 +12,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import app.content.Faq
 import sm.QuestionListFailureListener
 import sm.QuestionListSuccessListener
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 class FaqViewModel : ViewModel() {
 
@@ -28,7 +28,7 @@ class FaqViewModel : ViewModel() {
                 // The Firestore callbacks resume the continuation, so the listener classes must
                 // resume exactly once.
                 withContext(Dispatchers.IO) {
-                    suspendCoroutine<List<Faq>?> { continuation ->
+                    suspendCancellableCoroutine<List<Faq>?> { continuation ->
                         FirebaseFirestore.getInstance().collection("faq").get()
                             .addOnSuccessListener(QuestionListSuccessListener(continuation))
                             .addOnFailureListener(QuestionListFailureListener(continuation))
