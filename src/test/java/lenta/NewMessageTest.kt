@@ -92,15 +92,16 @@ class NewMessageTest {
         return activity.supportFragmentManager.findFragmentById(R.id.rootContent) as NewMessageFragment
     }
 
-    /** Google's sign-in screen answers with the user's account. */
-    private fun signInWithGoogle() {
-        repeat(100) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) run(1) }
-        val request = shadowOf(activity).nextStartedActivityForResult
-        val account = GoogleSignInAccount.zaa(
+    /** Google's sign-in screen answers OK, by default with the user's account. */
+    private fun signInWithGoogle(
+        answer: Intent = Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa(
             "1001", "id-token", "test.user@example.com", "Test User", null, null, null,
             Long.MAX_VALUE / 1000, "1001", emptySet()
-        )
-        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("googleSignInAccount", account))
+        ))
+    ) {
+        repeat(100) { if (shadowOf(activity).peekNextStartedActivityForResult() == null) run(1) }
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, answer)
         run(2)
     }
 
@@ -151,5 +152,25 @@ class NewMessageTest {
         write(screen, "Второе")
         assertTrue("Следующее сообщение можно отправить через 15 минут после предыдущего" in texts(screen.requireView()))
         assertEquals(listOf(false), listOf("Второе" in messages()))
+    }
+
+    @Test
+    fun addStationButtonWorksAgainOnceTheSearchSheetCloses() {
+        val screen = openScreen()
+        val button = screen.requireView().findViewById<View>(R.id.addStationButton)
+        button.performClick()
+        run(1)
+        assertEquals(false, button.isEnabled)
+        screen.bottomSheet!!.dismiss()
+        run(1)
+        assertTrue(button.isEnabled)
+    }
+
+    @Test
+    fun googleSignInWithoutAnAccountLeavesTheScreenSignedOut() {
+        val screen = openScreen()
+        screen.requireView().findViewById<View>(R.id.authButton).performClick()
+        signInWithGoogle(Intent())
+        assertEquals(View.VISIBLE, screen.requireView().findViewById<View>(R.id.authLayout).visibility)
     }
 }
