@@ -52,9 +52,9 @@ object AppModules {
             PlantainDatabase.Companion.getDatabase(androidContext())
         }
 
-        // The cards and their rides (issue 5): the history store, the tab's use cases and view model.
+        // The cards and their rides: the history store, the tab's use cases and view model.
         factory<HistoryRepository> { HistoryRepositoryImpl(get()) }
-        // The supported devices (issue 9), from Firestore's device collection.
+        // The supported devices, from Firestore's device collection.
         factory<DeviceRepository> { DeviceRepositoryImpl(get()) }
         factory<SharedPrefsCardStore>(definition = ApiClientFactory)
         factory<GetCardsUseCase>(definition = PrefsFactory)
@@ -69,7 +69,7 @@ object AppModules {
         factory<SetCardMainUseCase>(definition = NotificationFactory)
         viewModel<CardsContract>(definition = ViewModelDefinition)
         single<ResourceProvider>(definition = PermissionSingletonDefinition)
-        // Sign-in (issue 7): LoginGoogleImpl on the fragment given with parametersOf.
+        // Sign-in: LoginGoogleImpl on the fragment given with parametersOf.
         factory<AuthRepository>(definition = FragmentViewModelFactory)
 
         factory<StationRepository> {

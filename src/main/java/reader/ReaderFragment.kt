@@ -133,7 +133,7 @@ class ReaderFragment : BaseToolbarFragment() {
         val topSpacing = resources.getDimensionPixelOffset(R.dimen.dim24)
         t.lentaRecyclerView.addItemDecoration(SpacingItemDecoration(topSpacing, middleSpacing))
 
-        // MainActivity's view events (mainViewModel.viewEvents): no issue has them yet.
+        // MainActivity's view events (mainViewModel.viewEvents) are not collected here.
         toursViewModel.state
             .onEach { TourListCoroutine(it, this).run() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
@@ -172,7 +172,7 @@ class ReaderFragment : BaseToolbarFragment() {
     override fun onResume() {
         super.onResume()
         baseActivity.selectTab(MainActivity.BottomNavi.MAIN)
-        // The onboarding (shown once, from the fragment's lifecycleScope): no issue has it yet.
+        // The onboarding (shown once, from the fragment's lifecycleScope) is not shown here.
         ((requireActivity() as MainActivity).analytics as AdManager).adsVisible.value = false
     }
 

@@ -104,7 +104,7 @@ val repositoryModule = module {
     factory<GetCardUseCase> {
         GetCardUseCase(get<CardRepository>())
     }
-    // The feed (issue 7): messages from Firestore into Room, filtered for the current user.
+    // The feed: messages from Firestore into Room, filtered for the current user.
     factory<MessageDao> { FireMessageImpl(FirebaseFirestore.getInstance()) }
     factory<MessagesRepository> { MessagesRepositoryImpl(get<PlantainDatabase>().messageRepository()) }
     factory<MessagesInteractedRepository> { MessagesInteractedRepositoryImpl(get<PlantainDatabase>().interactiveMessageRepository()) }
