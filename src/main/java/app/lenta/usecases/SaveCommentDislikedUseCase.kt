@@ -12,14 +12,14 @@ class SaveCommentDislikedUseCase(
     private val fireComment: CommentDao,
 ) {
     /**
-     * Does nothing and succeeds when liked is false.
+     * Does nothing and succeeds when disliked is false.
      */
     suspend operator fun invoke(
         uid: String,
         comment: Comment,
-        disliked: Boolean,
         liked: Boolean,
-    ): Result<Unit> = if (liked)
+        disliked: Boolean,
+    ): Result<Unit> = if (disliked)
         /**
          * Exceptions thrown here, including from saveInteracted, become a failed Result.
          */
@@ -45,8 +45,8 @@ class SaveCommentDislikedUseCase(
             val updated = MessageInteractiveEntity(
                 id = comment.commentId,
                 uid = uid,
-                liked = disliked,
-                disliked = liked,
+                liked = liked,
+                disliked = disliked,
                 complained = false,
             )
             // Logs the entity before it is saved.
