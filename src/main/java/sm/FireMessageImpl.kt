@@ -102,7 +102,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
      * Writes a copy of the message to message_to_developers and deletes nothing. It resolves true
      * on commit and false on any error.
      */
-    override suspend fun deleteMessages(message: Message.DevelopersMessage): Boolean = suspendCoroutine {
+    override suspend fun sendToDevelopers(message: Message.DevelopersMessage): Boolean = suspendCoroutine {
         val firestore = FirebaseFirestore.getInstance()
         // Document id decreases as the creation time grows
         val number = 2000_000_000_000 - message.createdAt.time
@@ -126,7 +126,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
         batch.set(messageToDevelopers, data3)
         // A commit reports either failure or success, so only one listener resumes the
         // continuation.
-        batch.commit().addOnFailureListener(DeleteFailureListener(it)).addOnSuccessListener(SuccessListener(it))
+        batch.commit().addOnFailureListener(FailureListener(it)).addOnSuccessListener(SuccessListener(it))
     }
 
     /**
@@ -187,7 +187,7 @@ class FireMessageImpl(val firestore: FirebaseFirestore) : MessageDao {
     /**
      * A failed commit becomes false. The exception is dropped.
      */
-    internal class DeleteFailureListener(private val continuation: Continuation<Boolean>) : OnFailureListener {
+    internal class FailureListener(private val continuation: Continuation<Boolean>) : OnFailureListener {
         override fun onFailure(e: Exception) {
             continuation.resume(false)
         }

@@ -22,7 +22,7 @@ interface MessageDao {
     suspend fun deleteMessage(message: Message): Boolean
 
     /**
-     * Takes a developers message rather than a list of messages.
+     * Sends a developers message to the developers' collection, message_to_developers.
      */
-    suspend fun deleteMessages(message: Message.DevelopersMessage): Boolean
+    suspend fun sendToDevelopers(message: Message.DevelopersMessage): Boolean
 }

@@ -18,10 +18,10 @@ class UploadMessageUseCase(
         return try {
 
             withContext(Dispatchers.IO) {
-                // A developers message is sent through deleteMessages instead of insertMessage;
+                // A developers message is sent through sendToDevelopers;
                 // every other message is inserted.
                 if (message is Message.DevelopersMessage) {
-                    fireMessage.deleteMessages(message)
+                    fireMessage.sendToDevelopers(message)
                 } else
                     fireMessage.insertMessage(message)
 
