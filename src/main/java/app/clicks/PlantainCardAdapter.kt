@@ -206,21 +206,21 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                     SimpleDateFormat("HH:mm d MMMM yyyy", Locale.getDefault()).format(spbCardItem.spbCard.effectiveDate)))
                 //calculation of available trips
                 val spbCard = spbCardItem.spbCard
-                val enterStationName = spbCard.subwayRideCount
-                val minskEnterZoneNumber = spbCard.onGroundRideCount
+                val subwayRidesMade = spbCard.subwayRideCount
+                val groundRidesMade = spbCard.onGroundRideCount
                 val balance = spbCard.balance
-                // Subway cost uses the card's subway fare, while bus and minibus costs both use
-                // the ground fare.
-                val subwayCost = TransportType.countAffordable(TransportType.Subway, balance, enterStationName)
-                val busCost = TransportType.countAffordable(TransportType.Bus, balance, minskEnterZoneNumber)
-                //minibus cost
-                val minibusCost = TransportType.countAffordable(TransportType.Taxi, balance, minskEnterZoneNumber)
+                // Subway rides count on from the card's subway rides, while bus and minibus rides
+                // both count on from its ground rides.
+                val subwayRides = TransportType.countAffordable(TransportType.Subway, balance, subwayRidesMade)
+                val busRides = TransportType.countAffordable(TransportType.Bus, balance, groundRidesMade)
+                //minibus rides
+                val minibusRides = TransportType.countAffordable(TransportType.Taxi, balance, groundRidesMade)
                 //bus budget
-                val busBudget = TransportType.getRideCost(TransportType.Bus, minskEnterZoneNumber)
+                val busBudget = TransportType.getRideCost(TransportType.Bus, groundRidesMade)
                 //subway budget
-                val subwayBudget = TransportType.getRideCost(TransportType.Subway, enterStationName)
+                val subwayBudget = TransportType.getRideCost(TransportType.Subway, subwayRidesMade)
                 //minibus budget
-                val minibusBudget = TransportType.getRideCost(TransportType.Taxi, minibusCost)
+                val minibusBudget = TransportType.getRideCost(TransportType.Taxi, minibusRides)
                 val subwayLine: String
                 val busLine: String
                 val minibusLine: String
@@ -232,21 +232,21 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 } else {
                     // The bus line puts a newline after the label, while the subway and taxi lines
                     // use a space, so the bus cost shows on its own line.
-                    busLine = StringBuilder().append(TransportType.Bus.getLabel(context)).append(":\n").append(viewHolder.formatRides(context, busCost)).append(" (")
-                        .append(TransportType.describeFares(TransportType.Bus, balance, minskEnterZoneNumber)).append(')').toString()
+                    busLine = StringBuilder().append(TransportType.Bus.getLabel(context)).append(":\n").append(viewHolder.formatRides(context, busRides)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Bus, balance, groundRidesMade)).append(')').toString()
                 }
                 if (subwayBudget - balance > 0) {
                     subwayLine = context.getString(R.string.not_enough_subway, subwayBudget - balance)
                 } else {
-                    subwayLine = StringBuilder().append(TransportType.Subway.getLabel(context)).append(": ").append(viewHolder.formatRides(context, subwayCost)).append(" (")
-                        .append(TransportType.describeFares(TransportType.Subway, balance, enterStationName)).append(')').toString()
+                    subwayLine = StringBuilder().append(TransportType.Subway.getLabel(context)).append(": ").append(viewHolder.formatRides(context, subwayRides)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Subway, balance, subwayRidesMade)).append(')').toString()
                 }
                 if (minibusBudget - balance > 0) {
                     minibusLine = context.getString(R.string.not_enough_taxi, minibusBudget - balance)
                 }
                 else {
-                    minibusLine = StringBuilder().append(TransportType.Taxi.getLabel(context)).append(": ").append(viewHolder.formatRides(context, minibusCost)).append(" (")
-                        .append(TransportType.describeFares(TransportType.Taxi, balance, minibusCost)).append(')').toString()
+                    minibusLine = StringBuilder().append(TransportType.Taxi.getLabel(context)).append(": ").append(viewHolder.formatRides(context, minibusRides)).append(" (")
+                        .append(TransportType.describeFares(TransportType.Taxi, balance, minibusRides)).append(')').toString()
                 }
                 // Subway goes to the metro view and bus to the on-ground view; all three lines are
                 // assigned on every bind, so stale values never remain.
@@ -453,15 +453,15 @@ class PlantainCardAdapter(private val nativeAdTheme: NativeAdTheme,
                 val nativeAdListener = nativeAdListener
                 val viewHolder = holder as ButtonViewHolder
                 val ctx = viewHolder.binding.root.context
-                val liquid = viewHolder.binding
+                val bannerBinding = viewHolder.binding
                 val adView = NativeBannerView(ctx)
                 // The theme's appearance is cast to NativeTemplateAppearance; any other appearance
                 // type throws a ClassCastException here.
                 adView.applyAppearance(bannerTheme.appearance as NativeTemplateAppearance)
-                for (i in liquid.second.childCount - 1 downTo 0) {
-                    if (liquid.second.getChildAt(i) is NativeBannerView) liquid.second.removeViewAt(i)
+                for (i in bannerBinding.second.childCount - 1 downTo 0) {
+                    if (bannerBinding.second.getChildAt(i) is NativeBannerView) bannerBinding.second.removeViewAt(i)
                 }
-                liquid.second.addView(adView)
+                bannerBinding.second.addView(adView)
                 NativeAdLoader(ctx).apply {
                     // The load listener gets the shared event listener, the banner view to fill
                     // and the item being bound.
