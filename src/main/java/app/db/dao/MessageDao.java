@@ -470,8 +470,7 @@ public final class MessageDao implements MessageRepository {
     }
 
     @Override
-    public void insert(final MessageEntity... items) {
-        final MessageEntity[] entities = (MessageEntity[]) items;
+    public void insert(final MessageEntity... entities) {
         // Throws when called from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
         // The array is written all or nothing, with the same replace-on-clash rule as insertAll.

@@ -36,8 +36,7 @@ public final class MessageInteractiveDao_Impl implements InteractiveMessageRepos
   }
 
   @Override
-  public void insert(final MessageInteractiveEntity... interactive) {
-    final MessageInteractiveEntity[] entities = (MessageInteractiveEntity[]) interactive;
+  public void insert(final MessageInteractiveEntity... entities) {
     database.assertNotSuspendingTransaction();
     database.beginTransaction();
     try {

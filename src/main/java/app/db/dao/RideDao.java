@@ -286,8 +286,7 @@ public final class RideDao implements RideRepository {
     }
 
     @Override // app.db.dao.RideRepository
-    public final void insert(Ride... array) {
-        Ride[] rides = (Ride[]) array;
+    public final void insert(Ride... rides) {
         this.__db.assertNotSuspendingTransaction();
         this.__db.beginTransaction();
         try {

@@ -28,8 +28,7 @@ public final class UserDaoImpl implements UserRepository {
     }
 
     @Override
-    public final void insert(User... entities) {
-        User[] users = (User[]) entities;
+    public final void insert(User... users) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
@@ -41,8 +40,7 @@ public final class UserDaoImpl implements UserRepository {
     }
 
     @Override
-    public final void update(User... entities) {
-        User[] users = (User[]) entities;
+    public final void update(User... users) {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
