@@ -6,6 +6,6 @@ import plus.yeti.plantain.db.model.subway.Underground
  * Holds the underground model; save takes any number of values.
  */
 interface UndergroundRepository {
-    fun getUnderground(): Underground
+    fun getUnderground(): Underground?
     fun saveUnderground(vararg underground: Underground)
 }
