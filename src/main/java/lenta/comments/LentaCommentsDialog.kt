@@ -9,6 +9,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
@@ -33,10 +34,16 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * Bottom sheet that shows one message and its comments; messageId is passed to the view model on
- * every dialog creation.
+ * Bottom sheet that shows one message and its comments; messageId, kept in the arguments so that
+ * a recreated sheet has it too, is passed to the view model on every dialog creation.
  */
-class LentaCommentsDialog(private val messageId: String): BottomSheetDialogFragment() {
+class LentaCommentsDialog(): BottomSheetDialogFragment() {
+
+    constructor(messageId: String) : this() {
+        arguments = bundleOf("messageId" to messageId)
+    }
+
+    private val messageId: String get() = requireArguments().getString("messageId")!!
 
     companion object {}
 
