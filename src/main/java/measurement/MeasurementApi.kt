@@ -1,6 +1,5 @@
 package measurement
 
-import android.adservices.measurement.DeletionRequest
 import android.adservices.measurement.MeasurementManager
 import android.content.Context
 import android.net.Uri
@@ -59,7 +58,7 @@ abstract class MeasurementApi {
         suspend fun deleteRegistrations(request: DeletionRequestParams) {
             suspendCancellableCoroutine<Any> { continuation ->
                 manager.deleteRegistrations(
-                    DeletionRequest.Builder().build(),
+                    request.toPlatformRequest(),
                     Runnable::run,
                     continuation.asOutcomeReceiver(),
                 )
