@@ -10,17 +10,17 @@ class ItemDiffCallback<T : ListItem>(
     private val payloadFunction: ((T, T) -> Any?)?
 ) : DiffUtil.ItemCallback<T>() {
     /**
-     * Items count as the same here only when equals holds for the whole item.
+     * Items are the same entry when their ids match, even if other fields differ.
      */
     override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     /**
-     * Contents count as unchanged whenever the ids match, even if other fields differ.
+     * Contents count as unchanged only when equals holds for the whole item.
      */
     override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 
     override fun getChangePayload(oldItem: T, newItem: T): Any? {

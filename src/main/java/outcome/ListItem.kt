@@ -2,7 +2,7 @@ package outcome
 
 interface ListItem {
     /**
-     * Stable identifier that ItemDiffCallback compares for content equality.
+     * Stable identifier that ItemDiffCallback compares for item identity.
      */
     val id: String
 }
