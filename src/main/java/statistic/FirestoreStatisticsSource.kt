@@ -23,8 +23,8 @@ class FirestoreStatisticsSource : StatisticRepository {
                 .collection("statistics")
                 .document("daily")
 
-            // Format the date using SimpleDateFormat
-            val currentDate = SimpleDateFormat("yyyyMd", Locale.getDefault()).format(date)
+            // Format the date using SimpleDateFormat, in ASCII digits whatever the device locale
+            val currentDate = SimpleDateFormat("yyyyMd", Locale.ROOT).format(date)
 
             // Query the ranges of that date
             documentRef

@@ -42,7 +42,7 @@ class MiniAppsTest {
 
     private lateinit var activity: MainActivity
 
-    private fun day(offset: Int): String = SimpleDateFormat("yyyyMd", Locale.getDefault())
+    private fun day(offset: Int): String = SimpleDateFormat("yyyyMd", Locale.ROOT)
         .format(Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, offset) }.time)
 
     private fun ranges(vararg rangeCounter: Int) = JSONObject().put("__collections__", JSONObject().put("ranges",
@@ -114,6 +114,19 @@ class MiniAppsTest {
         yesterday.performClick()
         run(1)
         assertEquals(listOf(7 to 10, 8 to 5), chart.series()[1])
+    }
+
+    @Test
+    fun theTrafficTileFindsTheRangesUnderALocaleWithOtherDigits() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("fa"))
+        try {
+            tap(MiniApp.TRAFFIC_JAM)
+            val chart = (screen as StatisticFragment).requireView().findViewById<BarChart>(R.id.chartView)
+            assertEquals(listOf(listOf(13 to 7), emptyList(), listOf(7 to 95, 8 to 120)), chart.series())
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 
     @Test
