@@ -3,9 +3,9 @@ package app.markdown.nodes;
 import ti.NodeRenderer;
 
 /**
- * Extends BlockNode, so setParent rejects any parent that is not a block.
+ * An inline node, so any node (a link, say) may be its parent.
  */
-public final class InlineCode extends BlockNode {
+public final class InlineCode extends Node {
     public String literal;
 
     @Override
