@@ -88,6 +88,8 @@ class MarketFragment : BaseBindingFragment<FragmentMarketBinding>() {
         viewModel.signalChannel.onEach { effect ->
             when (effect) {
                 MarketViewModel.Effect.LoadFailed -> AlertDialog.Builder(requireContext()).apply {
+                    // The state stays Initial on this failure, so its loading dialog is closed here.
+                    adapterLazy.value.setLoading(false)
                     setMessage(R.string.generic_error_message)
                     setPositiveButton(R.string.ok) { _, _ -> }
                 }.create().show()
