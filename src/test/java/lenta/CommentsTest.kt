@@ -15,6 +15,7 @@ import lenta.comments.LentaCommentsDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -149,12 +150,25 @@ class CommentsTest {
     fun likeOfACommentIsCountedOnce() {
         val sheet = openSheet("На Невском проспекте закрыт вестибюль")
         waitFor { sheet.binding.commentsRecyclerView.adapter!!.itemCount == 1 }
-        rows(sheet.binding.commentsRecyclerView).single().findViewById<View>(R.id.likeButton).performClick()
+        val row = rows(sheet.binding.commentsRecyclerView).single()
+        row.findViewById<View>(R.id.likeButton).performClick()
         waitFor { "👍 1" in texts(rows(sheet.binding.commentsRecyclerView).single()) }
+        // the same comment, changed in place: its row is kept, not replaced by a new one
+        assertSame(row, rows(sheet.binding.commentsRecyclerView).single())
         assertEquals(1L, comments("m1").single()["likes"])
         assertTrue("👍 1" in texts(rows(sheet.binding.commentsRecyclerView).single()))
         rows(sheet.binding.commentsRecyclerView).single().findViewById<View>(R.id.likeButton).performClick()
         run(2)
         assertEquals(1L, comments("m1").single()["likes"])
+    }
+
+    @Test
+    fun theSheetKeepsItsMessageWhenTheScreenIsRecreated() {
+        openSheet("На Невском проспекте закрыт вестибюль")
+        controller.recreate()
+        waitFor { activity.supportFragmentManager.fragments.any { it is LentaCommentsDialog } }
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<LentaCommentsDialog>().single()
+        waitFor { sheet.binding.textTextView.text.isNotEmpty() }
+        assertEquals("На Невском проспекте закрыт вестибюль", sheet.binding.textTextView.text.toString())
     }
 }
